@@ -1,0 +1,4 @@
+package com.ixrotec.common.event;
+
+public class AudioPauseStateEvent {
+}

@@ -1,0 +1,5 @@
+package com.ixrotec.common.event;
+
+public enum LogoutEvent {
+    TOKEN_EXPIRED, FIRST_GETCONFIG
+}

@@ -1,0 +1,6 @@
+package com.ixrotec.common.event;
+
+public class UnReadCountEvent {
+    public int dynciaCount;
+    public int contactsCount;
+}

@@ -1,0 +1,5 @@
+package com.ixrotec.common.event;
+
+public enum WeatherEvent {
+    WEATHER_SUCCESS
+}

@@ -1,0 +1,6 @@
+package com.obdarex.her.audio.event;
+
+public class AudioAiSectionAnimEvent {
+    //语音标志
+    public int audioSectionId;
+}

@@ -1,0 +1,4 @@
+package com.obdarex.her.audio.event;
+
+public class AudioPauseEvent {
+}

@@ -1,0 +1,5 @@
+package com.obdarex.her.audio.event;
+
+public enum  SleepTimeSettingEvent {
+    STATUS_CHANGE
+}

@@ -1,0 +1,6 @@
+package com.obdarex.her.herpension.event;
+
+public enum DlinkParamsEvent {
+
+    PAARAMS_SUCCESS
+}

@@ -1,0 +1,4 @@
+package com.obdarex.her.herpension.event;
+
+public class EmergencyHelpEndEvent {
+}

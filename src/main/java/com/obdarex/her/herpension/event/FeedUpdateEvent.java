@@ -1,0 +1,5 @@
+package com.obdarex.her.herpension.event;
+
+public enum FeedUpdateEvent {
+    DATA_REFRESH
+}

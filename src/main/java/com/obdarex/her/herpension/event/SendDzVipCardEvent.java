@@ -1,0 +1,5 @@
+package com.obdarex.her.herpension.event;
+
+public class SendDzVipCardEvent {
+  public int orderId;
+}

@@ -1,0 +1,10 @@
+package com.obdarex.her.herpension.model.result;
+
+/**
+ * Invitation display data.
+ */
+public class HeHuanIntiveBeanResult {
+    public String avatar;
+    public String name;
+    public String desc;
+}

@@ -1,0 +1,15 @@
+package com.obdarex.her.herpension.model.result;
+
+import com.ixrotec.common.bean.MyCouponListBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Wraps the user's past coupons; the list may be null if the field is absent.
+ */
+public class MyCouponHistoryListResult implements Serializable{
+
+    public List<MyCouponListBean> list;
+
+}

@@ -1,0 +1,77 @@
+package com.obdarex.her.herpension.ui.adapter;
+
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.model.LottieCompositionCache;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.obdarex.her.audio.model.AudioAlbumInfoBean;
+import com.obdarex.her.herpension.R;
+import com.ixrotec.common.ApplicationUtils;
+
+/**
+ * Album grid whose checked item shows an orange stroke, a tint and a looping play animation.
+ */
+public class AlbumListContentAdapter extends BaseQuickAdapter<AudioAlbumInfoBean, BaseViewHolder> {
+
+    private String animationFileName = "anim_audio_play/data.json";
+
+    public AlbumListContentAdapter() {
+        super(R.layout.item_categorycontent_layout);
+        // The Lottie composition is parsed synchronously and cached under the asset name, so later
+        // bindings can reuse it without parsing it again.
+        if (LottieCompositionCache.getInstance().get(animationFileName) == null) {
+            LottieResult<LottieComposition> result = LottieCompositionFactory.fromAssetSync(ApplicationUtils.getApplication(), animationFileName);
+            LottieCompositionCache.getInstance().put(animationFileName, result.getValue());
+        }
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, AudioAlbumInfoBean item) {
+        ShapeableImageView ivCover = helper.getView(R.id.ivCover);
+        LottieAnimationView anim = helper.getView(R.id.audio_anim);
+        Glide.with(mContext).load(item.imgUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.transparent)
+                .error(R.color.color_f92)
+                .into(ivCover);
+
+        helper.setText(R.id.tv_name, item.title);
+
+        checkAnims(ivCover, anim, item);
+        helper.addOnClickListener(R.id.iv_albumlist);
+    }
+
+    private void checkAnims(ShapeableImageView sdw, LottieAnimationView lot, AudioAlbumInfoBean bean) {
+        sdw.setVisibility(View.VISIBLE);
+
+        // This is checked again on every bind because the shared cache can evict the entry after
+        // construction.
+        if (LottieCompositionCache.getInstance().get(animationFileName) == null) {
+            LottieResult<LottieComposition> result = LottieCompositionFactory.fromAssetSync(ApplicationUtils.getApplication(), animationFileName);
+            LottieCompositionCache.getInstance().put(animationFileName, result.getValue());
+        }
+
+        lot.setComposition(LottieCompositionCache.getInstance().get(animationFileName));
+
+        // isCheck must be set on exactly the playing item; each bind either starts or cancels the
+        // animation, so recycled rows never keep a stale one running.
+        if (bean.isCheck) {
+            sdw.setStrokeColorResource(R.color.color_ff9c00);
+            lot.playAnimation();
+            lot.setVisibility(View.VISIBLE);
+            sdw.setColorFilter(sdw.getContext().getResources().getColor(R.color.category_select_item_color));
+        } else {
+            sdw.setStrokeColorResource(R.color.transparent);
+            lot.cancelAnimation();
+            lot.setVisibility(View.GONE);
+            sdw.setColorFilter(sdw.getContext().getResources().getColor(R.color.transparent));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.obdarex.her.herpension.util;
+
+/**
+ * Holds no members.
+ */
+public class SelectPicUtils {
+
+}

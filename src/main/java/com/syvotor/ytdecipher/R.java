@@ -1,0 +1,8 @@
+package com.syvotor.ytdecipher;
+
+public final class R {
+    private R() {
+
+    }
+
+}
