@@ -1,0 +1,11 @@
+package com.ixrotec.common;
+
+/**
+ * Result of an asynchronous call: onSuccess with the value, or onError with a code and message.
+ */
+public interface CommonCallBack<T> {
+
+    void onSuccess(T t);
+
+    void onError(int code, String msg);
+}
