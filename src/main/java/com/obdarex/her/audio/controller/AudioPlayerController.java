@@ -87,8 +87,16 @@ public class AudioPlayerController {
 
     // region queries
 
+    /**
+     * True while the player plays, and from the moment a prepared item is let start (its start
+     * follows at once).
+     */
     public boolean isPlaying() {
-        return player != null && player.getPlayerState() == 3;
+        if (player == null) {
+            return false;
+        }
+        int state = player.getPlayerState();
+        return state == 3 || (state == 2 && lastState == AudioState.MUSIC_STATE_PLAYING);
     }
 
     /**
