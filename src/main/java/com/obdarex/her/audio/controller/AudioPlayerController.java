@@ -452,9 +452,13 @@ public class AudioPlayerController {
         }
     }
 
+    /**
+     * Keeps the player's position in the loaded item (ms), once the item has played.
+     */
     private void saveProgress() {
         AudioEntity entity = getCurrPlaySongCanNullInfo();
-        if (entity != null && player != null) {
+        if (entity != null && player != null
+                && (player.getPlayerState() == 3 || player.getPlayerState() == 4)) {
             entity.setProgress(player.getCurrentPosition());
         }
     }
