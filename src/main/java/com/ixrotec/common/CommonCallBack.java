@@ -7,5 +7,6 @@ public interface CommonCallBack<T> {
 
     void onSuccess(T t);
 
-    void onError(int code, String msg);
+    default void onError(int code, String msg) {
+    }
 }

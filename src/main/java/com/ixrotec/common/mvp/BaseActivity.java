@@ -21,6 +21,7 @@ import butterknife.Unbinder;
  */
 public abstract class BaseActivity<P extends IPresent> extends AppCompatActivity implements IView {
 
+    protected final String TAG = getClass().getSimpleName();
     protected Activity mActivity;
     protected Context mContext;
     private P mPresenter;

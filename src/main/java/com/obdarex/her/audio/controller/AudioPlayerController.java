@@ -87,8 +87,16 @@ public class AudioPlayerController {
 
     // region queries
 
+    /**
+     * True while the player plays, and from the moment a prepared item is let start (its start
+     * follows at once).
+     */
     public boolean isPlaying() {
-        return player != null && player.getPlayerState() == 3;
+        if (player == null) {
+            return false;
+        }
+        int state = player.getPlayerState();
+        return state == 3 || (state == 2 && lastState == AudioState.MUSIC_STATE_PLAYING);
     }
 
     /**
@@ -444,9 +452,13 @@ public class AudioPlayerController {
         }
     }
 
+    /**
+     * Keeps the player's position in the loaded item (ms), once the item has played.
+     */
     private void saveProgress() {
         AudioEntity entity = getCurrPlaySongCanNullInfo();
-        if (entity != null && player != null) {
+        if (entity != null && player != null
+                && (player.getPlayerState() == 3 || player.getPlayerState() == 4)) {
             entity.setProgress(player.getCurrentPosition());
         }
     }
