@@ -49,14 +49,6 @@ public class TRTCCloud {
         return sInstance;
     }
 
-    public static synchronized void destroySharedInstance() {
-        if (sInstance != null) {
-            sInstance.exitRoom();
-            sInstance.listener = null;
-            sInstance = null;
-        }
-    }
-
     public void setListener(TRTCCloudListener listener) {
         this.listener = listener;
     }

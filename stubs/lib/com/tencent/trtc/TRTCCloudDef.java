@@ -15,7 +15,6 @@ public class TRTCCloudDef {
 
     public static final int TRTC_AUDIO_QUALITY_SPEECH = 1;
     public static final int TRTC_AUDIO_QUALITY_DEFAULT = 2;
-    public static final int TRTC_AUDIO_QUALITY_MUSIC = 3;
 
     public static final int TRTC_VIDEO_RESOLUTION_640_360 = 108;
 

@@ -9,9 +9,6 @@ import java.util.List;
  * here has no IM friend relation, and friend entries carry only the user's profile.
  */
 public class V2TIMFriendshipManager {
-    public static final int V2TIM_FRIEND_TYPE_SINGLE = 1;
-    public static final int V2TIM_FRIEND_TYPE_BOTH = 2;
-
     private final V2TIMStore store = V2TIMStore.STORE;
 
     V2TIMFriendshipManager() {
@@ -39,7 +36,7 @@ public class V2TIMFriendshipManager {
         if (userIDList != null) {
             for (String id : userIDList) {
                 V2TIMFriendInfo info = new V2TIMFriendInfo(id, "", store.profile(id).copy());
-                result.add(new V2TIMFriendInfoResult(0, "", V2TIMFriendCheckResult.V2TIM_FRIEND_RELATION_TYPE_NONE, info));
+                result.add(new V2TIMFriendInfoResult(0, "", info));
             }
         }
         V2TIMStore.ok(callback, result);

@@ -9,7 +9,6 @@ import java.io.Serializable;
  */
 public class V2TIMMessage implements Serializable {
     public static final int V2TIM_ELEM_TYPE_NONE = 0;
-    public static final int V2TIM_ELEM_TYPE_TEXT = 1;
     public static final int V2TIM_ELEM_TYPE_CUSTOM = 2;
 
     public static final int V2TIM_MSG_STATUS_SENDING = 1;
@@ -18,9 +17,6 @@ public class V2TIMMessage implements Serializable {
     public static final int V2TIM_MSG_STATUS_HAS_DELETED = 4;
 
     public static final int V2TIM_PRIORITY_DEFAULT = 0;
-    public static final int V2TIM_PRIORITY_HIGH = 1;
-    public static final int V2TIM_PRIORITY_NORMAL = 2;
-    public static final int V2TIM_PRIORITY_LOW = 3;
 
     private String msgID;
     private long timestamp;

@@ -41,10 +41,6 @@ public class V2TIMUserFullInfo {
         return customInfo;
     }
 
-    public void setCustomInfo(HashMap<String, byte[]> customInfo) {
-        this.customInfo = customInfo == null ? new HashMap<>() : customInfo;
-    }
-
     /** A copy, so callers never change the stored profile through a returned object. */
     V2TIMUserFullInfo copy() {
         V2TIMUserFullInfo c = new V2TIMUserFullInfo(userID);

@@ -3,7 +3,6 @@ package com.tencent.imsdk.v2;
 
 /** Online state of one user as the in-process store sees it. */
 public class V2TIMUserStatus {
-    public static final int V2TIM_USER_STATUS_UNKNOWN = 0;
     public static final int V2TIM_USER_STATUS_ONLINE = 1;
     public static final int V2TIM_USER_STATUS_OFFLINE = 2;
     public static final int V2TIM_USER_STATUS_UNLOGINED = 3;

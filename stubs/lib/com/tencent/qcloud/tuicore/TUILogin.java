@@ -26,10 +26,6 @@ public class TUILogin {
         return sdkAppId;
     }
 
-    public static String getUserId() {
-        return userId;
-    }
-
     public static String getUserSig() {
         return userSig;
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.ixrotec.common.util.GlideUtils;
 import com.ixrotec.tencent.R;
 import com.ixrotec.tencent.calling.liteav.trtccalling.TUICalling;
@@ -81,13 +81,13 @@ public class TUICallVideoView extends BaseTUICallView {
 
     private void endWith(int textRes) {
         mStatusView.setText(textRes);
-        ToastUtils.showShort(textRes);
+        Toast.makeText(mContext, textRes, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onError(int code, String msg) {
         mStatusView.setText(R.string.trtccalling_call_fail);
-        ToastUtils.showShort(msg);
+        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
         super.onError(code, msg);
     }
 
