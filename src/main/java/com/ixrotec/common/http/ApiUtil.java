@@ -16,14 +16,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiUtil {
 
-    public static String base_url = "http://api.example/";
+    public static String base_url = System.getProperty("common.api.base", "http://api.example/");
 
     private ApiUtil() {
 
     }
 
     public static String getBaseUrl() {
-        base_url = "http://api.example/";
+        base_url = System.getProperty("common.api.base", "http://api.example/");
         return base_url;
     }
 

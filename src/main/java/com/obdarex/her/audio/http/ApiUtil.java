@@ -17,7 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiUtil {
 
-    public static String base_url = "http://api.audio.example/";
+    public static String base_url = System.getProperty("audio.api.base", "http://api.audio.example/");
 
     private static ApiSet mApiSet;
 

@@ -17,7 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiUtil {
 
-    public static String base_url = "http://backend.example/";
+    public static String base_url = System.getProperty("herpension.api.base", "http://backend.example/");
 
     private static ApiSet mApiSet;
 
@@ -25,8 +25,8 @@ public class ApiUtil {
     }
 
     public static String getBaseUrl() {
-        base_url = "http://backend.example/";
-        return "http://backend.example/";
+        base_url = System.getProperty("herpension.api.base", "http://backend.example/");
+        return base_url;
     }
 
 

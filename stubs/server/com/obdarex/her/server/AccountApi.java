@@ -1,0 +1,724 @@
+// In-process replacement of the app's backends: login, users, devices, contacts, licence and
+// quotas, sharing, listening/doctor services, config and weather; used only by runs and tests.
+package com.obdarex.her.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.obdarex.her.server.BackendServer.ApiError;
+import com.obdarex.her.server.BackendServer.Req;
+import com.obdarex.her.server.Store.User;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.UUID;
+
+/** Account-side endpoints of the herpension, common and tencent ApiSets. */
+final class AccountApi {
+
+    private AccountApi() {
+    }
+
+    static void register(BackendServer srv) {
+        // ---- SMS login ----
+        srv.on("/user/M10/sendsms", r -> {
+            Store s = r.s;
+            String phone = r.need("mobile");
+            if (!Store.phoneOk(phone)) throw new ApiError(10001, "手机号格式不正确");
+            if (s.unlicensed.contains(phone)) throw new ApiError(-20000, "该账号暂未开通使用权限");
+            Store.Sms old = s.sms.get(phone);
+            if (old != null && old.expires > Store.now() && Store.now() - (old.expires - Store.SMS_TTL) < 60_000) {
+                throw new ApiError(10007, "验证码发送过于频繁，请稍后再试");
+            }
+            int len = Math.max(4, Math.min(6, r.i("smsLength", 4)));
+            Store.Sms sms = new Store.Sms();
+            sms.code = String.format("%0" + len + "d", s.random.nextInt((int) Math.pow(10, len)));
+            sms.expires = Store.now() + Store.SMS_TTL;
+            s.sms.put(phone, sms);
+            return new JsonObject();
+        });
+        srv.on("/user/M10/jyCameraLogin/login", r -> {
+            Store s = r.s;
+            String phone = r.need("mobile"), code = r.need("smscode");
+            if (!Store.phoneOk(phone)) throw new ApiError(10001, "手机号格式不正确");
+            if (s.unlicensed.contains(phone)) throw new ApiError(-20000, "该账号暂未开通使用权限");
+            Store.Sms sms = s.sms.get(phone);
+            if (sms == null || sms.expires <= Store.now()) throw new ApiError(10002, "验证码已过期，请重新获取");
+            if (!sms.code.equals(code)) {
+                if (++sms.tries >= 5) s.sms.remove(phone);
+                throw new ApiError(10003, "验证码错误");
+            }
+            s.sms.remove(phone);
+            boolean isNew = s.byPhone(phone) == null;
+            return s.loginInfo(s.userByPhone(phone, true), isNew);
+        });
+        srv.on("/user/M10/oneClickLogin", r -> {
+            // the carrier token of the one-tap login stand-in is "carrier-<phone>"
+            String t = r.need("accessToken");
+            String phone = t.startsWith("carrier-") ? t.substring(8) : "";
+            if (!Store.phoneOk(phone)) throw new ApiError(10001, "一键登录失败，请使用验证码登录");
+            if (r.s.unlicensed.contains(phone)) throw new ApiError(-20000, "该账号暂未开通使用权限");
+            boolean isNew = r.s.byPhone(phone) == null;
+            return r.s.loginInfo(r.s.userByPhone(phone, true), isNew);
+        });
+        srv.on("/oauth/oauth2/access_token", r -> {
+            if (!"client_credentials".equals(r.s("grant_type")) || r.s("client_id") == null || r.s("client_secret") == null) {
+                throw new ApiError(10001, "invalid_client");
+            }
+            return UUID.randomUUID().toString();
+        });
+        srv.on("/user/M10/V2/autoLogin", r -> {
+            for (User u : r.s.users.values()) if (u.deviceId.equals(r.sn)) return r.s.issueToken(u);
+            throw new ApiError(10004, "设备未绑定");
+        });
+
+        // ---- profile ----
+        srv.on("/user/update", r -> {
+            User u = r.me();
+            for (String k : new String[]{"name", "avatar", "birthday", "bloodType", "anniversaryDay"}) {
+                String v = r.s(k);
+                if (v == null) continue;
+                if (k.equals("name") && (v.trim().isEmpty() || v.length() > 20)) throw new ApiError(10001, "昵称需为1-20个字");
+                u.profile.addProperty(k, v);
+            }
+            if (r.s("gender") != null) {
+                int g = r.i("gender", 0);
+                if (g < 0 || g > 2) throw new ApiError(10001, "性别错误");
+                u.profile.addProperty("gender", g);
+                u.profile.addProperty("sex", g);
+            }
+            if (r.s("targetStep") != null) {
+                long t = r.l("targetStep", 0);
+                if (t < 100 || t > 100000) throw new ApiError(10001, "目标步数需在100到100000之间");
+                u.profile.addProperty("targetStep", t);
+            }
+            return null;
+        });
+        srv.on("/user/updateUserReal", r -> {
+            User u = r.me();
+            String name = r.need("realName"), id = r.need("idCard").toUpperCase();
+            if (!name.matches("[\\u4e00-\\u9fa5·]{2,20}")) throw new ApiError(10001, "请输入真实姓名");
+            if (!idCardOk(id)) throw new ApiError(10001, "身份证号码不正确");
+            u.profile.addProperty("realName", name);
+            u.profile.addProperty("idCard", id);
+            return null;
+        });
+        srv.on("/user/getUserInfoByUid", r -> {
+            User me = r.me(), u = r.s.user(r.l("uid", me.uid));
+            if (u != me && !r.s.friends(me.uid, u.uid)) throw new ApiError(10005, "无权查看该用户");
+            return Store.with("user", r.s.info(u));
+        });
+        srv.on("/user/userInfo/getUserByUserCode", r -> {
+            r.me();
+            for (User u : r.s.users.values()) if (u.userCode.equals(r.need("userCode"))) return Store.with("userInfo", r.s.info(u));
+            throw new ApiError(10004, "用户不存在");
+        });
+
+        // ---- devices ----
+        srv.on("/user/M10/V2/deviceList", r -> {
+            User me = r.me();
+            JsonArray a = new JsonArray();
+            for (User u : r.s.users.values()) if (u.mobile.equals(me.mobile)) a.add(r.s.info(u));
+            JsonObject o = Store.with("userList", a);
+            o.add("list", a);
+            o.add("userInfo", r.s.info(me));
+            return o;
+        });
+        srv.on("/user/M10/V2/switch", r -> {
+            User me = r.me(), target = null;
+            for (User u : r.s.users.values()) {
+                if (String.valueOf(u.uid).equals(r.s("uid")) || u.deviceId.equals(r.s("deviceId"))) target = u;
+            }
+            if (target == null) throw new ApiError(10004, "设备不存在");
+            if (!target.mobile.equals(me.mobile)) throw new ApiError(10005, "无权切换到该设备");
+            return r.s.loginInfo(target, false);
+        });
+        srv.on("/h5/V10/bindDeviceList", r -> {
+            r.me();
+            JsonArray a = new JsonArray();
+            for (User u : r.s.users.values()) {
+                if (!u.mobile.equals(r.need("mobile"))) continue;
+                JsonObject d = new JsonObject();
+                d.addProperty("id", u.uid);
+                d.addProperty("uid", u.uid);
+                d.addProperty("deviceId", u.deviceId);
+                d.addProperty("friendId", String.valueOf(u.uid));
+                d.addProperty("friendNick", r.s.name(u));
+                d.addProperty("friendAvatar", r.s.avatar(u));
+                d.addProperty("onlineState", 1);
+                a.add(d);
+            }
+            return a;
+        });
+        srv.on("/user/merageCheck", r -> {
+            User me = r.me();
+            JsonObject msg = null;
+            for (JsonObject m : r.s.merges) {
+                if (m.get("receiveUid").getAsLong() == me.uid && m.get("status").getAsInt() == 0) {
+                    msg = m.deepCopy();
+                    msg.add("user", r.s.info(r.s.user(m.get("sendUid").getAsLong())));
+                }
+            }
+            return Store.with("msg", msg);
+        });
+        srv.on("/user/merage", r -> {
+            User me = r.me(), dev = r.s.user(r.l("receiveId", -1));
+            if (dev == me) throw new ApiError(10001, "不能关联当前账号");
+            if (dev.mobile.equals(me.mobile)) throw new ApiError(10005, "该设备已关联");
+            JsonObject m = new JsonObject();
+            m.addProperty("id", String.valueOf(r.s.id()));
+            m.addProperty("sendUid", me.uid);
+            m.addProperty("receiveUid", dev.uid);
+            m.addProperty("status", 0);
+            m.addProperty("type", 1);
+            m.addProperty("createTime", Store.now());
+            m.addProperty("updateTime", Store.now());
+            r.s.merges.add(m);
+            dev.mobile = me.mobile;
+            return r.s.loginInfo(me, false);
+        });
+        srv.on("/user/updateMerageMark", r -> {
+            JsonObject m = Store.find(r.s.merges, "id", r.need("msgId"));
+            if (m == null || m.get("receiveUid").getAsLong() != r.me().uid) throw new ApiError(10004, "消息不存在");
+            m.addProperty("status", 1);
+            return null;
+        });
+
+        // ---- contacts ----
+        srv.on("/h5/V10/contactsList", r -> {
+            User me = r.me();
+            int type = r.i("type", 0);
+            List<JsonElement> l = new ArrayList<>();
+            int pending = 0;
+            for (JsonObject c : r.s.contacts) {
+                if (c.get("uid").getAsLong() != me.uid) continue;
+                int st = c.get("status").getAsInt();
+                if (st == 0) pending++;
+                if (type == 0 && st == 1 || type == 4 && st == 0) l.add(r.s.contactBean(c));
+            }
+            JsonObject o = Store.list(l);
+            o.addProperty("pendingCount", pending);
+            return o;
+        });
+        srv.on("/h5/userContacts/contactsQueryUser", r -> {
+            r.me();
+            String key = r.need("mobile");
+            int type = r.i("type", 0);
+            if (type == 0 && !Store.phoneOk(key)) throw new ApiError(10001, "手机号格式不正确");
+            List<JsonElement> l = new ArrayList<>();
+            for (User u : r.s.users.values()) {
+                if (type == 0 ? u.mobile.equals(key) : u.userCode.equals(key) || u.deviceId.equals(key)) l.add(r.s.info(u));
+            }
+            return Store.list(l);
+        });
+        srv.on("/h5/V10/approvalContacts", r -> {
+            User me = r.me();
+            JsonObject c = Store.find(r.s.contacts, "id", r.l("id", -1));
+            if (c == null || c.get("uid").getAsLong() != me.uid || c.get("status").getAsInt() != 0) throw new ApiError(10004, "好友申请不存在");
+            int type = r.i("type", 0);
+            if (type == 1) r.s.befriend(me.uid, c.get("friendId").getAsLong());
+            else if (type == 2) r.s.contacts.remove(c);
+            else throw new ApiError(10001, "操作类型错误");
+            return null;
+        });
+        srv.on("/h5/userContacts/addContacts", r -> {
+            r.s.request(r.me().uid, r.l("friendId", -1));
+            return null;
+        });
+        srv.on("/h5/V10/addContacts", r -> {
+            User me = r.me(), u = lookup(r.s, r.i("type", 0), r.need("mobile"));
+            JsonObject row = r.s.request(me.uid, u.uid);
+            if (r.s("nick") != null && row.get("uid").getAsLong() == u.uid) {
+                JsonObject mine = r.s.rel(me.uid, u.uid);
+                if (mine != null) mine.addProperty("remark", r.s("nick"));
+            }
+            return null;
+        });
+        srv.on("/h5/userContacts/addContactsByMobile", r -> {
+            r.s.request(r.me().uid, lookup(r.s, 0, r.need("mobile")).uid);
+            return null;
+        });
+        srv.on("/h5/userContacts/addContactsNoApproval", r -> {
+            User me = r.me(), f = r.s.user(r.l("friendId", -1));
+            if (f == me) throw new ApiError(10001, "不能添加自己为好友");
+            r.s.befriend(me.uid, f.uid);
+            return null;
+        });
+        srv.on("/h5/V10/camera/addContacts/v2", r -> {
+            User me = r.me(), f = r.s("uId") != null ? r.s.user(r.l("uId", -1)) : lookup(r.s, 0, r.need("mobile"));
+            if (r.s.friends(me.uid, f.uid)) return "2";
+            r.s.request(me.uid, f.uid);
+            return r.s.friends(me.uid, f.uid) ? "2" : "1";
+        });
+        srv.on("/h5/V10/setNoAnswer", r -> {
+            JsonObject c = friendRow(r);
+            int v = r.i("noAnswer", -1);
+            if (v != 0 && v != 1) throw new ApiError(10001, "参数错误");
+            c.addProperty("noAnswer", v);
+            return null;
+        });
+        srv.on("/h5/userContacts/deleteFriend", r -> {
+            JsonObject c = friendRow(r);
+            r.s.contacts.remove(c);
+            r.s.contacts.remove(r.s.rel(c.get("friendId").getAsLong(), c.get("uid").getAsLong()));
+            return null;
+        });
+        srv.on("/h5/V10/updateRemark", r -> {
+            JsonObject c = friendRow(r);
+            String remark = r.s("remark") == null ? "" : r.s("remark").trim();
+            if (remark.length() > 20) throw new ApiError(10001, "备注最多20个字");
+            c.addProperty("remark", remark);
+            return true;
+        });
+        srv.on("/h5/V10/getInfoCard", r -> {
+            JsonObject c = friendRow(r);
+            User f = r.s.user(c.get("friendId").getAsLong());
+            JsonObject o = new JsonObject();
+            o.addProperty("id", c.get("id").getAsLong());
+            o.addProperty("uid", c.get("uid").getAsLong());
+            o.addProperty("friendId", f.uid);
+            o.addProperty("friendNick", r.s.name(f));
+            o.addProperty("friendAvatar", r.s.avatar(f));
+            o.addProperty("mobile", f.mobile);
+            o.addProperty("remark", c.get("remark").getAsString());
+            int role = c.has("roleId") ? c.get("roleId").getAsInt() : 0;
+            o.addProperty("roleId", role);
+            JsonObject rn = Store.find(r.s.content("roles"), "id", role);
+            o.addProperty("roleName", rn == null ? "" : rn.get("roleName").getAsString());
+            o.add("sex", pick(c, f.profile, "sex"));
+            o.add("birthday", pick(c, f.profile, "birthday"));
+            o.add("bloodType", pick(c, f.profile, "bloodType"));
+            o.addProperty("vipState", r.s.vipStatus(f));
+            o.addProperty("vipExpireTime", f.vipExpire);
+            o.addProperty("onlineState", 1);
+            o.addProperty("isWatchUser", false);
+            o.addProperty("backgroundImgUrl", r.s.media("card-bg.png"));
+            return o;
+        });
+        srv.on("/h5/V10/editInfoCard", r -> {
+            User me = r.me();
+            JsonObject c = Store.find(r.s.contacts, "id", r.need("id"));
+            if (c == null || c.get("uid").getAsLong() != me.uid || c.get("status").getAsInt() != 1) throw new ApiError(10004, "亲友不存在");
+            if (r.s("remark") != null) {
+                if (r.s("remark").length() > 20) throw new ApiError(10001, "备注最多20个字");
+                c.addProperty("remark", r.s("remark"));
+            }
+            if (r.s("roleId") != null) {
+                int role = r.i("roleId", -1);
+                if (Store.find(r.s.content("roles"), "id", role) == null) throw new ApiError(10001, "角色不存在");
+                if (role == 3) {
+                    for (JsonObject o : r.s.contacts) {
+                        if (o.get("uid").getAsLong() == me.uid && o.has("roleId") && o.get("roleId").getAsInt() == 3) o.addProperty("roleId", 0);
+                    }
+                }
+                c.addProperty("roleId", role);
+            }
+            if (r.s("sex") != null) {
+                int sex = r.i("sex", -1);
+                if (sex < 0 || sex > 2) throw new ApiError(10001, "性别错误");
+                c.addProperty("sex", sex);
+            }
+            if (r.s("birthday") != null) c.addProperty("birthday", r.s("birthday"));
+            if (r.s("bloodType") != null) c.addProperty("bloodType", r.s("bloodType"));
+            return true;
+        });
+        srv.on("/h5/userContacts/role/roleList", r -> Store.with("list", r.s.content("roles")));
+
+        // ---- sharing and invitations ----
+        srv.on("/h5/V10/getWeChatParentShareUrl", r -> share(r.s, r.me(), "invite"));
+        srv.on("/h5/myWechat/wechatShare", r -> {
+            int type = r.i("type", 0);
+            if (type != 1 && type != 2) throw new ApiError(10001, "分享类型错误");
+            return Store.with("data", share(r.s, r.me(), type == 1 ? "invite" : "hehuan"));
+        });
+        srv.on("/h5/userContacts/userInfoForShare", r -> {
+            User me = r.me(), f = r.s.user(r.l("friendId", -1));
+            JsonObject o = Store.with("user", r.s.info(f));
+            o.addProperty("isFriend", r.s.friends(me.uid, f.uid));
+            o.addProperty("content", r.s.name(f) + "邀请您成为家人");
+            return o;
+        });
+        srv.on("/user/promotion/verifyPromotion", r -> {
+            User me = r.me();
+            JsonObject p = Store.find(r.s.content("promotions"), "channelCode", r.need("channelCode"));
+            if (p == null) throw new ApiError(10004, "活动不存在");
+            if (r.i("isNew", 0) != 1 || r.s.used(me, "promotion") > 0) throw new ApiError(10005, "仅限新设备领取一次");
+            r.s.use(me, "promotion", 1);
+            r.s.grantVip(me, p.get("vipLevel").getAsInt(), p.get("days").getAsLong() * Store.DAY);
+            return null;
+        });
+
+        // ---- licence, quotas, reports ----
+        srv.on("/user/M10/getTestSn", r -> testSn(r.s, r.me()));
+        srv.on("/user/checkLimit", r -> checkLimit(r.s, r.me(), r.i("type", -1)));
+        srv.on("/user/syncData", r -> {
+            User me = r.me();
+            int type = r.i("type", -1), n = Math.max(1, r.i("data", 1));
+            if (type == 3) {
+                int free = Math.max(0, doctorLimit(r.s, me) - r.s.used(me, "doctor:" + month()));
+                int fromCredit = Math.max(0, n - free);
+                if (fromCredit > me.doctorCredits) throw new ApiError(10006, "本月问诊次数已用完");
+                me.doctorCredits -= fromCredit;
+                r.s.use(me, "doctor:" + month(), n);
+                r.s.use(me, "doctor", n);
+            } else if (type == 2) {
+                r.s.use(me, "photo:" + month(), n);
+            } else if (type >= 0) {
+                r.s.use(me, "sync" + type, n);
+            } else {
+                throw new ApiError(10001, "类型错误");
+            }
+            return null;
+        });
+        srv.on("/h5/V10/heartbeat", r -> {
+            r.me();
+            return null;
+        });
+        srv.on("/h5/V10/v2/behaviorReport", r -> {
+            User me = r.me();
+            int type = r.i("behaviorType", 0), state = r.i("reportType", 0);
+            if (type <= 0 || type > 99) throw new ApiError(10001, "行为类型错误");
+            if (state == 1) {
+                JsonObject d = new JsonObject();
+                for (String k : new String[]{"title", "imgUrl", "typeId", "albumId", "sourceType", "sourceId"}) d.addProperty(k, r.s(k));
+                JsonObject f = r.s.addFeed(me, 10000 + type, "", d);
+                f.addProperty("behaviorState", 1);
+                f.addProperty("status", 1);
+                return Store.with("uuid", f.get("uuid"));
+            }
+            if (state != 2) throw new ApiError(10001, "上报类型错误");
+            JsonObject f = Store.find(r.s.feeds, "uuid", r.need("uuid"));
+            if (f == null || f.get("uid").getAsLong() != me.uid) throw new ApiError(10004, "行为记录不存在");
+            f.addProperty("behaviorState", 0);
+            f.addProperty("status", 2);
+            f.addProperty("endTime", Store.now());
+            f.addProperty("updateTime", Store.now());
+            return Store.with("uuid", f.get("uuid"));
+        });
+        srv.on("/h5/androidPkg/getLatestPkg", r -> {
+            JsonObject app = r.s.data.getAsJsonObject("app").deepCopy();
+            String name = "app-" + app.get("versionCode").getAsInt() + ".apk";
+            byte[] apk = r.s.file("/media/" + name);
+            app.addProperty("url", r.s.media(name));
+            app.addProperty("pkgSize", (long) apk.length);
+            app.addProperty("md5", md5(apk));
+            return Store.with("result", app);
+        });
+
+        // ---- warm listening (tencent client and herpension) ----
+        srv.on("/h5/psychic/consultList", r -> {
+            User me = r.me();
+            List<JsonElement> l = new ArrayList<>();
+            for (JsonObject c : r.s.consults) {
+                if (c.get("userId").getAsLong() == me.uid || c.get("psychicUserId").getAsLong() == me.uid) l.add(0, c);
+            }
+            JsonObject o = Store.list(l);
+            o.addProperty("consultSwitch", me.consultSwitch);
+            return o;
+        });
+        srv.on("/h5/psychic/updatePsychicStatus", r -> {
+            int v = r.i("consultSwitch", -1);
+            if (v != 0 && v != 1) throw new ApiError(10001, "参数错误");
+            r.me().consultSwitch = v;
+            return null;
+        });
+        srv.on("/h5/psychic/getAvailableUserId", r -> {
+            User me = r.me();
+            if (checkLimit(r.s, me, 4).get("quota").getAsLong() <= 0) throw new ApiError(10006, "今日次数已经用完");
+            for (User u : r.s.users.values()) {
+                if (u == me || u.consultSwitch != 1) continue;
+                JsonObject c = new JsonObject();
+                c.addProperty("id", r.s.id());
+                c.addProperty("userId", me.uid);
+                c.addProperty("psychicUserId", u.uid);
+                c.addProperty("uuid", UUID.randomUUID().toString());
+                c.addProperty("nick", r.s.name(u));
+                c.addProperty("avatar", r.s.avatar(u));
+                c.addProperty("state", 1);
+                c.addProperty("status", 1);
+                c.addProperty("createTime", Store.now());
+                c.addProperty("updateTime", Store.now());
+                r.s.consults.add(c);
+                r.s.use(me, "listen:" + Store.day(Store.now()), 1);
+                return Store.with("userId", new JsonPrimitive(String.valueOf(u.uid)));
+            }
+            throw new ApiError(-30001, "暂无空闲的聆听师，请稍后再试");
+        });
+        srv.on("/h5/psychic/notConnectedReport", r -> {
+            User me = r.me();
+            for (int i = r.s.consults.size() - 1; i >= 0; i--) {
+                JsonObject c = r.s.consults.get(i);
+                if (c.get("userId").getAsLong() == me.uid && c.get("psychicUserId").getAsString().equals(r.need("userId"))
+                        && c.get("state").getAsInt() == 1) {
+                    c.addProperty("state", 2);
+                    r.s.use(me, "listen:" + Store.day(c.get("createTime").getAsLong()), -1);
+                    return null;
+                }
+            }
+            throw new ApiError(10004, "通话记录不存在");
+        });
+
+        // ---- doctor service family (heHuan) ----
+        srv.on("/h5/heHuan/getMembers", r -> {
+            User me = r.me();
+            List<JsonElement> l = new ArrayList<>();
+            for (JsonObject m : r.s.members) if (m.get("pUid").getAsLong() == me.uid) l.add(m);
+            return Store.with("memberList", Store.arr(l));
+        });
+        srv.on("/h5/heHuan/delMember", r -> {
+            User me = r.me();
+            for (Iterator<JsonObject> it = r.s.members.iterator(); it.hasNext(); ) {
+                JsonObject m = it.next();
+                if (m.get("pUid").getAsLong() == me.uid && m.get("uid").getAsLong() == r.l("uid", -1)) {
+                    it.remove();
+                    return null;
+                }
+            }
+            throw new ApiError(10004, "家人不存在");
+        });
+        srv.on("/h5/heHuan/addMember", r -> {
+            User me = r.me(), owner = r.s.user(r.l("pId", -1));
+            if (owner == me) throw new ApiError(10001, "不能添加自己");
+            if (!r.s.isVip(owner) || owner.vipLevel != 1 && owner.vipLevel != 99) throw new ApiError(10005, "邀请人会员不支持添加家人");
+            int n = 0;
+            for (JsonObject m : r.s.members) {
+                if (m.get("pUid").getAsLong() == owner.uid) n++;
+                if (m.get("uid").getAsLong() == me.uid) throw new ApiError(10005, "您已是家庭成员");
+            }
+            if (n >= r.s.data.get("familyLimit").getAsInt()) throw new ApiError(10006, "家庭成员已满");
+            JsonObject m = new JsonObject();
+            m.addProperty("id", r.s.id());
+            m.addProperty("uid", me.uid);
+            m.addProperty("pUid", owner.uid);
+            m.addProperty("name", r.s.name(me));
+            m.addProperty("avatar", r.s.avatar(me));
+            m.addProperty("sex", me.profile.has("gender") ? me.profile.get("gender").getAsString() : "0");
+            m.addProperty("createTime", Store.now());
+            m.addProperty("expireTime", Store.day(owner.vipExpire));
+            m.addProperty("inviteTime", Store.day(Store.now()));
+            m.addProperty("accountType", 2);
+            m.addProperty("isValidData", true);
+            r.s.members.add(m);
+            return null;
+        });
+        srv.on("/h5/heHuan/getShareUser", r -> {
+            User u = r.s.user(r.l("uid", -1));
+            JsonObject o = new JsonObject();
+            o.addProperty("avatar", r.s.avatar(u));
+            o.addProperty("name", r.s.name(u));
+            o.addProperty("desc", r.s.name(u) + "邀请您加入家庭医生服务");
+            return o;
+        });
+        srv.on("/h5/heHuan/getSign", r -> {
+            User me = r.me();
+            JsonObject o = new JsonObject();
+            o.addProperty("userToken", "hh-" + me.uid + "-" + Long.toHexString(r.s.random.nextLong()));
+            o.addProperty("pid", String.valueOf(me.uid));
+            return o;
+        });
+        srv.on("/h5/heHuan/memberRecords", r -> {
+            User me = r.me();
+            r.need("key");
+            List<JsonElement> l = new ArrayList<>();
+            for (JsonObject m : r.s.records) if (m.get("patientId").getAsString().equals(String.valueOf(me.uid))) l.add(m);
+            JsonObject patient = new JsonObject();
+            patient.addProperty("id", String.valueOf(me.uid));
+            patient.addProperty("name", me.profile.has("realName") ? me.profile.get("realName").getAsString() : r.s.name(me));
+            patient.addProperty("phoneNumber", me.mobile);
+            patient.add("medicrecords", Store.arr(l));
+            return Store.with("data", Store.with("patient", patient));
+        });
+
+        // ---- config, operations, feedback, weather ----
+        srv.on("/h5/act/config", r -> r.s.data.get("actConfig"));
+        srv.on("/h5/activity/check", r -> {
+            r.me();
+            return r.s.data.get("activity");
+        });
+        srv.on("/operation/opData/sync", r -> {
+            User me = r.maybeMe();
+            int type = r.i("type", 0);
+            List<JsonElement> l = new ArrayList<>();
+            for (JsonElement e : r.s.content("operations")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("type").getAsInt() == type && (me == null || !me.opSeen.contains(o.get("id").getAsInt()))) l.add(o);
+            }
+            return Store.list(l);
+        });
+        srv.on("/operation/opData/getOperation", r -> {
+            JsonObject o = Store.find(r.s.content("operations"), "id", r.i("operationId", -1));
+            if (o == null) throw new ApiError(10004, "运营位不存在");
+            return Store.with("operationData", o);
+        });
+        srv.on("/operation/opData/up", r -> {
+            if (Store.find(r.s.content("operations"), "id", r.i("operationId", -1)) == null) throw new ApiError(10004, "运营位不存在");
+            r.me().opSeen.add(r.i("operationId", -1));
+            return null;
+        });
+        srv.on("/h5/advice/createAdvice", r -> {
+            User me = r.me();
+            String content = r.s("content") == null ? "" : r.s("content").trim();
+            if (content.isEmpty() || content.length() > 500) throw new ApiError(10001, "反馈内容需为1-500个字");
+            JsonObject a = r.obj().deepCopy();
+            a.addProperty("id", r.s.id());
+            a.addProperty("uid", me.uid);
+            a.addProperty("createTime", Store.now());
+            r.s.advices.add(a);
+            return null;
+        });
+        srv.on("/h5/weather/getCityWeather", r -> weather(r.s, r.need("city")));
+    }
+
+    // ---- helpers ----
+
+    private static User lookup(Store s, int type, String key) {
+        for (User u : s.users.values()) {
+            if (type == 0 ? u.mobile.equals(key) : u.userCode.equals(key) || u.deviceId.equals(key)) return u;
+        }
+        throw new ApiError(10004, type == 0 ? "该手机号未注册" : "设备不存在");
+    }
+
+    /** My accepted contact row for the request's friendId. */
+    private static JsonObject friendRow(Req r) {
+        JsonObject c = r.s.rel(r.me().uid, r.l("friendId", -1));
+        if (c == null || c.get("status").getAsInt() != 1) throw new ApiError(10004, "亲友不存在");
+        return c;
+    }
+
+    private static JsonElement pick(JsonObject first, JsonObject second, String k) {
+        return first.has(k) ? first.get(k) : second.has(k) ? second.get(k) : com.google.gson.JsonNull.INSTANCE;
+    }
+
+    private static JsonObject share(Store s, User u, String kind) {
+        JsonObject o = new JsonObject();
+        String url = s.base + "h5/page/share.html?kind=" + kind + "&uid=" + u.uid + "&code=" + u.userCode;
+        o.addProperty("title", "hehuan".equals(kind) ? "邀请您加入家庭医生服务" : "邀请您加入家圆");
+        o.addProperty("content", s.name(u) + "邀请您一起使用家圆视窗");
+        o.addProperty("shareUrl", url);
+        o.addProperty("imgUrl", s.media("share-" + kind + ".png"));
+        o.addProperty("headContent", s.name(u));
+        o.addProperty("headImgUrl", s.avatar(u));
+        o.addProperty("friendAvatar", s.avatar(u));
+        o.addProperty("imToken", "im-" + u.uid);
+        return o;
+    }
+
+    static String month() {
+        return Store.day(Store.now()).substring(0, 7);
+    }
+
+    private static int doctorLimit(Store s, User u) {
+        JsonObject p = s.plan(u);
+        return p == null ? 0 : p.get("doctorLimit").getAsInt();
+    }
+
+    /** TestSnResult: licence status, VIP level, listening and doctor limits. */
+    static JsonObject testSn(Store s, User u) {
+        JsonObject o = new JsonObject();
+        JsonObject plan = s.plan(u);
+        o.addProperty("channelId", s.data.get("channelId").getAsString());
+        o.addProperty("status", s.vipStatus(u));
+        o.addProperty("vipLevel", s.isVip(u) ? u.vipLevel : 0);
+        o.addProperty("dayLimit", s.data.get("dayLimit").getAsLong());
+        o.addProperty("listenLimit", s.data.get("dayLimit").getAsLong());
+        o.addProperty("useLimit", plan == null ? 0 : Math.max(0, plan.get("photoLimit").getAsInt() - s.used(u, "photo:" + month())));
+        o.addProperty("doctorLimit", plan == null ? 0 : plan.get("doctorLimit").getAsInt());
+        o.addProperty("expireDate", u.vipExpire);
+        o.addProperty("showDay", s.data.get("showDay").getAsLong());
+        o.addProperty("videoUrl", s.media("sleep.mp4"));
+        JsonObject pool = new JsonObject();
+        pool.addProperty("id", 1);
+        pool.addProperty("channelId", s.data.get("channelId").getAsString());
+        pool.addProperty("deviceId", u.deviceId);
+        pool.addProperty("appid", "60000");
+        pool.addProperty("appKey", "trial-key");
+        pool.addProperty("appSecret", "trial-secret");
+        pool.addProperty("status", 1);
+        pool.addProperty("expired", Store.now() + 365 * Store.DAY);
+        pool.addProperty("currentUid", u.uid);
+        o.add("testPool", pool);
+        o.add("vipTextList", s.data.get("vipTextList"));
+        return o;
+    }
+
+    /** CheckLimitResult for a limit type (3 doctor per month, 4 warm listening per day). */
+    static JsonObject checkLimit(Store s, User u, int type) {
+        JsonObject o = new JsonObject();
+        long quota;
+        if (type == 3) {
+            quota = Math.max(0, doctorLimit(s, u) - s.used(u, "doctor:" + month())) + u.doctorCredits;
+            JsonObject doctor = Store.find(s.content("services"), "id", s.data.get("doctorServiceId").getAsInt());
+            o.addProperty("serviceId", doctor.get("id").getAsInt());
+            o.addProperty("money", Store.yuan(doctor.get("price").getAsLong()).replace(".00", ""));
+        } else if (type == 4) {
+            quota = Math.max(0, s.data.get("listenDailyLimit").getAsInt() - s.used(u, "listen:" + Store.day(Store.now())));
+        } else if (type >= 0) {
+            quota = 1;
+        } else {
+            throw new ApiError(10001, "类型错误");
+        }
+        o.addProperty("quota", quota);
+        o.addProperty("firstUseDoctor", s.used(u, "doctor") > 0 ? 1 : 0);
+        return o;
+    }
+
+    private static JsonObject weather(Store s, String city) {
+        String key = city.endsWith("市") ? city.substring(0, city.length() - 1) : city;
+        JsonObject w = null;
+        for (JsonElement e : s.content("weather")) {
+            String c = e.getAsJsonObject().get("city").getAsString();
+            if (c.equals(city) || c.equals(key) || c.equals(key + "市")) w = e.getAsJsonObject();
+        }
+        if (w == null) throw new ApiError(10004, "暂无该城市天气");
+        JsonArray days = new JsonArray();
+        long t = Store.now();
+        JsonArray src = w.getAsJsonArray("days");
+        for (int i = 0; i < src.size(); i++) {
+            JsonObject d = src.get(i).getAsJsonObject(), o = new JsonObject();
+            o.addProperty("date", Store.day(t + i * Store.DAY));
+            o.addProperty("condition", d.get("condition").getAsString());
+            o.addProperty("max_tp", d.get("max").getAsString());
+            o.addProperty("min_tp", d.get("min").getAsString());
+            o.addProperty("tp", String.valueOf((d.get("max").getAsInt() + d.get("min").getAsInt()) / 2));
+            o.addProperty("pm25", d.get("pm25").getAsString());
+            o.addProperty("quality", d.get("pm25").getAsInt() <= 50 ? "优" : d.get("pm25").getAsInt() <= 100 ? "良" : "轻度污染");
+            o.addProperty("wind_direct", d.get("wind").getAsString());
+            o.addProperty("wind_lv", d.get("lv").getAsString());
+            o.addProperty("is_asked", i == 0 ? "1" : "0");
+            days.add(o);
+        }
+        JsonObject buf = new JsonObject();
+        buf.addProperty("loc", w.get("city").getAsString());
+        buf.add("data", days);
+        buf.add("alert", w.has("alert") ? w.get("alert") : new JsonArray());
+        JsonObject today = days.get(0).getAsJsonObject(), o = new JsonObject();
+        o.addProperty("code", 0);
+        o.addProperty("msg", "ok");
+        o.addProperty("tts", w.get("city").getAsString() + "今天" + today.get("condition").getAsString() + "，"
+                + today.get("min_tp").getAsString() + "到" + today.get("max_tp").getAsString() + "度");
+        o.addProperty("extend_buf", buf.toString());
+        return o;
+    }
+
+    /** Mainland ID card number: 17 digits and the ISO 7064 check character. */
+    static boolean idCardOk(String id) {
+        if (!id.matches("\\d{17}[\\dX]")) return false;
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (id.charAt(i) - '0') * w[i];
+        return "10X98765432".charAt(sum % 11) == id.charAt(17);
+    }
+
+    static String md5(byte[] b) {
+        try {
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(b)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,439 @@
+// In-process replacement of the app's backends (herpension, common, audio and tencent ApiSet);
+// used only by runs and tests, never shipped with the app.
+package com.obdarex.her.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * One small HTTP server on a free localhost port that answers the app's three Retrofit backends and
+ * the tencent client with {@code {c, m, d}} results computed from {@link Store}. {@link #start()}
+ * starts it once per class loader and points the app's ApiUtil base URLs at it through the system
+ * properties named in {@link #PROPERTIES}; the static helpers let a test set up its state.
+ */
+public final class BackendServer {
+
+    /** System properties read by the app's ApiUtil classes (herpension, common, audio, tencent). */
+    public static final String[] PROPERTIES = {"herpension.api.base", "common.api.base", "audio.api.base", "tencent.api.base"};
+
+    /** A route: the decoded request in, the {@code d} value out (or an {@link ApiError}). */
+    interface Handler {
+        Object handle(Req r);
+    }
+
+    /** A refused request: answered with HTTP 200 and {@code {c, m}}, as the real backends do. */
+    static final class ApiError extends RuntimeException {
+        final long code;
+
+        ApiError(long code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    private static BackendServer instance;
+
+    final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final HttpServer http;
+    final String base;
+    volatile Store store;
+
+    private BackendServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-replacement");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.createContext("/", this::serve);
+        base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        store = new Store(base);
+        AccountApi.register(this);
+        CircleApi.register(this);
+        ShopApi.register(this);
+        AudioApi.register(this);
+        // started from a daemon thread so that the dispatcher thread is a daemon too
+        Thread starter = new Thread(http::start);
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Starts the server (once), sets the base-URL properties and returns the base URL. */
+    public static synchronized String start() {
+        if (instance == null) {
+            try {
+                instance = new BackendServer();
+            } catch (IOException e) {
+                throw new IllegalStateException("backend replacement could not start", e);
+            }
+        }
+        for (String p : PROPERTIES) {
+            System.setProperty(p, instance.base);
+        }
+        return instance.base;
+    }
+
+    /** The running server's state (starts the server if needed). */
+    public static Store store() {
+        start();
+        return instance.store;
+    }
+
+    /** Drops all state (users, tokens, feeds, orders...) and reloads the content; the port stays. */
+    public static synchronized void reset() {
+        start();
+        instance.store = new Store(instance.base);
+    }
+
+    public static synchronized void stop() {
+        if (instance != null) {
+            instance.http.stop(0);
+            instance = null;
+        }
+    }
+
+    // ---- helpers for tests and the start runner (all act on the current state) ----
+
+    /** Creates (or returns) the user with this phone; returns the uid. */
+    public static long createUser(String phone) {
+        Store s = store();
+        synchronized (s) {
+            return s.userByPhone(phone, true).uid;
+        }
+    }
+
+    /** Logs the phone's user in without SMS and returns its token (for tests that start logged in). */
+    public static String login(String phone) {
+        Store s = store();
+        synchronized (s) {
+            return s.issueToken(s.userByPhone(phone, true));
+        }
+    }
+
+    /** The JSON the app stores as {@code jyo_user} (a LoginInfo) for the phone's user, logging it in. */
+    public static String loginInfoJson(String phone) {
+        Store s = store();
+        synchronized (s) {
+            Store.User u = s.userByPhone(phone, true);
+            return s.loginInfo(u, false).toString();
+        }
+    }
+
+    public static void makeVip(long uid, int level) {
+        makeVip(uid, level, 365);
+    }
+
+    public static void makeVip(long uid, int level, int days) {
+        Store s = store();
+        synchronized (s) {
+            s.grantVip(s.user(uid), level, days * Store.DAY);
+        }
+    }
+
+    /** The phone gets the licence refusal (-20000) on sendsms and login. */
+    public static void markUnlicensed(String phone) {
+        Store s = store();
+        synchronized (s) {
+            s.unlicensed.add(phone);
+        }
+    }
+
+    /** The last SMS code the server issued for this phone, or null. */
+    public static String lastSmsCode(String phone) {
+        Store s = store();
+        synchronized (s) {
+            Store.Sms sms = s.sms.get(phone);
+            return sms == null ? null : sms.code;
+        }
+    }
+
+    /** Makes the phone's current SMS code expired. */
+    public static void expireSmsCode(String phone) {
+        Store s = store();
+        synchronized (s) {
+            Store.Sms sms = s.sms.get(phone);
+            if (sms != null) sms.expires = 0;
+        }
+    }
+
+    /** Makes two users friends (accepted on both sides). */
+    public static void makeFriends(long uid, long friendUid) {
+        Store s = store();
+        synchronized (s) {
+            s.befriend(uid, friendUid);
+        }
+    }
+
+    /** A pending friend request from {@code fromUid} to {@code toUid}; returns the request id. */
+    public static long requestFriend(long fromUid, long toUid) {
+        Store s = store();
+        synchronized (s) {
+            return s.request(fromUid, toUid).get("id").getAsLong();
+        }
+    }
+
+    /** Confirms payment of an order (service, VIP or card order) by its order number, as the pay notice would. */
+    public static void confirmPaid(String orderNo) {
+        Store s = store();
+        synchronized (s) {
+            ShopApi.paid(s, orderNo);
+        }
+    }
+
+    /** Sets a service order's status (1 accepted, 3 on the way, 4 done) as the provider would. */
+    public static void setOrderStatus(String orderNo, int status) {
+        Store s = store();
+        synchronized (s) {
+            JsonObject o = Store.find(s.orders, "orderNo", orderNo);
+            if (o != null) o.addProperty("orderStatus", status);
+        }
+    }
+
+    /** Gives the user a coupon from the data file's coupon templates; returns the coupon id. */
+    public static long giveCoupon(long uid, int templateId) {
+        Store s = store();
+        synchronized (s) {
+            return ShopApi.giveCoupon(s, uid, templateId).get("id").getAsLong();
+        }
+    }
+
+    /** A new unused gift-card code worth {@code days} days of VIP at {@code level}. */
+    public static String createCdk(int level, int days) {
+        Store s = store();
+        synchronized (s) {
+            return ShopApi.newCdk(s, 0, level, days).get("cdkCode").getAsString();
+        }
+    }
+
+    /** Records today's steps for the user (as the phone's step report would). */
+    public static void setSteps(long uid, int steps) {
+        Store s = store();
+        synchronized (s) {
+            CircleApi.report(s, s.user(uid), steps, steps * 7 / 10, steps / 100, "", "", "");
+        }
+    }
+
+    /** Marks the user as a warm-listening listener with its switch on or off. */
+    public static void setListener(long uid, boolean on) {
+        Store s = store();
+        synchronized (s) {
+            s.user(uid).consultSwitch = on ? 1 : 0;
+        }
+    }
+
+    /** Publishes a text feed as the user; returns the feed id. */
+    public static long postFeed(long uid, String content) {
+        Store s = store();
+        synchronized (s) {
+            return s.addFeed(s.user(uid), 90001, content, new JsonObject()).get("id").getAsLong();
+        }
+    }
+
+    /** Publishes the newest app package the update check reports. */
+    public static void publishApp(int versionCode, String versionName, int upgradePolicy) {
+        Store s = store();
+        synchronized (s) {
+            JsonObject app = s.data.getAsJsonObject("app");
+            app.addProperty("versionCode", versionCode);
+            app.addProperty("appVersion", versionName);
+            app.addProperty("upgradePolicy", upgradePolicy);
+        }
+    }
+
+    // ---- routing ----
+
+    void on(String path, Handler h) {
+        routes.put(norm(path), h);
+    }
+
+    private static String norm(String p) {
+        String s = ("/" + p).replaceAll("/+", "/");
+        return s.length() > 1 && s.endsWith("/") ? s.substring(0, s.length() - 1) : s;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            String path = norm(ex.getRequestURI().getRawPath());
+            byte[] raw = readAll(ex.getRequestBody());
+            if (path.startsWith("/media/") || path.startsWith("/files/")) {
+                Store s = store;
+                byte[] file;
+                synchronized (s) {
+                    file = path.startsWith("/files/") && ("PUT".equals(ex.getRequestMethod()) || "POST".equals(ex.getRequestMethod()))
+                            ? s.putFile(path.substring(7), raw) : s.file(path);
+                }
+                send(ex, file == null ? 404 : 200, Media.type(path), file == null ? new byte[0] : file);
+                return;
+            }
+            Handler h = routes.get(path);
+            if (h == null) {
+                if (path.endsWith(".html") || path.startsWith("/h5/page")) {
+                    send(ex, 200, "text/html; charset=utf-8", Media.page(path).getBytes(StandardCharsets.UTF_8));
+                } else {
+                    send(ex, 404, "application/json; charset=utf-8", result(404, "no such api: " + path, null));
+                }
+                return;
+            }
+            Store s = store;
+            Req r = new Req(this, s, ex, raw);
+            byte[] out;
+            synchronized (s) {
+                try {
+                    out = result(0, "success", h.handle(r));
+                } catch (ApiError e) {
+                    out = result(e.code, e.getMessage(), null);
+                } catch (NumberFormatException | IllegalStateException | UnsupportedOperationException | ClassCastException e) {
+                    out = result(10001, "参数错误", null);
+                }
+            }
+            send(ex, 200, "application/json; charset=utf-8", out);
+        } catch (RuntimeException e) {
+            send(ex, 500, "application/json; charset=utf-8", result(500, String.valueOf(e), null));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private byte[] result(long c, String m, Object d) {
+        JsonObject o = new JsonObject();
+        o.addProperty("c", c);
+        o.addProperty("m", m);
+        o.add("d", d == null ? JsonNull.INSTANCE : d instanceof JsonElement ? (JsonElement) d : gson.toJsonTree(d));
+        return gson.toJson(o).getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.getResponseHeaders().set("Cache-Control", "no-store");
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(body);
+            }
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) bos.write(buf, 0, n);
+        return bos.toByteArray();
+    }
+
+    /** One decoded request: query and form fields, JSON body, multipart files, and the caller. */
+    static final class Req {
+        final Store s;
+        final String method;
+        final Map<String, String> p = new LinkedHashMap<>();
+        final Map<String, byte[]> files = new LinkedHashMap<>();
+        final String token, sn;
+        JsonElement body = JsonNull.INSTANCE;
+
+        Req(BackendServer srv, Store s, HttpExchange ex, byte[] raw) {
+            this.s = s;
+            method = ex.getRequestMethod();
+            token = ex.getRequestHeaders().getFirst("token");
+            sn = ex.getRequestHeaders().getFirst("sn");
+            parse(ex.getRequestURI().getRawQuery());
+            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase();
+            String text = new String(raw, StandardCharsets.UTF_8);
+            if (type.startsWith("application/x-www-form-urlencoded")) {
+                parse(text);
+            } else if (type.startsWith("multipart/")) {
+                Media.multipart(raw, type, p, files);
+            } else if (!text.trim().isEmpty()) {
+                try {
+                    body = JsonParser.parseString(text);
+                } catch (RuntimeException e) {
+                    body = new com.google.gson.JsonPrimitive(text);
+                }
+                if (body.isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
+                        if (e.getValue().isJsonPrimitive()) p.putIfAbsent(e.getKey(), e.getValue().getAsString());
+                    }
+                }
+            }
+        }
+
+        private void parse(String q) {
+            if (q == null || q.isEmpty()) return;
+            for (String kv : q.split("&")) {
+                int i = kv.indexOf('=');
+                String k = decode(i < 0 ? kv : kv.substring(0, i));
+                p.put(k, i < 0 ? "" : decode(kv.substring(i + 1)));
+            }
+        }
+
+        private static String decode(String s) {
+            try {
+                return URLDecoder.decode(s, "UTF-8");
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        /** A field as text; null when absent. */
+        String s(String k) {
+            return p.get(k);
+        }
+
+        /** A required non-empty field. */
+        String need(String k) {
+            String v = p.get(k);
+            if (v == null || v.trim().isEmpty()) throw new ApiError(10001, "缺少参数 " + k);
+            return v.trim();
+        }
+
+        int i(String k, int def) {
+            String v = p.get(k);
+            return v == null || v.isEmpty() || "null".equals(v) ? def : (int) Double.parseDouble(v);
+        }
+
+        long l(String k, long def) {
+            String v = p.get(k);
+            return v == null || v.isEmpty() || "null".equals(v) ? def : (long) Double.parseDouble(v);
+        }
+
+        JsonObject obj() {
+            if (!body.isJsonObject()) throw new ApiError(10001, "请求体错误");
+            return body.getAsJsonObject();
+        }
+
+        /** The logged-in caller; an unknown or missing token gets 20033 (token expired). */
+        Store.User me() {
+            Store.User u = token == null ? null : s.byToken(token);
+            if (u == null) throw new ApiError(20033, "登录已过期，请重新登录");
+            return u;
+        }
+
+        /** The caller when a token is sent, else null (public content); a stale token still gets 20033. */
+        Store.User maybeMe() {
+            return token == null || token.isEmpty() ? null : me();
+        }
+    }
+}

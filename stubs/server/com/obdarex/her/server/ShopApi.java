@@ -1,0 +1,715 @@
+// In-process replacement of the app's backends: service mall, orders, payment orders, addresses,
+// coupons, VIP plans and orders, VIP gifts, gift cards and CDKs; used only by runs and tests.
+package com.obdarex.her.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.obdarex.her.server.BackendServer.ApiError;
+import com.obdarex.her.server.BackendServer.Req;
+import com.obdarex.her.server.Store.User;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Shop-side endpoints of the herpension ApiSet. Payment is only ever prepared: an order becomes
+ * paid when a test confirms it ({@link BackendServer#confirmPaid}), as the pay notice would.
+ */
+final class ShopApi {
+
+    private ShopApi() {
+    }
+
+    static void register(BackendServer srv) {
+        // ---- catalogue ----
+        srv.on("/h5/shop/serviceTypeList", r -> r.s.content("homeServices"));
+        srv.on("/h5/shop/categoryList", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : r.s.content("serviceCategories")) {
+                if (r.s("type") == null || e.getAsJsonObject().get("type").getAsString().equals(r.s("type"))) a.add(e);
+            }
+            return a;
+        });
+        srv.on("/h5/shop/serviceList", r -> {
+            if (Store.find(r.s.content("serviceCategories"), "id", r.need("categoryId")) == null) throw new ApiError(10004, "分类不存在");
+            return services(r, "categoryId", r.need("categoryId"), false);
+        });
+        srv.on("/h5/shop/serviceListByTypeId", r -> services(r, "typeId", r.need("id"), r.i("isNew", 0) == 1));
+        srv.on("/h5/shop/serviceInfo", r -> Store.with("serviceInfo", serviceBean(r.s, service(r.s, r.i("serviceId", -1)), r.maybeMe())));
+        srv.on("/coupon/couponInfo/couponGoodsList", r -> {
+            JsonObject c = myCoupon(r, r.l("couponId", -1));
+            List<JsonElement> l = new ArrayList<>();
+            for (JsonElement e : r.s.content("services")) if (applies(c, e.getAsJsonObject())) l.add(serviceBean(r.s, e.getAsJsonObject(), r.me()));
+            return Store.list(l);
+        });
+
+        // ---- service orders ----
+        srv.on("/h5/shop/getOrderTotalPrice", r -> price(r.s, r.me(), service(r.s, r.i("serviceId", -1)), r.i("totalCount", 1), r.i("couponId", 0)));
+        srv.on("/h5/shop/saveOrder", r -> {
+            User me = r.me();
+            JsonObject svc = service(r.s, r.i("serviceId", -1));
+            int count = r.i("buyCount", 1);
+            JsonObject price = price(r.s, me, svc, count, r.i("couponId", -1) <= 0 ? -1 : r.i("couponId", -1));
+            boolean onSite = svc.get("orderType").getAsInt() == 1;
+            if (onSite) {
+                r.need("receiveName");
+                r.need("receiveAddress");
+                if (!Store.phoneOk(r.need("receiveMobile"))) throw new ApiError(10001, "联系电话格式不正确");
+            }
+            if (svc.get("needIdCard").getAsInt() == 1 && !me.profile.has("idCard")) {
+                if (r.s("idCard") == null || !AccountApi.idCardOk(r.s("idCard").toUpperCase())) throw new ApiError(10008, "请先完成实名认证");
+                me.profile.addProperty("idCard", r.s("idCard").toUpperCase());
+                if (r.s("name") != null) me.profile.addProperty("realName", r.s("name"));
+            }
+            JsonObject o = new JsonObject();
+            long id = r.s.id();
+            o.addProperty("id", id);
+            o.addProperty("orderNo", orderNo("S", id));
+            o.addProperty("sn", me.deviceId);
+            o.addProperty("serviceId", svc.get("id").getAsInt());
+            o.addProperty("serviceName", svc.get("name").getAsString());
+            o.addProperty("serviceImgUrl", svc.get("imgUrl").getAsString());
+            JsonObject cat = Store.find(r.s.content("serviceCategories"), "id", svc.get("categoryId").getAsInt());
+            o.addProperty("serviceCategoryName", cat == null ? "" : cat.get("name").getAsString());
+            o.addProperty("receiveName", onSite ? r.s("receiveName") : r.s.name(me));
+            o.addProperty("receiveMobile", onSite ? r.s("receiveMobile") : me.mobile);
+            o.addProperty("receiveAddress", onSite ? r.s("receiveAddress") : "");
+            o.addProperty("orderDesc", r.s("orderDesc") == null ? "" : r.s("orderDesc"));
+            o.addProperty("orderType", svc.get("orderType").getAsInt());
+            o.addProperty("buyCount", count);
+            o.addProperty("score", 0);
+            o.addProperty("orderStatus", 0);
+            o.addProperty("totalMoney", price.get("totalPrice").getAsLong());
+            o.addProperty("totalMoneyYuan", price.get("totalPriceYuan").getAsString());
+            o.addProperty("discountFee", price.get("discountAmount").getAsInt());
+            JsonElement chosen = price.get("choseCoupon");
+            o.addProperty("couponId", chosen.isJsonNull() ? 0 : chosen.getAsJsonObject().get("id").getAsInt());
+            o.addProperty("visitName", "");
+            o.addProperty("visitMobile", svc.get("shopMobile").getAsString());
+            o.addProperty("visitTime", 0);
+            o.addProperty("payType", 0);
+            o.addProperty("userId", me.uid);
+            o.addProperty("shopsId", svc.get("shopsId").getAsInt());
+            o.addProperty("createTime", Store.now());
+            o.addProperty("timeOut", Store.now() + 15 * 60 * 1000);
+            if (!chosen.isJsonNull()) Store.find(r.s.coupons, "id", o.get("couponId").getAsInt()).addProperty("useState", 2);
+            r.s.orders.add(o);
+            JsonObject res = new JsonObject();
+            res.addProperty("orderNo", o.get("orderNo").getAsString());
+            res.addProperty("timeOut", o.get("timeOut").getAsLong());
+            return res;
+        });
+        srv.on("/h5/shop/payCreate", r -> {
+            User me = r.me();
+            JsonObject o = Store.find(r.s.orders, "orderNo", r.need("orderNo"));
+            if (o == null || o.get("userId").getAsLong() != me.uid) throw new ApiError(10004, "订单不存在");
+            if (o.get("orderStatus").getAsInt() != 0) throw new ApiError(10005, "订单已支付或已取消");
+            if (o.get("timeOut").getAsLong() < Store.now()) {
+                cancel(r.s, o);
+                throw new ApiError(10005, "订单已超时，请重新下单");
+            }
+            payType(r.i("payType", 0));
+            o.addProperty("payType", 2);
+            return payInfo(r.s, o.get("orderNo").getAsString(), o.get("totalMoney").getAsLong());
+        });
+        srv.on("/h5/shop/cancelOrder", r -> {
+            JsonObject o = myOrder(r, r.need("orderId"));
+            int st = o.get("orderStatus").getAsInt();
+            if (st != 0 && st != 1) throw new ApiError(10005, "订单当前状态不能取消");
+            cancel(r.s, o);
+            if (st == 1) feed(r.s, o, 30003, new JsonObject());
+            return null;
+        });
+        srv.on("/h5/shop/orderList", r -> {
+            long uid = r.me().uid;
+            List<JsonElement> l = new ArrayList<>();
+            for (JsonObject o : r.s.orders) if (o.get("userId").getAsLong() == uid) l.add(0, o);
+            return Store.with("orderList", Store.arr(l));
+        });
+        srv.on("/h5/shop/orderDetail", r -> Store.with("order", myOrder(r, r.need("orderId"))));
+        srv.on("/h5/shop/updateScore", r -> {
+            JsonObject o = myOrder(r, r.need("orderId"));
+            int score = r.i("score", 0);
+            if (score < 1 || score > 5) throw new ApiError(10001, "评分需为1-5星");
+            if (o.get("orderStatus").getAsInt() != 4) throw new ApiError(10005, "订单完成后才能评价");
+            if (o.get("score").getAsInt() > 0) throw new ApiError(10005, "订单已评价");
+            o.addProperty("score", score);
+            JsonObject d = new JsonObject();
+            d.addProperty("score", score);
+            feed(r.s, o, 30005, d);
+            return null;
+        });
+        srv.on("/h5/shop/saveComplaint", r -> {
+            JsonObject o = myOrder(r, r.need("orderId"));
+            String text = r.need("comments");
+            if (text.length() > 500) throw new ApiError(10001, "投诉内容最多500个字");
+            JsonObject d = new JsonObject();
+            d.addProperty("complaint", text);
+            feed(r.s, o, 30006, d);
+            return null;
+        });
+
+        // ---- addresses ----
+        srv.on("/h5/shop/saveAddress", r -> {
+            User me = r.me();
+            String name = r.need("name"), mobile = r.need("mobile"), addr = r.need("address");
+            if (name.length() > 20) throw new ApiError(10001, "联系人最多20个字");
+            if (!Store.phoneOk(mobile)) throw new ApiError(10001, "手机号格式不正确");
+            JsonObject a;
+            if (r.l("id", 0) > 0) {
+                a = Store.find(r.s.addresses, "id", r.l("id", 0));
+                if (a == null || a.get("userId").getAsLong() != me.uid) throw new ApiError(10004, "地址不存在");
+            } else {
+                a = new JsonObject();
+                a.addProperty("id", r.s.id());
+                a.addProperty("userId", me.uid);
+                a.addProperty("createTime", Store.now());
+                a.addProperty("isDefault", 0);
+                a.addProperty("isDel", false);
+                r.s.addresses.add(a);
+            }
+            boolean first = myAddresses(r.s, me.uid).size() == 1;
+            if (r.i("isDefault", 0) == 1 || first) {
+                for (JsonObject o : myAddresses(r.s, me.uid)) o.addProperty("isDefault", 0);
+                a.addProperty("isDefault", 1);
+            }
+            a.addProperty("name", name);
+            a.addProperty("mobile", mobile);
+            a.addProperty("address", addr);
+            a.addProperty("addressLab", r.s("addressLab") == null ? "" : r.s("addressLab"));
+            a.addProperty("sex", 0);
+            a.addProperty("updateTime", Store.now());
+            return a;
+        });
+        srv.on("/h5/shop/addressList", r -> {
+            List<JsonObject> l = myAddresses(r.s, r.me().uid);
+            l.sort((x, y) -> y.get("isDefault").getAsInt() - x.get("isDefault").getAsInt());
+            return Store.with("memberAddressList", Store.arr(l));
+        });
+        srv.on("/h5/shop/deleteAddress", r -> {
+            User me = r.me();
+            JsonObject a = Store.find(r.s.addresses, "id", r.need("id"));
+            if (a == null || a.get("userId").getAsLong() != me.uid) throw new ApiError(10004, "地址不存在");
+            r.s.addresses.remove(a);
+            List<JsonObject> rest = myAddresses(r.s, me.uid);
+            if (a.get("isDefault").getAsInt() == 1 && !rest.isEmpty()) rest.get(0).addProperty("isDefault", 1);
+            return null;
+        });
+
+        // ---- coupons ----
+        srv.on("/coupon/couponInfo/myCouponList", r -> Store.list(coupons(r, true)));
+        srv.on("/coupon/couponInfo/myCouponHistoryList", r -> Store.list(coupons(r, false)));
+        srv.on("/coupon/couponInfo/myCouponCount", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("count", coupons(r, true).size());
+            return o;
+        });
+
+        // ---- VIP ----
+        srv.on("/h5/vip/vipInfoList", r -> {
+            List<JsonElement> l = new ArrayList<>();
+            for (JsonElement e : r.s.content("vipPlans")) {
+                if (e.getAsJsonObject().get("channelType").getAsInt() == r.i("channelType", 1)) l.add(e);
+            }
+            return Store.list(l);
+        });
+        srv.on("/h5/vip/createVipOrder", r -> {
+            User me = r.me(), target = me;
+            JsonObject plan = Store.find(r.s.content("vipPlans"), "id", r.i("vipInfoId", -1));
+            if (plan == null) throw new ApiError(10004, "会员套餐不存在");
+            payType(r.i("payType", 0));
+            if (r.s("otherUserId") != null && !r.s("otherUserId").isEmpty()) target = r.s.user(r.l("otherUserId", -1));
+            else if (r.s("otherMobile") != null && !r.s("otherMobile").isEmpty()) {
+                target = r.s.byPhone(r.s("otherMobile"));
+                if (target == null) throw new ApiError(10004, "该手机号未注册");
+            }
+            long left = target.vipExpire - Store.now();
+            if (left > r.s.data.get("showDay").getAsLong() * Store.DAY) {
+                throw new ApiError(10005, "会员有效期大于" + r.s.data.get("showDay").getAsLong() + "天，暂不支持续费");
+            }
+            if (r.s.isVip(target) && target.vipLevel > plan.get("vipLevel").getAsInt()) throw new ApiError(10005, "当前会员等级更高，无需购买");
+            JsonObject o = new JsonObject();
+            long id = r.s.id();
+            o.addProperty("id", String.valueOf(id));
+            o.addProperty("chargeNo", orderNo("V", id));
+            o.addProperty("uid", target.uid);
+            o.addProperty("payer", me.uid);
+            o.addProperty("nick", r.s.name(target));
+            o.addProperty("planId", plan.get("id").getAsInt());
+            o.addProperty("vipLevel", plan.get("vipLevel").getAsInt());
+            o.addProperty("money", plan.get("priceFen").getAsLong());
+            o.addProperty("day", plan.get("days").getAsInt());
+            o.addProperty("durationType", plan.get("durationType").getAsInt());
+            o.addProperty("type", 1);
+            o.addProperty("status", 0);
+            o.addProperty("createTime", Store.now());
+            r.s.vipOrders.add(o);
+            return payInfo(r.s, o.get("chargeNo").getAsString(), plan.get("priceFen").getAsLong());
+        });
+        srv.on("/user/getChargeList", r -> {
+            long uid = r.me().uid;
+            List<JsonElement> l = new ArrayList<>();
+            for (JsonObject o : r.s.vipOrders) {
+                if (o.get("status").getAsInt() == 1 && (o.get("payer").getAsLong() == uid || o.get("uid").getAsLong() == uid)) l.add(0, o);
+            }
+            return Store.list(l);
+        });
+        srv.on("/h5/vip/giftMembersRule", r -> Store.with("rule", r.s.data.get("giftRule")));
+        srv.on("/user/vip/giveVipDetail", r -> {
+            User me = r.me();
+            JsonObject o = new JsonObject(), pending = null;
+            for (JsonObject g : r.s.gives) if (g.get("userId").getAsLong() == me.uid && g.get("status").getAsInt() == 0) pending = g;
+            o.addProperty("giveNumber", r.s.isVip(me) ? me.giveNumber : 0);
+            o.add("detail", pending);
+            o.add("shareDetail", giveShare(r.s, me, pending));
+            o.add("rule", r.s.data.get("giveRule"));
+            return o;
+        });
+        srv.on("/user/vip/giveVip", r -> {
+            User me = r.me();
+            String mobile = r.need("userMobile");
+            if (!r.s.isVip(me)) throw new ApiError(10005, "开通会员后才能转赠");
+            if (!Store.phoneOk(mobile)) throw new ApiError(10001, "手机号格式不正确");
+            if (mobile.equals(me.mobile)) throw new ApiError(10001, "不能转赠给自己");
+            for (JsonObject g : r.s.gives) {
+                if (g.get("userId").getAsLong() == me.uid && g.get("status").getAsInt() == 0) throw new ApiError(10005, "您有一个待领取的转赠，请先取消");
+            }
+            if (me.giveNumber <= 0) throw new ApiError(10006, "转赠次数已用完");
+            me.giveNumber--;
+            JsonObject g = new JsonObject();
+            g.addProperty("id", r.s.id());
+            g.addProperty("status", 0);
+            g.addProperty("userId", me.uid);
+            g.addProperty("targetUserMobile", mobile);
+            User t = r.s.byPhone(mobile);
+            g.addProperty("targetUserId", t == null ? 0 : t.uid);
+            r.s.gives.add(g);
+            return Store.with("shareDetail", giveShare(r.s, me, g));
+        });
+        srv.on("/user/vip/cancelGiveVip", r -> {
+            User me = r.me();
+            JsonObject g = Store.find(r.s.gives, "id", r.need("id"));
+            if (g == null || g.get("userId").getAsLong() != me.uid) throw new ApiError(10004, "转赠记录不存在");
+            if (g.get("status").getAsInt() != 0) throw new ApiError(10005, "转赠已被领取或已取消");
+            g.addProperty("status", 2);
+            me.giveNumber++;
+            return null;
+        });
+        srv.on("/user/vip/acceptVip", r -> {
+            User me = r.me();
+            JsonObject g = null;
+            for (JsonObject o : r.s.gives) {
+                if (o.get("userId").getAsString().equals(r.need("userId")) && o.get("status").getAsInt() == 0) g = o;
+            }
+            if (g == null) throw new ApiError(10004, "转赠不存在或已失效");
+            if (!g.get("targetUserMobile").getAsString().equals(me.mobile) || !me.mobile.equals(r.need("targetUserMobile"))) {
+                throw new ApiError(10005, "该转赠不属于您");
+            }
+            g.addProperty("status", 1);
+            g.addProperty("targetUserId", me.uid);
+            r.s.grantVip(me, r.s.user(g.get("userId").getAsLong()).vipLevel, r.s.data.get("giveDays").getAsLong() * Store.DAY);
+            return null;
+        });
+
+        // ---- gift cards and CDKs ----
+        srv.on("/h5/vip/vipCardList", ShopApi::cards);
+        srv.on("/h5/vip/newVipCardList", ShopApi::cards);
+        srv.on("/h5/vip/vipCardImgList", r -> {
+            card(r.s, r.i("vipCardId", -1));
+            List<JsonElement> l = new ArrayList<>();
+            for (JsonElement e : r.s.content("cardCovers")) if (e.getAsJsonObject().get("vipCardId").getAsInt() == r.i("vipCardId", -1)) l.add(e);
+            return Store.list(l);
+        });
+        srv.on("/h5/vip/vipCardOrderPrice", r -> {
+            JsonObject card = card(r.s, r.i("vipCardId", -1));
+            int count = r.i("buyCount", 0);
+            int max = Math.max(card.get("electronicMax").getAsInt(), card.get("physicalMax").getAsInt());
+            if (count < 1 || count > max) throw new ApiError(10001, "购买数量需在1到" + max + "之间");
+            double total = card.get("price").getAsDouble() * count, fav = total * (count >= 10 ? 0.9 : count >= 5 ? 0.95 : 1);
+            JsonObject o = new JsonObject();
+            o.addProperty("totalAmount", String.format("%.2f", total));
+            o.addProperty("favourablePrice", String.format("%.2f", fav));
+            o.addProperty("discount", String.format("%.2f", total - fav));
+            return o;
+        });
+        srv.on("/h5/vip/createVipCardOrder", r -> {
+            User me = r.me();
+            JsonObject card = card(r.s, r.i("vipCardId", -1));
+            int type = r.i("cardType", 0), count = r.i("buyCount", 0);
+            if (type != 1 && type != 2) throw new ApiError(10001, "卡类型错误");
+            String k = type == 1 ? "electronic" : "physical";
+            if (count < card.get(k + "Min").getAsInt() || count > card.get(k + "Max").getAsInt()) {
+                throw new ApiError(10001, "购买数量需在" + card.get(k + "Min").getAsInt() + "到" + card.get(k + "Max").getAsInt() + "之间");
+            }
+            if (type == 2) {
+                r.need("receiveName");
+                r.need("receiveAddress");
+                if (!Store.phoneOk(r.need("receiveMobile"))) throw new ApiError(10001, "联系电话格式不正确");
+            }
+            payType(r.i("payType", 0));
+            double total = card.get("price").getAsDouble() * count * (count >= 10 ? 0.9 : count >= 5 ? 0.95 : 1);
+            JsonObject o = new JsonObject();
+            long id = r.s.id();
+            o.addProperty("id", id);
+            o.addProperty("userId", me.uid);
+            o.addProperty("vipCardId", card.get("id").getAsInt());
+            o.addProperty("cardName", card.get("cardName").getAsString());
+            o.addProperty("cardDesc", card.get("cardDesc").getAsString());
+            o.addProperty("imgUrl", card.get("imgUrl").getAsString());
+            o.addProperty("cardType", type);
+            o.addProperty("buyCount", count);
+            o.addProperty("giveCount", 0);
+            o.addProperty("payType", 2);
+            o.addProperty("totalAmount", Math.round(total * 100) / 100.0);
+            o.addProperty("outTradeNo", orderNo("C", id));
+            for (String f : new String[]{"receiveName", "receiveMobile", "receiveAddress", "remark"}) o.addProperty(f, r.s(f) == null ? "" : r.s(f));
+            o.addProperty("postPrice", 0);
+            o.addProperty("postType", type == 2 ? 1 : 0);
+            o.addProperty("cdkPermission", 1);
+            o.addProperty("status", 0);
+            o.addProperty("createTime", Store.now());
+            o.addProperty("updateTime", Store.now());
+            r.s.cardOrders.add(o);
+            JsonObject pay = payInfo(r.s, o.get("outTradeNo").getAsString(), Math.round(total * 100));
+            JsonObject res = new JsonObject();
+            res.addProperty("orderId", id);
+            res.addProperty("actualAmount", String.format("%.2f", total));
+            res.addProperty("outTradeNo", o.get("outTradeNo").getAsString());
+            res.add("callPayInfo", pay.get("callPayInfo"));
+            return res;
+        });
+        srv.on("/h5/vip/vipCardOrderList", r -> {
+            long uid = r.me().uid;
+            List<JsonElement> l = new ArrayList<>();
+            for (JsonObject o : r.s.cardOrders) if (o.get("userId").getAsLong() == uid) l.add(0, o);
+            return Store.list(l);
+        });
+        srv.on("/h5/vip/vipCardOrderDetail", r -> {
+            JsonObject o = Store.find(r.s.cardOrders, "id", r.need("orderId"));
+            if (o == null || o.get("userId").getAsLong() != r.me().uid) throw new ApiError(10004, "订单不存在");
+            JsonObject d = o.deepCopy();
+            List<JsonElement> l = new ArrayList<>();
+            for (JsonObject c : r.s.cdks) if (c.get("cardOrderId").getAsLong() == o.get("id").getAsLong()) l.add(c);
+            d.add("cdkList", Store.arr(l));
+            return d;
+        });
+        srv.on("/h5/vip/vipCardShareBefore", r -> shareBefore(r, myCdk(r)));
+        srv.on("/h5/vip/vipCardGiveEdit", r -> {
+            JsonObject c = myCdk(r);
+            if (r.s("content") != null) {
+                if (r.s("content").length() > 100) throw new ApiError(10001, "祝福语最多100个字");
+                c.addProperty("content", r.s("content"));
+            }
+            if (r.s("imgUrl") != null) c.addProperty("imgUrl", r.s("imgUrl"));
+            return shareBefore(r, c);
+        });
+        srv.on("/h5/cdk/updateCdkGiveStatus", r -> {
+            JsonObject c = myCdk(r);
+            if (c.get("giveStatus").getAsInt() == 0) {
+                c.addProperty("giveStatus", 1);
+                JsonObject o = Store.find(r.s.cardOrders, "id", c.get("cardOrderId").getAsLong());
+                if (o != null) o.addProperty("giveCount", o.get("giveCount").getAsInt() + 1);
+            }
+            return null;
+        });
+        srv.on("/h5/cdk/exchangeCdk", r -> {
+            User me = r.me();
+            JsonObject c = cdk(r.s, r.need("cdkCode"));
+            if (c.get("isUse").getAsInt() == 1) throw new ApiError(10005, "该兑换码已被使用");
+            if (c.get("expireTime").getAsLong() < Store.now()) throw new ApiError(10005, "该兑换码已过期");
+            c.addProperty("isUse", 1);
+            c.addProperty("usedBy", me.uid);
+            c.addProperty("updateTime", Store.now());
+            r.s.grantVip(me, c.get("vipLevel").getAsInt(), c.get("duration").getAsLong() * Store.DAY);
+            return null;
+        });
+        srv.on("/h5/vip/vipCardExchangeDetail", r -> {
+            r.me();
+            JsonObject c = cdk(r.s, r.need("cdkCode")), o = new JsonObject();
+            User giver = c.get("ownerUid").getAsLong() > 0 ? r.s.users.get(c.get("ownerUid").getAsLong()) : null;
+            o.addProperty("cdkCode", c.get("cdkCode").getAsString());
+            o.addProperty("content", c.get("content").getAsString());
+            o.addProperty("imgUrl", c.get("imgUrl").getAsString());
+            o.addProperty("nick", giver == null ? "家圆" : r.s.name(giver));
+            o.addProperty("avatar", giver == null ? r.s.media("logo.png") : r.s.avatar(giver));
+            return o;
+        });
+    }
+
+    // ---- payment ----
+
+    private static void payType(int payType) {
+        if (payType != 2) throw new ApiError(10001, "暂只支持微信支付");
+    }
+
+    /** PayInfoEntity: the WeChat pay request for an order; it is paid only when confirmed. */
+    private static JsonObject payInfo(Store s, String orderNo, long fen) {
+        JsonObject w = new JsonObject();
+        long ts = Store.now() / 1000;
+        w.addProperty("appId", s.data.get("wxAppId").getAsString());
+        w.addProperty("partnerId", "1900000109");
+        w.addProperty("prepayId", "wx" + orderNo);
+        w.addProperty("nonceStr", Long.toHexString(s.random.nextLong()));
+        w.addProperty("timeStamp", String.valueOf(ts));
+        w.addProperty("packageValue", "Sign=WXPay");
+        w.addProperty("sign", AccountApi.md5((orderNo + fen + ts).getBytes()).toUpperCase());
+        JsonObject o = new JsonObject();
+        o.addProperty("orderNo", orderNo);
+        o.addProperty("payType", 2);
+        o.addProperty("totalFee", fen);
+        o.add("callPayInfo", w);
+        return o;
+    }
+
+    /** The pay notice: marks a service, VIP or card order paid and delivers it. */
+    static void paid(Store s, String orderNo) {
+        JsonObject o = Store.find(s.orders, "orderNo", orderNo);
+        if (o != null && o.get("orderStatus").getAsInt() == 0) {
+            o.addProperty("orderStatus", 1);
+            o.addProperty("payType", 2);
+            if (o.get("couponId").getAsInt() > 0) {
+                JsonObject c = Store.find(s.coupons, "id", o.get("couponId").getAsInt());
+                c.addProperty("useState", 1);
+                c.addProperty("useTime", Store.now());
+            }
+            if (o.get("serviceId").getAsInt() == s.data.get("doctorServiceId").getAsInt()) {
+                s.user(o.get("userId").getAsLong()).doctorCredits += o.get("buyCount").getAsInt();
+                o.addProperty("orderStatus", 4);
+            }
+            feed(s, o, 30001, new JsonObject());
+            return;
+        }
+        o = Store.find(s.vipOrders, "chargeNo", orderNo);
+        if (o != null && o.get("status").getAsInt() == 0) {
+            o.addProperty("status", 1);
+            s.grantVip(s.user(o.get("uid").getAsLong()), o.get("vipLevel").getAsInt(), o.get("day").getAsLong() * Store.DAY);
+            return;
+        }
+        o = Store.find(s.cardOrders, "outTradeNo", orderNo);
+        if (o != null && o.get("status").getAsInt() == 0) {
+            o.addProperty("status", 1);
+            JsonObject card = card(s, o.get("vipCardId").getAsInt());
+            for (int i = 0; i < o.get("buyCount").getAsInt(); i++) {
+                JsonObject c = newCdk(s, o.get("id").getAsLong(), card.get("vipRank").getAsInt(), card.get("duration").getAsInt());
+                c.addProperty("ownerUid", o.get("userId").getAsLong());
+                c.addProperty("type", o.get("cardType").getAsInt());
+                c.addProperty("imgUrl", card.get("imgUrl").getAsString());
+            }
+            return;
+        }
+        throw new ApiError(10004, "订单不存在或已支付");
+    }
+
+    static JsonObject newCdk(Store s, long orderId, int level, int days) {
+        JsonObject c = new JsonObject();
+        StringBuilder code = new StringBuilder();
+        String chars = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+        for (int i = 0; i < 12; i++) code.append(chars.charAt(s.random.nextInt(chars.length())));
+        c.addProperty("id", s.id());
+        c.addProperty("cdkCode", code.toString());
+        c.addProperty("description", days + "天会员");
+        c.addProperty("type", 1);
+        c.addProperty("isUse", 0);
+        c.addProperty("status", 1);
+        c.addProperty("generateType", orderId > 0 ? 1 : 2);
+        c.addProperty("giveStatus", 0);
+        c.addProperty("cardOrderId", orderId);
+        c.addProperty("ownerUid", 0);
+        c.addProperty("vipLevel", level);
+        c.addProperty("duration", days);
+        c.addProperty("durationType", 1);
+        c.addProperty("content", "送您一份家圆会员，愿您健康快乐");
+        c.addProperty("imgUrl", s.media("card-cover-1.png"));
+        c.addProperty("createTime", Store.now());
+        c.addProperty("updateTime", Store.now());
+        c.addProperty("expireTime", Store.now() + 365 * Store.DAY);
+        s.cdks.add(c);
+        return c;
+    }
+
+    static JsonObject giveCoupon(Store s, long uid, int templateId) {
+        JsonObject t = Store.find(s.content("coupons"), "id", templateId);
+        if (t == null) throw new ApiError(10004, "优惠券不存在");
+        JsonObject c = t.deepCopy();
+        c.remove("newUser");
+        c.addProperty("couponId", templateId);
+        c.addProperty("id", s.id());
+        c.addProperty("userId", uid);
+        c.addProperty("useState", 0);
+        c.addProperty("useTime", 0);
+        c.addProperty("effectTime", Store.now() - 1000);
+        c.addProperty("expireTime", Store.now() + t.get("validDays").getAsLong() * Store.DAY);
+        s.coupons.add(c);
+        return c;
+    }
+
+    // ---- helpers ----
+
+    private static String orderNo(String prefix, long id) {
+        return prefix + new SimpleDateFormat("yyyyMMdd").format(new Date(Store.now())) + id;
+    }
+
+    private static JsonObject service(Store s, int id) {
+        JsonObject svc = Store.find(s.content("services"), "id", id);
+        if (svc == null) throw new ApiError(10004, "服务不存在");
+        return svc;
+    }
+
+    /** ServiceBean with yuan prices (the member price applies to members). */
+    private static JsonObject serviceBean(Store s, JsonObject svc, User u) {
+        JsonObject o = svc.deepCopy();
+        o.addProperty("priceYuan", Store.yuan(svc.get("price").getAsLong()));
+        o.addProperty("vipPriceYuan", Store.yuan(svc.get("vipPrice").getAsLong()));
+        long unit = u != null && s.isVip(u) && svc.get("vipPrice").getAsLong() > 0 ? svc.get("vipPrice").getAsLong() : svc.get("price").getAsLong();
+        o.addProperty("totalPrice", unit * svc.get("buyMinCount").getAsInt());
+        o.addProperty("totalPriceYuan", Store.yuan(unit * svc.get("buyMinCount").getAsInt()));
+        return o;
+    }
+
+    private static JsonObject services(Req r, String key, String value, boolean onlyNew) {
+        User me = r.maybeMe();
+        List<JsonElement> l = new ArrayList<>();
+        for (JsonElement e : r.s.content("services")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get(key).getAsString().equals(value) && (!onlyNew || o.get("isNew").getAsInt() == 1)) l.add(serviceBean(r.s, o, me));
+        }
+        return Store.list(l);
+    }
+
+    /** OnsiteOrderTotalPriceResult: unit price × count less the chosen coupon (0 = best usable, -1 = none). */
+    private static JsonObject price(Store s, User u, JsonObject svc, int count, int couponId) {
+        if (svc.get("isOpen").getAsInt() != 1) throw new ApiError(10005, "该服务暂未开放");
+        int min = svc.get("buyMinCount").getAsInt(), max = svc.get("buyMaxCount").getAsInt();
+        if (count < min || count > max) throw new ApiError(10001, "购买数量需在" + min + "到" + max + "之间");
+        long unit = s.isVip(u) && svc.get("vipPrice").getAsLong() > 0 ? svc.get("vipPrice").getAsLong() : svc.get("price").getAsLong();
+        long total = unit * count;
+        JsonArray usable = new JsonArray();
+        JsonObject chosen = null;
+        for (JsonObject c : s.coupons) {
+            if (c.get("userId").getAsLong() == u.uid && usable(c) && applies(c, svc) && c.get("thresholdAmount").getAsLong() <= total) {
+                usable.add(c);
+                if (couponId > 0 ? c.get("id").getAsInt() == couponId
+                        : couponId == 0 && (chosen == null || c.get("discountAmount").getAsInt() > chosen.get("discountAmount").getAsInt())) chosen = c;
+            }
+        }
+        if (couponId > 0 && chosen == null) throw new ApiError(10005, "该优惠券不可用");
+        long discount = chosen == null ? 0 : Math.min(total, chosen.get("discountAmount").getAsLong());
+        JsonObject o = new JsonObject();
+        o.addProperty("totalAmount", total);
+        o.addProperty("discountAmount", discount);
+        o.addProperty("totalPrice", total - discount);
+        o.addProperty("totalPriceYuan", Store.yuan(total - discount));
+        o.add("couponList", usable);
+        o.add("choseCoupon", chosen);
+        return o;
+    }
+
+    private static boolean usable(JsonObject c) {
+        return c.get("useState").getAsInt() == 0 && c.get("expireTime").getAsLong() > Store.now() && c.get("effectTime").getAsLong() <= Store.now();
+    }
+
+    private static boolean applies(JsonObject coupon, JsonObject svc) {
+        JsonArray ids = coupon.getAsJsonArray("serviceIds");
+        return ids == null || ids.size() == 0 || ids.contains(svc.get("id"));
+    }
+
+    private static JsonObject myCoupon(Req r, long id) {
+        JsonObject c = Store.find(r.s.coupons, "id", id);
+        if (c == null || c.get("userId").getAsLong() != r.me().uid) throw new ApiError(10004, "优惠券不存在");
+        return c;
+    }
+
+    private static List<JsonObject> coupons(Req r, boolean current) {
+        long uid = r.me().uid;
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject c : r.s.coupons) {
+            if (c.get("userId").getAsLong() == uid && (usable(c) || c.get("useState").getAsInt() == 2) == current) l.add(c);
+        }
+        return l;
+    }
+
+    private static JsonObject myOrder(Req r, String id) {
+        JsonObject o = Store.find(r.s.orders, "id", id);
+        if (o == null) o = Store.find(r.s.orders, "orderNo", id);
+        if (o == null || o.get("userId").getAsLong() != r.me().uid) throw new ApiError(10004, "订单不存在");
+        return o;
+    }
+
+    private static void cancel(Store s, JsonObject o) {
+        o.addProperty("orderStatus", 5);
+        if (o.get("couponId").getAsInt() > 0) Store.find(s.coupons, "id", o.get("couponId").getAsInt()).addProperty("useState", 0);
+    }
+
+    /** An order feed (30001 booked … 30006 complaint) on the buyer's timeline. */
+    private static void feed(Store s, JsonObject o, int type, JsonObject d) {
+        d.addProperty("serviceName", o.get("serviceName").getAsString());
+        d.addProperty("serviceImgUrl", o.get("serviceImgUrl").getAsString());
+        d.addProperty("visitName", o.get("visitName").getAsString());
+        d.addProperty("visitMobile", o.get("visitMobile").getAsString());
+        s.addFeed(s.user(o.get("userId").getAsLong()), type, "", d);
+    }
+
+    private static List<JsonObject> myAddresses(Store s, long uid) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject a : s.addresses) if (a.get("userId").getAsLong() == uid) l.add(a);
+        return l;
+    }
+
+    private static JsonElement giveShare(Store s, User u, JsonObject give) {
+        JsonObject o = new JsonObject();
+        o.addProperty("title", s.name(u) + "送您一份家圆会员");
+        o.addProperty("content", "点击领取" + s.data.get("giveDays").getAsInt() + "天会员");
+        o.addProperty("shareUrl", s.base + "h5/page/share.html?kind=vip&uid=" + u.uid + (give == null ? "" : "&id=" + give.get("id").getAsLong()));
+        o.addProperty("imgUrl", s.media("share-vip.png"));
+        o.addProperty("headImgUrl", s.avatar(u));
+        o.addProperty("headContent", s.name(u));
+        return o;
+    }
+
+    private static Object cards(Req r) {
+        JsonArray all = r.s.content("vipCards"), el = new JsonArray(), ph = new JsonArray();
+        for (JsonElement e : all) {
+            if (e.getAsJsonObject().get("electronicMax").getAsInt() > 0) el.add(e);
+            if (e.getAsJsonObject().get("physicalMax").getAsInt() > 0) ph.add(e);
+        }
+        JsonObject o = Store.list(all.asList());
+        o.add("electronicList", el);
+        o.add("physicalList", ph);
+        o.add("rule", r.s.data.get("cardRule"));
+        return o;
+    }
+
+    private static JsonObject card(Store s, int id) {
+        JsonObject c = Store.find(s.content("vipCards"), "id", id);
+        if (c == null) throw new ApiError(10004, "礼品卡不存在");
+        return c;
+    }
+
+    private static JsonObject cdk(Store s, String code) {
+        JsonObject c = Store.find(s.cdks, "cdkCode", code.trim().toUpperCase());
+        if (c == null) throw new ApiError(10004, "兑换码不存在");
+        return c;
+    }
+
+    private static JsonObject myCdk(Req r) {
+        JsonObject c = Store.find(r.s.cdks, "id", r.need("cdkId"));
+        if (c == null || c.get("ownerUid").getAsLong() != r.me().uid) throw new ApiError(10004, "卡密不存在");
+        return c;
+    }
+
+    private static JsonObject shareBefore(Req r, JsonObject c) {
+        JsonObject order = Store.find(r.s.cardOrders, "id", c.get("cardOrderId").getAsLong()), d = new JsonObject();
+        d.addProperty("cdkId", c.get("id").getAsLong());
+        d.addProperty("content", c.get("content").getAsString());
+        d.addProperty("imgUrl", c.get("imgUrl").getAsString());
+        d.addProperty("shareUrl", r.s.base + "h5/page/share.html?kind=card&code=" + c.get("cdkCode").getAsString());
+        d.addProperty("vipCardId", order == null ? 0 : order.get("vipCardId").getAsInt());
+        d.addProperty("vipCardName", order == null ? "" : order.get("cardName").getAsString());
+        JsonObject o = Store.with("detail", d);
+        o.add("rule", r.s.data.get("cardRule"));
+        return o;
+    }
+}
