@@ -60,10 +60,9 @@ final class AudioApi {
 
         // ---- album lists (paged) and search ----
         srv.on("/h5/music/albumListByTag", r -> {
-            int tag = r.i("outTagId", -1), type = r.i("typeId", -1);
+            int tag = r.i("outTagId", -1);
             if (tagById(r.s, tag) == null) throw new ApiError(10004, "标签不存在");
-            return Store.with("list", Store.page(albums(r.s, a -> a.get("tagId").getAsInt() == tag
-                    && (type <= 0 || a.get("typeId").getAsInt() == type)), r.i("currentPage", 1), PAGE));
+            return Store.with("list", Store.page(albums(r.s, a -> a.get("tagId").getAsInt() == tag), r.i("currentPage", 1), PAGE));
         });
         srv.on("/h5/music/albumListByTagId", r -> {
             int tag = r.i("tagId", -1);

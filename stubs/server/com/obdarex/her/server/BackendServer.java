@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
 public final class BackendServer {
 
     /** System properties read by the app's ApiUtil classes (herpension, common, audio, tencent). */
-    public static final String[] PROPERTIES = {"herpension.api.base", "common.api.base", "audio.api.base", "tencent.api.base"};
+    public static final String[] PROPERTIES = {"herpension.api.base", "common.api.base", "audio.api.base", "tencent.api.base", "tencent.base.url"};
 
     /** A route: the decoded request in, the {@code d} value out (or an {@link ApiError}). */
     interface Handler {
@@ -52,7 +52,7 @@ public final class BackendServer {
 
     private static BackendServer instance;
 
-    final Gson gson = new GsonBuilder().serializeNulls().create();
+    final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer http;
     final String base;
@@ -360,12 +360,12 @@ public final class BackendServer {
             token = ex.getRequestHeaders().getFirst("token");
             sn = ex.getRequestHeaders().getFirst("sn");
             parse(ex.getRequestURI().getRawQuery());
-            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase();
+            String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")), type = ct.toLowerCase();
             String text = new String(raw, StandardCharsets.UTF_8);
             if (type.startsWith("application/x-www-form-urlencoded")) {
                 parse(text);
             } else if (type.startsWith("multipart/")) {
-                Media.multipart(raw, type, p, files);
+                Media.multipart(raw, ct, p, files);
             } else if (!text.trim().isEmpty()) {
                 try {
                     body = JsonParser.parseString(text);

@@ -341,6 +341,7 @@ final class ShopApi {
             int type = r.i("cardType", 0), count = r.i("buyCount", 0);
             if (type != 1 && type != 2) throw new ApiError(10001, "卡类型错误");
             String k = type == 1 ? "electronic" : "physical";
+            if (card.get(k + "Max").getAsInt() == 0) throw new ApiError(10005, type == 1 ? "该卡不支持电子卡" : "该卡不支持实体卡");
             if (count < card.get(k + "Min").getAsInt() || count > card.get(k + "Max").getAsInt()) {
                 throw new ApiError(10001, "购买数量需在" + card.get(k + "Min").getAsInt() + "到" + card.get(k + "Max").getAsInt() + "之间");
             }
