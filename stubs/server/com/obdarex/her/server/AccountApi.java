@@ -125,8 +125,7 @@ final class AccountApi {
             JsonArray a = new JsonArray();
             for (User u : r.s.users.values()) if (u.mobile.equals(me.mobile)) a.add(r.s.info(u));
             JsonObject o = Store.with("userList", a);
-            o.add("list", a);
-            o.add("userInfo", r.s.info(me));
+            Store.put(o, "list", a, "userInfo", r.s.info(me));
             return o;
         });
         srv.on("/user/M10/V2/switch", r -> {
@@ -143,14 +142,8 @@ final class AccountApi {
             JsonArray a = new JsonArray();
             for (User u : r.s.users.values()) {
                 if (!u.mobile.equals(r.need("mobile"))) continue;
-                JsonObject d = new JsonObject();
-                d.addProperty("id", u.uid);
-                d.addProperty("uid", u.uid);
-                d.addProperty("deviceId", u.deviceId);
-                d.addProperty("friendId", String.valueOf(u.uid));
-                d.addProperty("friendNick", r.s.name(u));
-                d.addProperty("friendAvatar", r.s.avatar(u));
-                d.addProperty("onlineState", 1);
+                JsonObject d = Store.obj("id", u.uid, "uid", u.uid, "deviceId", u.deviceId, "friendId", String.valueOf(u.uid),
+                        "friendNick", r.s.name(u), "friendAvatar", r.s.avatar(u), "onlineState", 1);
                 a.add(d);
             }
             return a;
@@ -170,14 +163,8 @@ final class AccountApi {
             User me = r.me(), dev = r.s.user(r.l("receiveId", -1));
             if (dev == me) throw new ApiError(10001, "不能关联当前账号");
             if (dev.mobile.equals(me.mobile)) throw new ApiError(10005, "该设备已关联");
-            JsonObject m = new JsonObject();
-            m.addProperty("id", String.valueOf(r.s.id()));
-            m.addProperty("sendUid", me.uid);
-            m.addProperty("receiveUid", dev.uid);
-            m.addProperty("status", 0);
-            m.addProperty("type", 1);
-            m.addProperty("createTime", Store.now());
-            m.addProperty("updateTime", Store.now());
+            JsonObject m = Store.obj("id", String.valueOf(r.s.id()), "sendUid", me.uid, "receiveUid", dev.uid, "status", 0,
+                    "type", 1, "createTime", Store.now(), "updateTime", Store.now());
             r.s.merges.add(m);
             dev.mobile = me.mobile;
             return r.s.loginInfo(me, false);
@@ -278,26 +265,16 @@ final class AccountApi {
         srv.on("/h5/V10/getInfoCard", r -> {
             JsonObject c = friendRow(r);
             User f = r.s.user(c.get("friendId").getAsLong());
-            JsonObject o = new JsonObject();
-            o.addProperty("id", c.get("id").getAsLong());
-            o.addProperty("uid", c.get("uid").getAsLong());
-            o.addProperty("friendId", f.uid);
-            o.addProperty("friendNick", r.s.name(f));
-            o.addProperty("friendAvatar", r.s.avatar(f));
-            o.addProperty("mobile", f.mobile);
-            o.addProperty("remark", c.get("remark").getAsString());
+            JsonObject o = Store.obj("id", c.get("id").getAsLong(), "uid", c.get("uid").getAsLong(), "friendId", f.uid,
+                    "friendNick", r.s.name(f), "friendAvatar", r.s.avatar(f), "mobile", f.mobile,
+                    "remark", c.get("remark").getAsString());
             int role = c.has("roleId") ? c.get("roleId").getAsInt() : 0;
             o.addProperty("roleId", role);
             JsonObject rn = Store.find(r.s.content("roles"), "id", role);
-            o.addProperty("roleName", rn == null ? "" : rn.get("roleName").getAsString());
-            o.add("sex", pick(c, f.profile, "sex"));
-            o.add("birthday", pick(c, f.profile, "birthday"));
-            o.add("bloodType", pick(c, f.profile, "bloodType"));
-            o.addProperty("vipState", r.s.vipStatus(f));
-            o.addProperty("vipExpireTime", f.vipExpire);
-            o.addProperty("onlineState", 1);
-            o.addProperty("isWatchUser", false);
-            o.addProperty("backgroundImgUrl", r.s.media("card-bg.png"));
+            Store.put(o, "roleName", rn == null ? "" : rn.get("roleName").getAsString(), "sex", pick(c, f.profile, "sex"),
+                    "birthday", pick(c, f.profile, "birthday"), "bloodType", pick(c, f.profile, "bloodType"),
+                    "vipState", r.s.vipStatus(f), "vipExpireTime", f.vipExpire, "onlineState", 1, "isWatchUser", false,
+                    "backgroundImgUrl", r.s.media("card-bg.png"));
             return o;
         });
         srv.on("/h5/V10/editInfoCard", r -> {
@@ -339,8 +316,7 @@ final class AccountApi {
         srv.on("/h5/userContacts/userInfoForShare", r -> {
             User me = r.me(), f = r.s.user(r.l("friendId", -1));
             JsonObject o = Store.with("user", r.s.info(f));
-            o.addProperty("isFriend", r.s.friends(me.uid, f.uid));
-            o.addProperty("content", r.s.name(f) + "邀请您成为家人");
+            Store.put(o, "isFriend", r.s.friends(me.uid, f.uid), "content", r.s.name(f) + "邀请您成为家人");
             return o;
         });
         srv.on("/user/promotion/verifyPromotion", r -> {
@@ -387,26 +363,20 @@ final class AccountApi {
                 JsonObject d = new JsonObject();
                 for (String k : new String[]{"title", "imgUrl", "typeId", "albumId", "sourceType", "sourceId"}) d.addProperty(k, r.s(k));
                 JsonObject f = r.s.addFeed(me, 10000 + type, "", d);
-                f.addProperty("behaviorState", 1);
-                f.addProperty("status", 1);
+                Store.put(f, "behaviorState", 1, "status", 1);
                 return Store.with("uuid", f.get("uuid"));
             }
             if (state != 2) throw new ApiError(10001, "上报类型错误");
             JsonObject f = Store.find(r.s.feeds, "uuid", r.need("uuid"));
             if (f == null || f.get("uid").getAsLong() != me.uid) throw new ApiError(10004, "行为记录不存在");
-            f.addProperty("behaviorState", 0);
-            f.addProperty("status", 2);
-            f.addProperty("endTime", Store.now());
-            f.addProperty("updateTime", Store.now());
+            Store.put(f, "behaviorState", 0, "status", 2, "endTime", Store.now(), "updateTime", Store.now());
             return Store.with("uuid", f.get("uuid"));
         });
         srv.on("/h5/androidPkg/getLatestPkg", r -> {
             JsonObject app = r.s.data.getAsJsonObject("app").deepCopy();
             String name = "app-" + app.get("versionCode").getAsInt() + ".apk";
             byte[] apk = r.s.file("/media/" + name);
-            app.addProperty("url", r.s.media(name));
-            app.addProperty("pkgSize", (long) apk.length);
-            app.addProperty("md5", md5(apk));
+            Store.put(app, "url", r.s.media(name), "pkgSize", (long) apk.length, "md5", md5(apk));
             return Store.with("result", app);
         });
 
@@ -432,17 +402,9 @@ final class AccountApi {
             if (checkLimit(r.s, me, 4).get("quota").getAsLong() <= 0) throw new ApiError(10006, "今日次数已经用完");
             for (User u : r.s.users.values()) {
                 if (u == me || u.consultSwitch != 1) continue;
-                JsonObject c = new JsonObject();
-                c.addProperty("id", r.s.id());
-                c.addProperty("userId", me.uid);
-                c.addProperty("psychicUserId", u.uid);
-                c.addProperty("uuid", UUID.randomUUID().toString());
-                c.addProperty("nick", r.s.name(u));
-                c.addProperty("avatar", r.s.avatar(u));
-                c.addProperty("state", 1);
-                c.addProperty("status", 1);
-                c.addProperty("createTime", Store.now());
-                c.addProperty("updateTime", Store.now());
+                JsonObject c = Store.obj("id", r.s.id(), "userId", me.uid, "psychicUserId", u.uid,
+                        "uuid", UUID.randomUUID().toString(), "nick", r.s.name(u), "avatar", r.s.avatar(u), "state", 1,
+                        "status", 1, "createTime", Store.now(), "updateTime", Store.now());
                 r.s.consults.add(c);
                 r.s.use(me, "listen:" + Store.day(Store.now()), 1);
                 return Store.with("userId", new JsonPrimitive(String.valueOf(u.uid)));
@@ -491,34 +453,22 @@ final class AccountApi {
                 if (m.get("uid").getAsLong() == me.uid) throw new ApiError(10005, "您已是家庭成员");
             }
             if (n >= r.s.data.get("familyLimit").getAsInt()) throw new ApiError(10006, "家庭成员已满");
-            JsonObject m = new JsonObject();
-            m.addProperty("id", r.s.id());
-            m.addProperty("uid", me.uid);
-            m.addProperty("pUid", owner.uid);
-            m.addProperty("name", r.s.name(me));
-            m.addProperty("avatar", r.s.avatar(me));
-            m.addProperty("sex", me.profile.has("gender") ? me.profile.get("gender").getAsString() : "0");
-            m.addProperty("createTime", Store.now());
-            m.addProperty("expireTime", Store.day(owner.vipExpire));
-            m.addProperty("inviteTime", Store.day(Store.now()));
-            m.addProperty("accountType", 2);
-            m.addProperty("isValidData", true);
+            JsonObject m = Store.obj("id", r.s.id(), "uid", me.uid, "pUid", owner.uid, "name", r.s.name(me),
+                    "avatar", r.s.avatar(me), "sex", me.profile.has("gender") ? me.profile.get("gender").getAsString() : "0",
+                    "createTime", Store.now(), "expireTime", Store.day(owner.vipExpire), "inviteTime", Store.day(Store.now()),
+                    "accountType", 2, "isValidData", true);
             r.s.members.add(m);
             return null;
         });
         srv.on("/h5/heHuan/getShareUser", r -> {
             User u = r.s.user(r.l("uid", -1));
-            JsonObject o = new JsonObject();
-            o.addProperty("avatar", r.s.avatar(u));
-            o.addProperty("name", r.s.name(u));
-            o.addProperty("desc", r.s.name(u) + "邀请您加入家庭医生服务");
+            JsonObject o = Store.obj("avatar", r.s.avatar(u), "name", r.s.name(u), "desc", r.s.name(u) + "邀请您加入家庭医生服务");
             return o;
         });
         srv.on("/h5/heHuan/getSign", r -> {
             User me = r.me();
-            JsonObject o = new JsonObject();
-            o.addProperty("userToken", "hh-" + me.uid + "-" + Long.toHexString(r.s.random.nextLong()));
-            o.addProperty("pid", String.valueOf(me.uid));
+            JsonObject o = Store.obj("userToken", "hh-" + me.uid + "-" + Long.toHexString(r.s.random.nextLong()),
+                    "pid", String.valueOf(me.uid));
             return o;
         });
         srv.on("/h5/heHuan/memberRecords", r -> {
@@ -526,11 +476,9 @@ final class AccountApi {
             r.need("key");
             List<JsonElement> l = new ArrayList<>();
             for (JsonObject m : r.s.records) if (m.get("patientId").getAsString().equals(String.valueOf(me.uid))) l.add(m);
-            JsonObject patient = new JsonObject();
-            patient.addProperty("id", String.valueOf(me.uid));
-            patient.addProperty("name", me.profile.has("realName") ? me.profile.get("realName").getAsString() : r.s.name(me));
-            patient.addProperty("phoneNumber", me.mobile);
-            patient.add("medicrecords", Store.arr(l));
+            JsonObject patient = Store.obj("id", String.valueOf(me.uid),
+                    "name", me.profile.has("realName") ? me.profile.get("realName").getAsString() : r.s.name(me),
+                    "phoneNumber", me.mobile, "medicrecords", Store.arr(l));
             return Store.with("data", Store.with("patient", patient));
         });
 
@@ -565,9 +513,7 @@ final class AccountApi {
             String content = r.s("content") == null ? "" : r.s("content").trim();
             if (content.isEmpty() || content.length() > 500) throw new ApiError(10001, "反馈内容需为1-500个字");
             JsonObject a = r.obj().deepCopy();
-            a.addProperty("id", r.s.id());
-            a.addProperty("uid", me.uid);
-            a.addProperty("createTime", Store.now());
+            Store.put(a, "id", r.s.id(), "uid", me.uid, "createTime", Store.now());
             r.s.advices.add(a);
             return null;
         });
@@ -597,14 +543,9 @@ final class AccountApi {
     private static JsonObject share(Store s, User u, String kind) {
         JsonObject o = new JsonObject();
         String url = s.base + "h5/page/share.html?kind=" + kind + "&uid=" + u.uid + "&code=" + u.userCode;
-        o.addProperty("title", "hehuan".equals(kind) ? "邀请您加入家庭医生服务" : "邀请您加入家圆");
-        o.addProperty("content", s.name(u) + "邀请您一起使用家圆视窗");
-        o.addProperty("shareUrl", url);
-        o.addProperty("imgUrl", s.media("share-" + kind + ".png"));
-        o.addProperty("headContent", s.name(u));
-        o.addProperty("headImgUrl", s.avatar(u));
-        o.addProperty("friendAvatar", s.avatar(u));
-        o.addProperty("imToken", "im-" + u.uid);
+        Store.put(o, "title", "hehuan".equals(kind) ? "邀请您加入家庭医生服务" : "邀请您加入家圆", "content", s.name(u) + "邀请您一起使用家圆视窗",
+                "shareUrl", url, "imgUrl", s.media("share-" + kind + ".png"), "headContent", s.name(u), "headImgUrl", s.avatar(u),
+                "friendAvatar", s.avatar(u), "imToken", "im-" + u.uid);
         return o;
     }
 
@@ -621,28 +562,16 @@ final class AccountApi {
     static JsonObject testSn(Store s, User u) {
         JsonObject o = new JsonObject();
         JsonObject plan = s.plan(u);
-        o.addProperty("channelId", s.data.get("channelId").getAsString());
-        o.addProperty("status", s.vipStatus(u));
-        o.addProperty("vipLevel", s.isVip(u) ? u.vipLevel : 0);
-        o.addProperty("dayLimit", s.data.get("dayLimit").getAsLong());
-        o.addProperty("listenLimit", s.data.get("dayLimit").getAsLong());
-        o.addProperty("useLimit", plan == null ? 0 : Math.max(0, plan.get("photoLimit").getAsInt() - s.used(u, "photo:" + month())));
-        o.addProperty("doctorLimit", plan == null ? 0 : plan.get("doctorLimit").getAsInt());
-        o.addProperty("expireDate", u.vipExpire);
-        o.addProperty("showDay", s.data.get("showDay").getAsLong());
-        o.addProperty("videoUrl", s.media("sleep.mp4"));
-        JsonObject pool = new JsonObject();
-        pool.addProperty("id", 1);
-        pool.addProperty("channelId", s.data.get("channelId").getAsString());
-        pool.addProperty("deviceId", u.deviceId);
-        pool.addProperty("appid", "60000");
-        pool.addProperty("appKey", "trial-key");
-        pool.addProperty("appSecret", "trial-secret");
-        pool.addProperty("status", 1);
-        pool.addProperty("expired", Store.now() + 365 * Store.DAY);
-        pool.addProperty("currentUid", u.uid);
-        o.add("testPool", pool);
-        o.add("vipTextList", s.data.get("vipTextList"));
+        Store.put(o, "channelId", s.data.get("channelId").getAsString(), "status", s.vipStatus(u),
+                "vipLevel", s.isVip(u) ? u.vipLevel : 0, "dayLimit", s.data.get("dayLimit").getAsLong(),
+                "listenLimit", s.data.get("dayLimit").getAsLong(),
+                "useLimit", plan == null ? 0 : Math.max(0, plan.get("photoLimit").getAsInt() - s.used(u, "photo:" + month())),
+                "doctorLimit", plan == null ? 0 : plan.get("doctorLimit").getAsInt(), "expireDate", u.vipExpire,
+                "showDay", s.data.get("showDay").getAsLong(), "videoUrl", s.media("sleep.mp4"));
+        JsonObject pool = Store.obj("id", 1, "channelId", s.data.get("channelId").getAsString(), "deviceId", u.deviceId,
+                "appid", "60000", "appKey", "trial-key", "appSecret", "trial-secret", "status", 1,
+                "expired", Store.now() + 365 * Store.DAY, "currentUid", u.uid);
+        Store.put(o, "testPool", pool, "vipTextList", s.data.get("vipTextList"));
         return o;
     }
 
@@ -653,8 +582,8 @@ final class AccountApi {
         if (type == 3) {
             quota = Math.max(0, doctorLimit(s, u) - s.used(u, "doctor:" + month())) + u.doctorCredits;
             JsonObject doctor = Store.find(s.content("services"), "id", s.data.get("doctorServiceId").getAsInt());
-            o.addProperty("serviceId", doctor.get("id").getAsInt());
-            o.addProperty("money", Store.yuan(doctor.get("price").getAsLong()).replace(".00", ""));
+            Store.put(o, "serviceId", doctor.get("id").getAsInt(),
+                    "money", Store.yuan(doctor.get("price").getAsLong()).replace(".00", ""));
         } else if (type == 4) {
             quota = Math.max(0, s.data.get("listenDailyLimit").getAsInt() - s.used(u, "listen:" + Store.day(Store.now())));
         } else if (type >= 0) {
@@ -662,8 +591,7 @@ final class AccountApi {
         } else {
             throw new ApiError(10001, "类型错误");
         }
-        o.addProperty("quota", quota);
-        o.addProperty("firstUseDoctor", s.used(u, "doctor") > 0 ? 1 : 0);
+        Store.put(o, "quota", quota, "firstUseDoctor", s.used(u, "doctor") > 0 ? 1 : 0);
         return o;
     }
 
@@ -680,25 +608,19 @@ final class AccountApi {
         JsonArray src = w.getAsJsonArray("days");
         for (int i = 0; i < src.size(); i++) {
             JsonObject d = src.get(i).getAsJsonObject(), o = new JsonObject();
-            o.addProperty("date", Store.day(t + i * Store.DAY));
-            o.addProperty("condition", d.get("condition").getAsString());
-            o.addProperty("max_tp", d.get("max").getAsString());
-            o.addProperty("min_tp", d.get("min").getAsString());
-            o.addProperty("tp", String.valueOf((d.get("max").getAsInt() + d.get("min").getAsInt()) / 2));
-            o.addProperty("pm25", d.get("pm25").getAsString());
-            o.addProperty("quality", d.get("pm25").getAsInt() <= 50 ? "优" : d.get("pm25").getAsInt() <= 100 ? "良" : "轻度污染");
-            o.addProperty("wind_direct", d.get("wind").getAsString());
-            o.addProperty("wind_lv", d.get("lv").getAsString());
-            o.addProperty("is_asked", i == 0 ? "1" : "0");
+            Store.put(o, "date", Store.day(t + i * Store.DAY), "condition", d.get("condition").getAsString(),
+                    "max_tp", d.get("max").getAsString(), "min_tp", d.get("min").getAsString(),
+                    "tp", String.valueOf((d.get("max").getAsInt() + d.get("min").getAsInt()) / 2),
+                    "pm25", d.get("pm25").getAsString(),
+                    "quality", d.get("pm25").getAsInt() <= 50 ? "优" : d.get("pm25").getAsInt() <= 100 ? "良" : "轻度污染",
+                    "wind_direct", d.get("wind").getAsString(), "wind_lv", d.get("lv").getAsString(),
+                    "is_asked", i == 0 ? "1" : "0");
             days.add(o);
         }
-        JsonObject buf = new JsonObject();
-        buf.addProperty("loc", w.get("city").getAsString());
-        buf.add("data", days);
-        buf.add("alert", w.has("alert") ? w.get("alert") : new JsonArray());
+        JsonObject buf = Store.obj("loc", w.get("city").getAsString(), "data", days,
+                "alert", w.has("alert") ? w.get("alert") : new JsonArray());
         JsonObject today = days.get(0).getAsJsonObject(), o = new JsonObject();
-        o.addProperty("code", 0);
-        o.addProperty("msg", "ok");
+        Store.put(o, "code", 0, "msg", "ok");
         o.addProperty("tts", w.get("city").getAsString() + "今天" + today.get("condition").getAsString() + "，"
                 + today.get("min_tp").getAsString() + "到" + today.get("max_tp").getAsString() + "度");
         o.addProperty("extend_buf", buf.toString());

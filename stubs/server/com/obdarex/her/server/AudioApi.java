@@ -50,9 +50,7 @@ final class AudioApi {
         srv.on("/operation/opData/commendWorlds", r -> {
             List<JsonElement> l = new ArrayList<>();
             for (JsonElement e : r.s.content("hotWords")) {
-                JsonObject o = new JsonObject();
-                o.addProperty("text", e.getAsString());
-                o.addProperty("showName", "大家都在搜：" + e.getAsString());
+                JsonObject o = Store.obj("text", e.getAsString(), "showName", "大家都在搜：" + e.getAsString());
                 l.add(o);
             }
             return Store.list(l);
@@ -116,10 +114,7 @@ final class AudioApi {
                 String p = e.getAsJsonObject().get("province").getAsString();
                 if (seen.contains(p)) continue;
                 seen.add(p);
-                JsonObject o = new JsonObject();
-                o.addProperty("id", String.valueOf(seen.size()));
-                o.addProperty("province", p);
-                o.addProperty("isSelected", false);
+                JsonObject o = Store.obj("id", String.valueOf(seen.size()), "province", p, "isSelected", false);
                 l.add(o);
             }
             return Store.list(l);
@@ -190,20 +185,14 @@ final class AudioApi {
 
     /** AudioAlbumGroupBean with its tags as AudioAlbumGroupTagBean. */
     private static JsonObject group(Store s, JsonObject g) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", g.get("id").getAsInt());
-        o.addProperty("groupName", g.get("groupName").getAsString());
-        o.addProperty("typeId", g.get("typeId").getAsInt());
+        JsonObject o = Store.obj("id", g.get("id").getAsInt(), "groupName", g.get("groupName").getAsString(),
+                "typeId", g.get("typeId").getAsInt());
         JsonArray tags = new JsonArray();
         for (JsonElement e : g.getAsJsonArray("tags")) {
             JsonObject t = e.getAsJsonObject().deepCopy();
-            t.addProperty("groupId", g.get("id").getAsInt());
-            t.addProperty("outTagId", t.get("id").getAsInt());
-            t.addProperty("typeId", g.get("typeId").getAsInt());
-            t.addProperty("sourceId", String.valueOf(t.get("id").getAsInt()));
-            t.addProperty("iconUrl", s.media("tag-" + t.get("id").getAsInt() + ".png"));
-            t.addProperty("isSelected", false);
-            t.addProperty("isCheck", false);
+            Store.put(t, "groupId", g.get("id").getAsInt(), "outTagId", t.get("id").getAsInt(),
+                    "typeId", g.get("typeId").getAsInt(), "sourceId", String.valueOf(t.get("id").getAsInt()),
+                    "iconUrl", s.media("tag-" + t.get("id").getAsInt() + ".png"), "isSelected", false, "isCheck", false);
             tags.add(t);
         }
         o.add("tagList", tags);
@@ -218,9 +207,8 @@ final class AudioApi {
             int tag = e.getAsJsonObject().get("id").getAsInt();
             List<JsonObject> as = albums(r.s, a -> a.get("tagId").getAsInt() == tag);
             JsonObject o = Store.with("contentList", Store.arr(as.size() > 6 ? as.subList(0, 6) : as));
-            o.addProperty("title", e.getAsJsonObject().get("tagName").getAsString());
-            o.addProperty("type", g.get("typeId").getAsInt());
-            o.addProperty("tagId", tag);
+            Store.put(o, "title", e.getAsJsonObject().get("tagName").getAsString(), "type", g.get("typeId").getAsInt(),
+                    "tagId", tag);
             l.add(o);
         }
         return Store.list(l);
@@ -251,13 +239,9 @@ final class AudioApi {
         JsonObject o = a.deepCopy();
         int id = a.get("id").getAsInt();
         o.remove("trackTitles");
-        o.addProperty("sourceId", "A" + id);
-        o.addProperty("sourceType", 5);
-        o.addProperty("typeName", typeName(s, a.get("typeId").getAsInt()));
-        o.addProperty("imgUrl", s.media("album-" + id + ".png"));
-        o.addProperty("episodeCount", a.get("tracks").getAsInt());
-        o.addProperty("isCheck", false);
-        o.addProperty("shareUrl", s.base + "h5/page/share.html?kind=album&id=" + id);
+        Store.put(o, "sourceId", "A" + id, "sourceType", 5, "typeName", typeName(s, a.get("typeId").getAsInt()),
+                "imgUrl", s.media("album-" + id + ".png"), "episodeCount", a.get("tracks").getAsInt(), "isCheck", false,
+                "shareUrl", s.base + "h5/page/share.html?kind=album&id=" + id);
         return o;
     }
 
@@ -270,25 +254,16 @@ final class AudioApi {
         for (int i = 1; i <= n; i++) {
             JsonObject t = new JsonObject();
             String key = id + "-" + i;
-            t.addProperty("id", id * 1000 + i);
-            t.addProperty("sourceId", "T" + key);
-            t.addProperty("title", titles != null && i <= titles.size() ? titles.get(i - 1).getAsString() : a.get("title").getAsString() + " 第" + i + "集");
-            t.addProperty("sourceType", 5);
-            t.addProperty("typeId", a.get("typeId").getAsInt());
-            t.addProperty("typeName", a.get("typeName").getAsString());
-            t.addProperty("imgUrl", a.get("imgUrl").getAsString());
-            t.addProperty("sourceUrl", s.media("track-" + key + ".mp3"));
-            t.addProperty("sourceText", a.get("title").getAsString());
-            t.addProperty("singer", a.get("singer").getAsString());
-            t.addProperty("albumId", String.valueOf(id));
-            t.addProperty("albumName", a.get("title").getAsString());
-            t.addProperty("lyric", s.media("lyric-" + key + ".lrc"));
-            t.addProperty("duration", 120 + (id * 7 + i * 13) % 180);
-            t.addProperty("publishTime", 1700000000000L - i * Store.DAY);
-            t.addProperty("videoUrl", a.get("typeId").getAsInt() == 10 ? s.media("sleep.mp4") : "");
-            t.addProperty("mhz", "");
-            t.addProperty("isCollect", false);
-            t.addProperty("isCheck", false);
+            Store.put(t, "id", id * 1000 + i, "sourceId", "T" + key,
+                    "title", titles != null && i <= titles.size() ? titles.get(i - 1).getAsString() : a.get("title").getAsString() + " 第" + i + "集",
+                    "sourceType", 5, "typeId", a.get("typeId").getAsInt(), "typeName", a.get("typeName").getAsString(),
+                    "imgUrl", a.get("imgUrl").getAsString(), "sourceUrl", s.media("track-" + key + ".mp3"),
+                    "sourceText", a.get("title").getAsString(), "singer", a.get("singer").getAsString(),
+                    "albumId", String.valueOf(id), "albumName", a.get("title").getAsString(),
+                    "lyric", s.media("lyric-" + key + ".lrc"), "duration", 120 + (id * 7 + i * 13) % 180,
+                    "publishTime", 1700000000000L - i * Store.DAY,
+                    "videoUrl", a.get("typeId").getAsInt() == 10 ? s.media("sleep.mp4") : "", "mhz", "", "isCollect", false,
+                    "isCheck", false);
             l.add(t);
         }
         return l;
@@ -327,44 +302,28 @@ final class AudioApi {
     private static JsonObject radioBean(Store s, JsonObject radio, User me) {
         JsonObject t = new JsonObject();
         String id = radio.get("id").getAsString();
-        t.addProperty("id", Integer.parseInt(id.replaceAll("\\D", "")));
-        t.addProperty("sourceId", id);
-        t.addProperty("title", radio.get("name").getAsString());
-        t.addProperty("sourceType", 6);
-        t.addProperty("typeId", 6);
-        t.addProperty("typeName", typeName(s, 6));
-        t.addProperty("imgUrl", s.media("radio-" + id + ".png"));
-        t.addProperty("sourceUrl", s.media("radio-" + id + ".mp3"));
-        t.addProperty("mhz", radio.get("mhz").getAsString());
-        t.addProperty("albumId", id);
-        t.addProperty("albumName", radio.get("city").getAsString());
-        t.addProperty("sourceText", radio.get("province").getAsString());
-        t.addProperty("singer", "");
-        t.addProperty("duration", 0);
-        t.addProperty("isCollect", me != null && me.radios.contains(id));
-        t.addProperty("isCheck", false);
+        Store.put(t, "id", Integer.parseInt(id.replaceAll("\\D", "")), "sourceId", id, "title", radio.get("name").getAsString(),
+                "sourceType", 6, "typeId", 6, "typeName", typeName(s, 6), "imgUrl", s.media("radio-" + id + ".png"),
+                "sourceUrl", s.media("radio-" + id + ".mp3"), "mhz", radio.get("mhz").getAsString(), "albumId", id,
+                "albumName", radio.get("city").getAsString(), "sourceText", radio.get("province").getAsString(), "singer", "",
+                "duration", 0, "isCollect", me != null && me.radios.contains(id), "isCheck", false);
         return t;
     }
 
     /** YuntingRadioDetail: play URL and today's programme bill (the day split into equal slots). */
     private static JsonObject radioDetail(Store s, JsonObject radio) {
         String id = radio.get("id").getAsString();
-        JsonObject o = new JsonObject();
-        o.addProperty("id", id);
-        o.addProperty("name", radio.get("name").getAsString());
-        o.addProperty("mhz", radio.get("mhz").getAsString());
-        o.addProperty("imgUrl", s.media("radio-" + id + ".png"));
-        o.addProperty("playURLlowbrMP3", s.media("radio-" + id + ".mp3"));
-        o.addProperty("playURLhighbrMP3", s.media("radio-" + id + ".mp3"));
+        JsonObject o = Store.obj("id", id, "name", radio.get("name").getAsString(), "mhz", radio.get("mhz").getAsString(),
+                "imgUrl", s.media("radio-" + id + ".png"), "playURLlowbrMP3", s.media("radio-" + id + ".mp3"),
+                "playURLhighbrMP3", s.media("radio-" + id + ".mp3"));
         JsonArray progs = radio.getAsJsonArray("programs"), bill = new JsonArray();
         int slot = 24 * 60 / progs.size();
         for (int i = 0; i < progs.size(); i++) {
             JsonObject b = new JsonObject();
             int start = i * slot, end = i == progs.size() - 1 ? 24 * 60 - 1 : (i + 1) * slot;
-            b.addProperty("name", progs.get(i).getAsString());
-            b.addProperty("programName", progs.get(i).getAsString());
-            b.addProperty("startTime", String.format("%02d:%02d", start / 60, start % 60));
-            b.addProperty("endTime", String.format("%02d:%02d", end / 60, end % 60));
+            Store.put(b, "name", progs.get(i).getAsString(), "programName", progs.get(i).getAsString(),
+                    "startTime", String.format("%02d:%02d", start / 60, start % 60),
+                    "endTime", String.format("%02d:%02d", end / 60, end % 60));
             bill.add(b);
         }
         o.add("playBillList", bill);

@@ -135,23 +135,12 @@ final class CircleApi {
             long toId = b.has("toId") && !b.get("toId").isJsonNull() ? b.get("toId").getAsLong() : 0;
             long parent = b.has("parentId") ? b.get("parentId").getAsLong() : 0;
             if (parent > 0 && Store.find(r.s.comments, "id", parent) == null) throw new ApiError(10004, "回复的评论不存在");
-            JsonObject c = new JsonObject();
-            c.addProperty("id", r.s.id());
-            c.addProperty("feedId", f.get("id").getAsLong());
-            c.addProperty("uid", me.uid);
-            c.addProperty("operateId", me.uid);
-            c.addProperty("operateType", b.has("operateType") ? b.get("operateType").getAsInt() : 2);
-            c.addProperty("operateNick", r.s.name(me));
-            c.addProperty("operateAvatar", r.s.avatar(me));
-            c.addProperty("content", content);
-            c.addProperty("voiceUrl", voice);
-            c.addProperty("voiceTime", b.has("voiceTime") ? b.get("voiceTime").getAsInt() : 0);
-            c.addProperty("parentId", parent);
-            c.addProperty("toId", toId);
-            c.addProperty("toNick", toId > 0 && r.s.users.containsKey(toId) ? r.s.name(r.s.users.get(toId)) : "");
-            c.addProperty("status", 1);
-            c.addProperty("createTime", Store.now());
-            c.addProperty("updateTime", Store.now());
+            JsonObject c = Store.obj("id", r.s.id(), "feedId", f.get("id").getAsLong(), "uid", me.uid, "operateId", me.uid,
+                    "operateType", b.has("operateType") ? b.get("operateType").getAsInt() : 2, "operateNick", r.s.name(me),
+                    "operateAvatar", r.s.avatar(me), "content", content, "voiceUrl", voice,
+                    "voiceTime", b.has("voiceTime") ? b.get("voiceTime").getAsInt() : 0, "parentId", parent, "toId", toId,
+                    "toNick", toId > 0 && r.s.users.containsKey(toId) ? r.s.name(r.s.users.get(toId)) : "", "status", 1,
+                    "createTime", Store.now(), "updateTime", Store.now());
             r.s.comments.add(c);
             notify(r.s, f.get("uid").getAsLong(), me, f, 2, content, voice, parent);
             if (toId > 0 && toId != f.get("uid").getAsLong()) notify(r.s, toId, me, f, 2, content, voice, parent);
@@ -190,12 +179,8 @@ final class CircleApi {
             if (content.length() > 100) throw new ApiError(10001, "提醒内容最多100个字");
             if (rate < 0 || rate > 7) throw new ApiError(10001, "重复方式错误");
             if (r.l("remindTime", 0) <= 0) throw new ApiError(10001, "提醒时间错误");
-            JsonObject d = new JsonObject();
-            d.addProperty("toId", to.uid);
-            d.addProperty("toNick", r.s.name(to));
-            d.addProperty("remindTime", r.l("remindTime", 0));
-            d.addProperty("remindRate", rate);
-            d.addProperty("remindContent", content);
+            JsonObject d = Store.obj("toId", to.uid, "toNick", r.s.name(to), "remindTime", r.l("remindTime", 0),
+                    "remindRate", rate, "remindContent", content);
             r.s.addFeed(me, 91003, content, d);
             return null;
         });
@@ -206,17 +191,11 @@ final class CircleApi {
             if (to == me) throw new ApiError(10001, "请选择亲友");
             String sourceId = b.get("sourceId").getAsString();
             JsonObject album = AudioApi.album(r.s, sourceId);
-            JsonObject d = new JsonObject();
-            d.addProperty("sourceId", sourceId);
-            d.addProperty("sourceType", album.get("sourceType").getAsInt());
-            d.addProperty("typeId", album.get("typeId").getAsInt());
-            d.addProperty("typeName", album.get("typeName").getAsString());
-            d.addProperty("title", album.get("title").getAsString());
-            d.addProperty("headTitle", "");
-            d.addProperty("imgUrl", album.get("imgUrl").getAsString());
-            d.addProperty("toId", to.uid);
-            d.addProperty("toNick", r.s.name(to));
-            d.addProperty("demandTime", b.has("demandTime") ? b.get("demandTime").getAsLong() : Store.now());
+            JsonObject d = Store.obj("sourceId", sourceId, "sourceType", album.get("sourceType").getAsInt(),
+                    "typeId", album.get("typeId").getAsInt(), "typeName", album.get("typeName").getAsString(),
+                    "title", album.get("title").getAsString(), "headTitle", "", "imgUrl", album.get("imgUrl").getAsString(),
+                    "toId", to.uid, "toNick", r.s.name(to),
+                    "demandTime", b.has("demandTime") ? b.get("demandTime").getAsLong() : Store.now());
             r.s.addFeed(me, 91001, "", d);
             return null;
         });
@@ -224,12 +203,8 @@ final class CircleApi {
             User me = r.me();
             double lng = Double.parseDouble(r.need("longitude")), lat = Double.parseDouble(r.need("latitude"));
             if (Math.abs(lng) > 180 || Math.abs(lat) > 90) throw new ApiError(10001, "位置错误");
-            JsonObject d = new JsonObject();
-            d.addProperty("poiName", r.s("poiName"));
-            d.addProperty("location", r.s("location"));
-            d.addProperty("longitude", r.need("longitude"));
-            d.addProperty("latitude", r.need("latitude"));
-            d.addProperty("mobile", me.mobile);
+            JsonObject d = Store.obj("poiName", r.s("poiName"), "location", r.s("location"), "longitude", r.need("longitude"),
+                    "latitude", r.need("latitude"), "mobile", me.mobile);
             JsonObject f = r.s.addFeed(me, 11004, "", d);
             for (long friend : r.s.friendsOf(me.uid)) notify(r.s, friend, me, f, 3, "紧急求助", null, 0);
             return null;
@@ -250,9 +225,7 @@ final class CircleApi {
             if (!b.isJsonObject() && b.isJsonPrimitive()) m.addProperty("content", b.getAsString());
             String content = m.has("content") ? m.get("content").getAsString().trim() : "";
             if (content.isEmpty() || content.length() > 200) throw new ApiError(10001, "备忘内容需为1-200个字");
-            m.addProperty("id", r.s.id());
-            m.addProperty("uid", me.uid);
-            m.addProperty("createTime", Store.now());
+            Store.put(m, "id", r.s.id(), "uid", me.uid, "createTime", Store.now());
             r.s.memos.add(m);
             return null;
         });
@@ -297,22 +270,11 @@ final class CircleApi {
                 User u = r.s.user(id);
                 JsonObject o = new JsonObject(), c = r.s.rel(me.uid, id);
                 Set<Long> praisers = r.s.stepPraises.getOrDefault(today + "|" + id, new HashSet<>());
-                o.addProperty("viewType", id == me.uid ? 1 : 2);
-                o.addProperty("uid", id);
-                o.addProperty("friendId", id);
-                o.addProperty("nick", r.s.name(u));
-                o.addProperty("friendNick", r.s.name(u));
-                o.addProperty("avatar", r.s.avatar(u));
-                o.addProperty("friendAvatar", r.s.avatar(u));
-                o.addProperty("remark", c == null ? "" : c.get("remark").getAsString());
-                o.addProperty("mobile", u.mobile);
-                o.addProperty("appid", "60000");
-                o.addProperty("todayStep", todaySteps(r.s, id));
-                o.addProperty("praise", praisers.contains(me.uid));
-                o.addProperty("praiseCount", praisers.size());
-                o.addProperty("vipState", r.s.vipStatus(u));
-                o.addProperty("vipExpireTime", u.vipExpire);
-                o.addProperty("doingBehaviorContent", doing(r.s, id));
+                Store.put(o, "viewType", id == me.uid ? 1 : 2, "uid", id, "friendId", id, "nick", r.s.name(u),
+                        "friendNick", r.s.name(u), "avatar", r.s.avatar(u), "friendAvatar", r.s.avatar(u),
+                        "remark", c == null ? "" : c.get("remark").getAsString(), "mobile", u.mobile, "appid", "60000",
+                        "todayStep", todaySteps(r.s, id), "praise", praisers.contains(me.uid), "praiseCount", praisers.size(),
+                        "vipState", r.s.vipStatus(u), "vipExpireTime", u.vipExpire, "doingBehaviorContent", doing(r.s, id));
                 l.add(o);
             }
             l.sort(Comparator.comparingInt((JsonObject o) -> o.get("todayStep").getAsInt()).reversed());
@@ -390,42 +352,29 @@ final class CircleApi {
     static JsonObject view(Store s, JsonObject f, long viewer) {
         JsonObject o = f.deepCopy();
         User owner = s.users.get(f.get("uid").getAsLong());
-        o.addProperty("nick", s.name(owner));
-        o.addProperty("avatar", s.avatar(owner));
+        Store.put(o, "nick", s.name(owner), "avatar", s.avatar(owner));
         long id = f.get("id").getAsLong();
         Map<Long, Integer> p = s.praises.getOrDefault(id, new HashMap<>());
         JsonArray praiseList = new JsonArray();
         Set<String> types = new LinkedHashSet<>();
         for (Map.Entry<Long, Integer> e : p.entrySet()) {
             User u = s.users.get(e.getKey());
-            JsonObject pb = new JsonObject();
-            pb.addProperty("id", id * 1000 + e.getKey() % 1000);
-            pb.addProperty("feedId", id);
-            pb.addProperty("uid", String.valueOf(u.uid));
-            pb.addProperty("operateType", 1);
-            pb.addProperty("operateId", u.uid);
-            pb.addProperty("operateNick", s.name(u));
-            pb.addProperty("operateAvatar", s.avatar(u));
-            pb.addProperty("content", String.valueOf(e.getValue()));
+            JsonObject pb = Store.obj("id", id * 1000 + e.getKey() % 1000, "feedId", id, "uid", String.valueOf(u.uid),
+                    "operateType", 1, "operateId", u.uid, "operateNick", s.name(u), "operateAvatar", s.avatar(u),
+                    "content", String.valueOf(e.getValue()));
             praiseList.add(pb);
             types.add(String.valueOf(e.getValue()));
         }
-        JsonObject vo = new JsonObject();
-        vo.addProperty("praiseCount", p.size());
-        vo.addProperty("praise", p.containsKey(viewer));
-        vo.addProperty("praiseType", p.getOrDefault(viewer, 0));
+        JsonObject vo = Store.obj("praiseCount", p.size(), "praise", p.containsKey(viewer),
+                "praiseType", p.getOrDefault(viewer, 0));
         JsonArray tl = new JsonArray();
         types.forEach(tl::add);
         vo.add("praiseTypeList", tl);
         JsonArray cl = new JsonArray();
         for (JsonObject c : s.comments) if (c.get("feedId").getAsLong() == id) cl.add(c);
-        o.add("praiseVo", vo);
-        o.add("userPraiseList", praiseList);
-        o.add("commentList", cl);
-        o.add("feedCommentBean", cl.size() > 0 ? cl.get(cl.size() - 1) : null);
-        o.addProperty("praiseCount", p.size());
-        o.addProperty("praise", p.containsKey(viewer));
-        o.addProperty("commentCount", cl.size());
+        Store.put(o, "praiseVo", vo, "userPraiseList", praiseList, "commentList", cl,
+                "feedCommentBean", cl.size() > 0 ? cl.get(cl.size() - 1) : null, "praiseCount", p.size(),
+                "praise", p.containsKey(viewer), "commentCount", cl.size());
         return o;
     }
 
@@ -433,26 +382,13 @@ final class CircleApi {
     private static void notify(Store s, long to, User from, JsonObject f, int type, String content, String voice, long parent) {
         if (to == from.uid) return;
         JsonObject d = f.getAsJsonObject("data"), m = new JsonObject();
-        m.addProperty("id", s.id());
-        m.addProperty("feedId", f.get("id").getAsLong());
-        m.addProperty("uid", to);
-        m.addProperty("toId", to);
-        m.addProperty("toNick", s.name(s.user(to)));
-        m.addProperty("operateType", type);
-        m.addProperty("operateId", from.uid);
-        m.addProperty("operateNick", s.name(from));
-        m.addProperty("operateAvatar", s.avatar(from));
-        m.addProperty("parentId", parent);
-        m.addProperty("content", content);
-        m.addProperty("voiceUrl", voice);
-        m.addProperty("feedContent", f.get("content").getAsString());
+        Store.put(m, "id", s.id(), "feedId", f.get("id").getAsLong(), "uid", to, "toId", to, "toNick", s.name(s.user(to)),
+                "operateType", type, "operateId", from.uid, "operateNick", s.name(from), "operateAvatar", s.avatar(from),
+                "parentId", parent, "content", content, "voiceUrl", voice, "feedContent", f.get("content").getAsString());
         m.addProperty("feedImgUrl", d.has("imgList") && d.getAsJsonArray("imgList").size() > 0
                 ? d.getAsJsonArray("imgList").get(0).getAsJsonObject().get("imgUrl").getAsString() : "");
-        m.addProperty("feedType", f.get("type").getAsInt());
-        m.addProperty("isRead", 0);
-        m.addProperty("status", 1);
-        m.addProperty("createTime", Store.now());
-        m.addProperty("updateTime", Store.now());
+        Store.put(m, "feedType", f.get("type").getAsInt(), "isRead", 0, "status", 1, "createTime", Store.now(),
+                "updateTime", Store.now());
         s.messages.add(m);
     }
 
@@ -478,17 +414,11 @@ final class CircleApi {
         }
         if (rec == null) {
             rec = new JsonObject();
-            rec.addProperty("id", s.id());
-            rec.addProperty("userId", u.uid);
-            rec.addProperty("dateTime", today);
+            Store.put(rec, "id", s.id(), "userId", u.uid, "dateTime", today);
             s.sports.add(rec);
         }
-        rec.addProperty("step", step);
-        rec.addProperty("sportDistance", distance);
-        rec.addProperty("sportTime", time);
-        rec.addProperty("longitude", lng == null ? "" : lng);
-        rec.addProperty("latitude", lat == null ? "" : lat);
-        rec.addProperty("location", location == null ? "" : location);
+        Store.put(rec, "step", step, "sportDistance", distance, "sportTime", time, "longitude", lng == null ? "" : lng,
+                "latitude", lat == null ? "" : lat, "location", location == null ? "" : location);
     }
 
     private static int todaySteps(Store s, long uid) {

@@ -66,40 +66,24 @@ final class ShopApi {
             }
             JsonObject o = new JsonObject();
             long id = r.s.id();
-            o.addProperty("id", id);
-            o.addProperty("orderNo", orderNo("S", id));
-            o.addProperty("sn", me.deviceId);
-            o.addProperty("serviceId", svc.get("id").getAsInt());
-            o.addProperty("serviceName", svc.get("name").getAsString());
-            o.addProperty("serviceImgUrl", svc.get("imgUrl").getAsString());
+            Store.put(o, "id", id, "orderNo", orderNo("S", id), "sn", me.deviceId, "serviceId", svc.get("id").getAsInt(),
+                    "serviceName", svc.get("name").getAsString(), "serviceImgUrl", svc.get("imgUrl").getAsString());
             JsonObject cat = Store.find(r.s.content("serviceCategories"), "id", svc.get("categoryId").getAsInt());
-            o.addProperty("serviceCategoryName", cat == null ? "" : cat.get("name").getAsString());
-            o.addProperty("receiveName", onSite ? r.s("receiveName") : r.s.name(me));
-            o.addProperty("receiveMobile", onSite ? r.s("receiveMobile") : me.mobile);
-            o.addProperty("receiveAddress", onSite ? r.s("receiveAddress") : "");
-            o.addProperty("orderDesc", r.s("orderDesc") == null ? "" : r.s("orderDesc"));
-            o.addProperty("orderType", svc.get("orderType").getAsInt());
-            o.addProperty("buyCount", count);
-            o.addProperty("score", 0);
-            o.addProperty("orderStatus", 0);
-            o.addProperty("totalMoney", price.get("totalPrice").getAsLong());
-            o.addProperty("totalMoneyYuan", price.get("totalPriceYuan").getAsString());
-            o.addProperty("discountFee", price.get("discountAmount").getAsInt());
+            Store.put(o, "serviceCategoryName", cat == null ? "" : cat.get("name").getAsString(),
+                    "receiveName", onSite ? r.s("receiveName") : r.s.name(me),
+                    "receiveMobile", onSite ? r.s("receiveMobile") : me.mobile,
+                    "receiveAddress", onSite ? r.s("receiveAddress") : "",
+                    "orderDesc", r.s("orderDesc") == null ? "" : r.s("orderDesc"), "orderType", svc.get("orderType").getAsInt(),
+                    "buyCount", count, "score", 0, "orderStatus", 0, "totalMoney", price.get("totalPrice").getAsLong(),
+                    "totalMoneyYuan", price.get("totalPriceYuan").getAsString(),
+                    "discountFee", price.get("discountAmount").getAsInt());
             JsonElement chosen = price.get("choseCoupon");
-            o.addProperty("couponId", chosen.isJsonNull() ? 0 : chosen.getAsJsonObject().get("id").getAsInt());
-            o.addProperty("visitName", "");
-            o.addProperty("visitMobile", svc.get("shopMobile").getAsString());
-            o.addProperty("visitTime", 0);
-            o.addProperty("payType", 0);
-            o.addProperty("userId", me.uid);
-            o.addProperty("shopsId", svc.get("shopsId").getAsInt());
-            o.addProperty("createTime", Store.now());
-            o.addProperty("timeOut", Store.now() + 15 * 60 * 1000);
+            Store.put(o, "couponId", chosen.isJsonNull() ? 0 : chosen.getAsJsonObject().get("id").getAsInt(), "visitName", "",
+                    "visitMobile", svc.get("shopMobile").getAsString(), "visitTime", 0, "payType", 0, "userId", me.uid,
+                    "shopsId", svc.get("shopsId").getAsInt(), "createTime", Store.now(), "timeOut", Store.now() + 15 * 60 * 1000);
             if (!chosen.isJsonNull()) Store.find(r.s.coupons, "id", o.get("couponId").getAsInt()).addProperty("useState", 2);
             r.s.orders.add(o);
-            JsonObject res = new JsonObject();
-            res.addProperty("orderNo", o.get("orderNo").getAsString());
-            res.addProperty("timeOut", o.get("timeOut").getAsLong());
+            JsonObject res = Store.obj("orderNo", o.get("orderNo").getAsString(), "timeOut", o.get("timeOut").getAsLong());
             return res;
         });
         srv.on("/h5/shop/payCreate", r -> {
@@ -164,11 +148,7 @@ final class ShopApi {
                 if (a == null || a.get("userId").getAsLong() != me.uid) throw new ApiError(10004, "地址不存在");
             } else {
                 a = new JsonObject();
-                a.addProperty("id", r.s.id());
-                a.addProperty("userId", me.uid);
-                a.addProperty("createTime", Store.now());
-                a.addProperty("isDefault", 0);
-                a.addProperty("isDel", false);
+                Store.put(a, "id", r.s.id(), "userId", me.uid, "createTime", Store.now(), "isDefault", 0, "isDel", false);
                 r.s.addresses.add(a);
             }
             boolean first = myAddresses(r.s, me.uid).size() == 1;
@@ -176,12 +156,8 @@ final class ShopApi {
                 for (JsonObject o : myAddresses(r.s, me.uid)) o.addProperty("isDefault", 0);
                 a.addProperty("isDefault", 1);
             }
-            a.addProperty("name", name);
-            a.addProperty("mobile", mobile);
-            a.addProperty("address", addr);
-            a.addProperty("addressLab", r.s("addressLab") == null ? "" : r.s("addressLab"));
-            a.addProperty("sex", 0);
-            a.addProperty("updateTime", Store.now());
+            Store.put(a, "name", name, "mobile", mobile, "address", addr,
+                    "addressLab", r.s("addressLab") == null ? "" : r.s("addressLab"), "sex", 0, "updateTime", Store.now());
             return a;
         });
         srv.on("/h5/shop/addressList", r -> {
@@ -233,19 +209,10 @@ final class ShopApi {
             if (r.s.isVip(target) && target.vipLevel > plan.get("vipLevel").getAsInt()) throw new ApiError(10005, "当前会员等级更高，无需购买");
             JsonObject o = new JsonObject();
             long id = r.s.id();
-            o.addProperty("id", String.valueOf(id));
-            o.addProperty("chargeNo", orderNo("V", id));
-            o.addProperty("uid", target.uid);
-            o.addProperty("payer", me.uid);
-            o.addProperty("nick", r.s.name(target));
-            o.addProperty("planId", plan.get("id").getAsInt());
-            o.addProperty("vipLevel", plan.get("vipLevel").getAsInt());
-            o.addProperty("money", plan.get("priceFen").getAsLong());
-            o.addProperty("day", plan.get("days").getAsInt());
-            o.addProperty("durationType", plan.get("durationType").getAsInt());
-            o.addProperty("type", 1);
-            o.addProperty("status", 0);
-            o.addProperty("createTime", Store.now());
+            Store.put(o, "id", String.valueOf(id), "chargeNo", orderNo("V", id), "uid", target.uid, "payer", me.uid,
+                    "nick", r.s.name(target), "planId", plan.get("id").getAsInt(), "vipLevel", plan.get("vipLevel").getAsInt(),
+                    "money", plan.get("priceFen").getAsLong(), "day", plan.get("days").getAsInt(),
+                    "durationType", plan.get("durationType").getAsInt(), "type", 1, "status", 0, "createTime", Store.now());
             r.s.vipOrders.add(o);
             return payInfo(r.s, o.get("chargeNo").getAsString(), plan.get("priceFen").getAsLong());
         });
@@ -262,10 +229,8 @@ final class ShopApi {
             User me = r.me();
             JsonObject o = new JsonObject(), pending = null;
             for (JsonObject g : r.s.gives) if (g.get("userId").getAsLong() == me.uid && g.get("status").getAsInt() == 0) pending = g;
-            o.addProperty("giveNumber", r.s.isVip(me) ? me.giveNumber : 0);
-            o.add("detail", pending);
-            o.add("shareDetail", giveShare(r.s, me, pending));
-            o.add("rule", r.s.data.get("giveRule"));
+            Store.put(o, "giveNumber", r.s.isVip(me) ? me.giveNumber : 0, "detail", pending,
+                    "shareDetail", giveShare(r.s, me, pending), "rule", r.s.data.get("giveRule"));
             return o;
         });
         srv.on("/user/vip/giveVip", r -> {
@@ -279,11 +244,7 @@ final class ShopApi {
             }
             if (me.giveNumber <= 0) throw new ApiError(10006, "转赠次数已用完");
             me.giveNumber--;
-            JsonObject g = new JsonObject();
-            g.addProperty("id", r.s.id());
-            g.addProperty("status", 0);
-            g.addProperty("userId", me.uid);
-            g.addProperty("targetUserMobile", mobile);
+            JsonObject g = Store.obj("id", r.s.id(), "status", 0, "userId", me.uid, "targetUserMobile", mobile);
             User t = r.s.byPhone(mobile);
             g.addProperty("targetUserId", t == null ? 0 : t.uid);
             r.s.gives.add(g);
@@ -308,8 +269,7 @@ final class ShopApi {
             if (!g.get("targetUserMobile").getAsString().equals(me.mobile) || !me.mobile.equals(r.need("targetUserMobile"))) {
                 throw new ApiError(10005, "该转赠不属于您");
             }
-            g.addProperty("status", 1);
-            g.addProperty("targetUserId", me.uid);
+            Store.put(g, "status", 1, "targetUserId", me.uid);
             r.s.grantVip(me, r.s.user(g.get("userId").getAsLong()).vipLevel, r.s.data.get("giveDays").getAsLong() * Store.DAY);
             return null;
         });
@@ -329,10 +289,8 @@ final class ShopApi {
             int max = Math.max(card.get("electronicMax").getAsInt(), card.get("physicalMax").getAsInt());
             if (count < 1 || count > max) throw new ApiError(10001, "购买数量需在1到" + max + "之间");
             double total = card.get("price").getAsDouble() * count, fav = total * (count >= 10 ? 0.9 : count >= 5 ? 0.95 : 1);
-            JsonObject o = new JsonObject();
-            o.addProperty("totalAmount", String.format("%.2f", total));
-            o.addProperty("favourablePrice", String.format("%.2f", fav));
-            o.addProperty("discount", String.format("%.2f", total - fav));
+            JsonObject o = Store.obj("totalAmount", String.format("%.2f", total), "favourablePrice", String.format("%.2f", fav),
+                    "discount", String.format("%.2f", total - fav));
             return o;
         });
         srv.on("/h5/vip/createVipCardOrder", r -> {
@@ -354,32 +312,17 @@ final class ShopApi {
             double total = card.get("price").getAsDouble() * count * (count >= 10 ? 0.9 : count >= 5 ? 0.95 : 1);
             JsonObject o = new JsonObject();
             long id = r.s.id();
-            o.addProperty("id", id);
-            o.addProperty("userId", me.uid);
-            o.addProperty("vipCardId", card.get("id").getAsInt());
-            o.addProperty("cardName", card.get("cardName").getAsString());
-            o.addProperty("cardDesc", card.get("cardDesc").getAsString());
-            o.addProperty("imgUrl", card.get("imgUrl").getAsString());
-            o.addProperty("cardType", type);
-            o.addProperty("buyCount", count);
-            o.addProperty("giveCount", 0);
-            o.addProperty("payType", 2);
-            o.addProperty("totalAmount", Math.round(total * 100) / 100.0);
-            o.addProperty("outTradeNo", orderNo("C", id));
+            Store.put(o, "id", id, "userId", me.uid, "vipCardId", card.get("id").getAsInt(),
+                    "cardName", card.get("cardName").getAsString(), "cardDesc", card.get("cardDesc").getAsString(),
+                    "imgUrl", card.get("imgUrl").getAsString(), "cardType", type, "buyCount", count, "giveCount", 0, "payType", 2,
+                    "totalAmount", Math.round(total * 100) / 100.0, "outTradeNo", orderNo("C", id));
             for (String f : new String[]{"receiveName", "receiveMobile", "receiveAddress", "remark"}) o.addProperty(f, r.s(f) == null ? "" : r.s(f));
-            o.addProperty("postPrice", 0);
-            o.addProperty("postType", type == 2 ? 1 : 0);
-            o.addProperty("cdkPermission", 1);
-            o.addProperty("status", 0);
-            o.addProperty("createTime", Store.now());
-            o.addProperty("updateTime", Store.now());
+            Store.put(o, "postPrice", 0, "postType", type == 2 ? 1 : 0, "cdkPermission", 1, "status", 0,
+                    "createTime", Store.now(), "updateTime", Store.now());
             r.s.cardOrders.add(o);
             JsonObject pay = payInfo(r.s, o.get("outTradeNo").getAsString(), Math.round(total * 100));
-            JsonObject res = new JsonObject();
-            res.addProperty("orderId", id);
-            res.addProperty("actualAmount", String.format("%.2f", total));
-            res.addProperty("outTradeNo", o.get("outTradeNo").getAsString());
-            res.add("callPayInfo", pay.get("callPayInfo"));
+            JsonObject res = Store.obj("orderId", id, "actualAmount", String.format("%.2f", total),
+                    "outTradeNo", o.get("outTradeNo").getAsString(), "callPayInfo", pay.get("callPayInfo"));
             return res;
         });
         srv.on("/h5/vip/vipCardOrderList", r -> {
@@ -421,9 +364,7 @@ final class ShopApi {
             JsonObject c = cdk(r.s, r.need("cdkCode"));
             if (c.get("isUse").getAsInt() == 1) throw new ApiError(10005, "该兑换码已被使用");
             if (c.get("expireTime").getAsLong() < Store.now()) throw new ApiError(10005, "该兑换码已过期");
-            c.addProperty("isUse", 1);
-            c.addProperty("usedBy", me.uid);
-            c.addProperty("updateTime", Store.now());
+            Store.put(c, "isUse", 1, "usedBy", me.uid, "updateTime", Store.now());
             r.s.grantVip(me, c.get("vipLevel").getAsInt(), c.get("duration").getAsLong() * Store.DAY);
             return null;
         });
@@ -431,11 +372,9 @@ final class ShopApi {
             r.me();
             JsonObject c = cdk(r.s, r.need("cdkCode")), o = new JsonObject();
             User giver = c.get("ownerUid").getAsLong() > 0 ? r.s.users.get(c.get("ownerUid").getAsLong()) : null;
-            o.addProperty("cdkCode", c.get("cdkCode").getAsString());
-            o.addProperty("content", c.get("content").getAsString());
-            o.addProperty("imgUrl", c.get("imgUrl").getAsString());
-            o.addProperty("nick", giver == null ? "家圆" : r.s.name(giver));
-            o.addProperty("avatar", giver == null ? r.s.media("logo.png") : r.s.avatar(giver));
+            Store.put(o, "cdkCode", c.get("cdkCode").getAsString(), "content", c.get("content").getAsString(),
+                    "imgUrl", c.get("imgUrl").getAsString(), "nick", giver == null ? "家圆" : r.s.name(giver),
+                    "avatar", giver == null ? r.s.media("logo.png") : r.s.avatar(giver));
             return o;
         });
     }
@@ -450,18 +389,10 @@ final class ShopApi {
     private static JsonObject payInfo(Store s, String orderNo, long fen) {
         JsonObject w = new JsonObject();
         long ts = Store.now() / 1000;
-        w.addProperty("appId", s.data.get("wxAppId").getAsString());
-        w.addProperty("partnerId", "1900000109");
-        w.addProperty("prepayId", "wx" + orderNo);
-        w.addProperty("nonceStr", Long.toHexString(s.random.nextLong()));
-        w.addProperty("timeStamp", String.valueOf(ts));
-        w.addProperty("packageValue", "Sign=WXPay");
-        w.addProperty("sign", AccountApi.md5((orderNo + fen + ts).getBytes()).toUpperCase());
-        JsonObject o = new JsonObject();
-        o.addProperty("orderNo", orderNo);
-        o.addProperty("payType", 2);
-        o.addProperty("totalFee", fen);
-        o.add("callPayInfo", w);
+        Store.put(w, "appId", s.data.get("wxAppId").getAsString(), "partnerId", "1900000109", "prepayId", "wx" + orderNo,
+                "nonceStr", Long.toHexString(s.random.nextLong()), "timeStamp", String.valueOf(ts), "packageValue", "Sign=WXPay",
+                "sign", AccountApi.md5((orderNo + fen + ts).getBytes()).toUpperCase());
+        JsonObject o = Store.obj("orderNo", orderNo, "payType", 2, "totalFee", fen, "callPayInfo", w);
         return o;
     }
 
@@ -469,12 +400,10 @@ final class ShopApi {
     static void paid(Store s, String orderNo) {
         JsonObject o = Store.find(s.orders, "orderNo", orderNo);
         if (o != null && o.get("orderStatus").getAsInt() == 0) {
-            o.addProperty("orderStatus", 1);
-            o.addProperty("payType", 2);
+            Store.put(o, "orderStatus", 1, "payType", 2);
             if (o.get("couponId").getAsInt() > 0) {
                 JsonObject c = Store.find(s.coupons, "id", o.get("couponId").getAsInt());
-                c.addProperty("useState", 1);
-                c.addProperty("useTime", Store.now());
+                Store.put(c, "useState", 1, "useTime", Store.now());
             }
             if (o.get("serviceId").getAsInt() == s.data.get("doctorServiceId").getAsInt()) {
                 s.user(o.get("userId").getAsLong()).doctorCredits += o.get("buyCount").getAsInt();
@@ -495,9 +424,8 @@ final class ShopApi {
             JsonObject card = card(s, o.get("vipCardId").getAsInt());
             for (int i = 0; i < o.get("buyCount").getAsInt(); i++) {
                 JsonObject c = newCdk(s, o.get("id").getAsLong(), card.get("vipRank").getAsInt(), card.get("duration").getAsInt());
-                c.addProperty("ownerUid", o.get("userId").getAsLong());
-                c.addProperty("type", o.get("cardType").getAsInt());
-                c.addProperty("imgUrl", card.get("imgUrl").getAsString());
+                Store.put(c, "ownerUid", o.get("userId").getAsLong(), "type", o.get("cardType").getAsInt(),
+                        "imgUrl", card.get("imgUrl").getAsString());
             }
             return;
         }
@@ -509,24 +437,10 @@ final class ShopApi {
         StringBuilder code = new StringBuilder();
         String chars = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
         for (int i = 0; i < 12; i++) code.append(chars.charAt(s.random.nextInt(chars.length())));
-        c.addProperty("id", s.id());
-        c.addProperty("cdkCode", code.toString());
-        c.addProperty("description", days + "天会员");
-        c.addProperty("type", 1);
-        c.addProperty("isUse", 0);
-        c.addProperty("status", 1);
-        c.addProperty("generateType", orderId > 0 ? 1 : 2);
-        c.addProperty("giveStatus", 0);
-        c.addProperty("cardOrderId", orderId);
-        c.addProperty("ownerUid", 0);
-        c.addProperty("vipLevel", level);
-        c.addProperty("duration", days);
-        c.addProperty("durationType", 1);
-        c.addProperty("content", "送您一份家圆会员，愿您健康快乐");
-        c.addProperty("imgUrl", s.media("card-cover-1.png"));
-        c.addProperty("createTime", Store.now());
-        c.addProperty("updateTime", Store.now());
-        c.addProperty("expireTime", Store.now() + 365 * Store.DAY);
+        Store.put(c, "id", s.id(), "cdkCode", code.toString(), "description", days + "天会员", "type", 1, "isUse", 0, "status", 1,
+                "generateType", orderId > 0 ? 1 : 2, "giveStatus", 0, "cardOrderId", orderId, "ownerUid", 0, "vipLevel", level,
+                "duration", days, "durationType", 1, "content", "送您一份家圆会员，愿您健康快乐", "imgUrl", s.media("card-cover-1.png"),
+                "createTime", Store.now(), "updateTime", Store.now(), "expireTime", Store.now() + 365 * Store.DAY);
         s.cdks.add(c);
         return c;
     }
@@ -536,13 +450,8 @@ final class ShopApi {
         if (t == null) throw new ApiError(10004, "优惠券不存在");
         JsonObject c = t.deepCopy();
         c.remove("newUser");
-        c.addProperty("couponId", templateId);
-        c.addProperty("id", s.id());
-        c.addProperty("userId", uid);
-        c.addProperty("useState", 0);
-        c.addProperty("useTime", 0);
-        c.addProperty("effectTime", Store.now() - 1000);
-        c.addProperty("expireTime", Store.now() + t.get("validDays").getAsLong() * Store.DAY);
+        Store.put(c, "couponId", templateId, "id", s.id(), "userId", uid, "useState", 0, "useTime", 0,
+                "effectTime", Store.now() - 1000, "expireTime", Store.now() + t.get("validDays").getAsLong() * Store.DAY);
         s.coupons.add(c);
         return c;
     }
@@ -562,11 +471,11 @@ final class ShopApi {
     /** ServiceBean with yuan prices (the member price applies to members). */
     private static JsonObject serviceBean(Store s, JsonObject svc, User u) {
         JsonObject o = svc.deepCopy();
-        o.addProperty("priceYuan", Store.yuan(svc.get("price").getAsLong()));
-        o.addProperty("vipPriceYuan", Store.yuan(svc.get("vipPrice").getAsLong()));
+        Store.put(o, "priceYuan", Store.yuan(svc.get("price").getAsLong()),
+                "vipPriceYuan", Store.yuan(svc.get("vipPrice").getAsLong()));
         long unit = u != null && s.isVip(u) && svc.get("vipPrice").getAsLong() > 0 ? svc.get("vipPrice").getAsLong() : svc.get("price").getAsLong();
-        o.addProperty("totalPrice", unit * svc.get("buyMinCount").getAsInt());
-        o.addProperty("totalPriceYuan", Store.yuan(unit * svc.get("buyMinCount").getAsInt()));
+        Store.put(o, "totalPrice", unit * svc.get("buyMinCount").getAsInt(),
+                "totalPriceYuan", Store.yuan(unit * svc.get("buyMinCount").getAsInt()));
         return o;
     }
 
@@ -598,13 +507,8 @@ final class ShopApi {
         }
         if (couponId > 0 && chosen == null) throw new ApiError(10005, "该优惠券不可用");
         long discount = chosen == null ? 0 : Math.min(total, chosen.get("discountAmount").getAsLong());
-        JsonObject o = new JsonObject();
-        o.addProperty("totalAmount", total);
-        o.addProperty("discountAmount", discount);
-        o.addProperty("totalPrice", total - discount);
-        o.addProperty("totalPriceYuan", Store.yuan(total - discount));
-        o.add("couponList", usable);
-        o.add("choseCoupon", chosen);
+        JsonObject o = Store.obj("totalAmount", total, "discountAmount", discount, "totalPrice", total - discount,
+                "totalPriceYuan", Store.yuan(total - discount), "couponList", usable, "choseCoupon", chosen);
         return o;
     }
 
@@ -646,10 +550,8 @@ final class ShopApi {
 
     /** An order feed (30001 booked … 30006 complaint) on the buyer's timeline. */
     private static void feed(Store s, JsonObject o, int type, JsonObject d) {
-        d.addProperty("serviceName", o.get("serviceName").getAsString());
-        d.addProperty("serviceImgUrl", o.get("serviceImgUrl").getAsString());
-        d.addProperty("visitName", o.get("visitName").getAsString());
-        d.addProperty("visitMobile", o.get("visitMobile").getAsString());
+        Store.put(d, "serviceName", o.get("serviceName").getAsString(), "serviceImgUrl", o.get("serviceImgUrl").getAsString(),
+                "visitName", o.get("visitName").getAsString(), "visitMobile", o.get("visitMobile").getAsString());
         s.addFeed(s.user(o.get("userId").getAsLong()), type, "", d);
     }
 
@@ -660,13 +562,9 @@ final class ShopApi {
     }
 
     private static JsonElement giveShare(Store s, User u, JsonObject give) {
-        JsonObject o = new JsonObject();
-        o.addProperty("title", s.name(u) + "送您一份家圆会员");
-        o.addProperty("content", "点击领取" + s.data.get("giveDays").getAsInt() + "天会员");
-        o.addProperty("shareUrl", s.base + "h5/page/share.html?kind=vip&uid=" + u.uid + (give == null ? "" : "&id=" + give.get("id").getAsLong()));
-        o.addProperty("imgUrl", s.media("share-vip.png"));
-        o.addProperty("headImgUrl", s.avatar(u));
-        o.addProperty("headContent", s.name(u));
+        JsonObject o = Store.obj("title", s.name(u) + "送您一份家圆会员", "content", "点击领取" + s.data.get("giveDays").getAsInt() + "天会员",
+                "shareUrl", s.base + "h5/page/share.html?kind=vip&uid=" + u.uid + (give == null ? "" : "&id=" + give.get("id").getAsLong()),
+                "imgUrl", s.media("share-vip.png"), "headImgUrl", s.avatar(u), "headContent", s.name(u));
         return o;
     }
 
@@ -677,9 +575,7 @@ final class ShopApi {
             if (e.getAsJsonObject().get("physicalMax").getAsInt() > 0) ph.add(e);
         }
         JsonObject o = Store.list(all.asList());
-        o.add("electronicList", el);
-        o.add("physicalList", ph);
-        o.add("rule", r.s.data.get("cardRule"));
+        Store.put(o, "electronicList", el, "physicalList", ph, "rule", r.s.data.get("cardRule"));
         return o;
     }
 
@@ -703,12 +599,11 @@ final class ShopApi {
 
     private static JsonObject shareBefore(Req r, JsonObject c) {
         JsonObject order = Store.find(r.s.cardOrders, "id", c.get("cardOrderId").getAsLong()), d = new JsonObject();
-        d.addProperty("cdkId", c.get("id").getAsLong());
-        d.addProperty("content", c.get("content").getAsString());
-        d.addProperty("imgUrl", c.get("imgUrl").getAsString());
-        d.addProperty("shareUrl", r.s.base + "h5/page/share.html?kind=card&code=" + c.get("cdkCode").getAsString());
-        d.addProperty("vipCardId", order == null ? 0 : order.get("vipCardId").getAsInt());
-        d.addProperty("vipCardName", order == null ? "" : order.get("cardName").getAsString());
+        Store.put(d, "cdkId", c.get("id").getAsLong(), "content", c.get("content").getAsString(),
+                "imgUrl", c.get("imgUrl").getAsString(),
+                "shareUrl", r.s.base + "h5/page/share.html?kind=card&code=" + c.get("cdkCode").getAsString(),
+                "vipCardId", order == null ? 0 : order.get("vipCardId").getAsInt(),
+                "vipCardName", order == null ? "" : order.get("cardName").getAsString());
         JsonObject o = Store.with("detail", d);
         o.add("rule", r.s.data.get("cardRule"));
         return o;

@@ -4,8 +4,10 @@ package com.obdarex.her.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -151,32 +153,17 @@ public final class Store {
 
     /** LoginInfo: token, IM token, uid and the UserInfo. */
     JsonObject loginInfo(User u, boolean isNew) {
-        JsonObject o = new JsonObject();
-        o.addProperty("token", issueToken(u));
-        o.addProperty("refreshToken", UUID.randomUUID().toString());
-        o.addProperty("imToken", "im-" + u.uid);
-        o.addProperty("accessExpiresIn", "7200");
-        o.addProperty("refreshExpiresIn", "2592000");
-        o.addProperty("imTokenExpiresIn", "604800");
-        o.addProperty("uid", u.uid);
-        o.addProperty("new", isNew);
-        o.add("info", info(u));
+        JsonObject o = obj("token", issueToken(u), "refreshToken", UUID.randomUUID().toString(), "imToken", "im-" + u.uid,
+                "accessExpiresIn", "7200", "refreshExpiresIn", "2592000", "imTokenExpiresIn", "604800", "uid", u.uid,
+                "new", isNew, "info", info(u));
         return o;
     }
 
     /** UserInfo as the app reads it. */
     JsonObject info(User u) {
         JsonObject o = u.profile.deepCopy();
-        o.addProperty("uid", u.uid);
-        o.addProperty("mobile", u.mobile);
-        o.addProperty("deviceId", u.deviceId);
-        o.addProperty("userCode", u.userCode);
-        o.addProperty("appId", "60000");
-        o.addProperty("status", vipStatus(u));
-        o.addProperty("type", 1);
-        o.addProperty("onlineState", 1);
-        o.addProperty("createTime", u.createTime);
-        o.addProperty("updateTime", now());
+        put(o, "uid", u.uid, "mobile", u.mobile, "deviceId", u.deviceId, "userCode", u.userCode, "appId", "60000",
+                "status", vipStatus(u), "type", 1, "onlineState", 1, "createTime", u.createTime, "updateTime", now());
         if (o.has("idCard")) {
             String id = o.get("idCard").getAsString();
             o.addProperty("idCard", id.substring(0, 3) + "***********" + id.substring(id.length() - 4));
@@ -275,12 +262,7 @@ public final class Store {
         JsonObject r = rel(owner, friend);
         if (r == null) {
             r = new JsonObject();
-            r.addProperty("id", id());
-            r.addProperty("uid", owner);
-            r.addProperty("friendId", friend);
-            r.addProperty("remark", "");
-            r.addProperty("noAnswer", 0);
-            r.addProperty("createTime", now());
+            put(r, "id", id(), "uid", owner, "friendId", friend, "remark", "", "noAnswer", 0, "createTime", now());
             contacts.add(r);
         }
         r.addProperty("status", status);
@@ -309,15 +291,8 @@ public final class Store {
     JsonObject contactBean(JsonObject row) {
         User f = user(row.get("friendId").getAsLong());
         JsonObject o = row.deepCopy();
-        o.addProperty("nick", name(f));
-        o.addProperty("avatar", avatar(f));
-        o.addProperty("mobile", f.mobile);
-        o.addProperty("appid", 60000);
-        o.addProperty("isV10", 1);
-        o.addProperty("cameraUser", false);
-        o.addProperty("onlineStatus", 1);
-        o.addProperty("vipState", vipStatus(f));
-        o.addProperty("vipExpireTime", f.vipExpire);
+        put(o, "nick", name(f), "avatar", avatar(f), "mobile", f.mobile, "appid", 60000, "isV10", 1, "cameraUser", false,
+                "onlineStatus", 1, "vipState", vipStatus(f), "vipExpireTime", f.vipExpire);
         return o;
     }
 
@@ -326,23 +301,10 @@ public final class Store {
     JsonObject addFeed(User u, int type, String content, JsonObject data) {
         JsonObject f = new JsonObject();
         long t = now();
-        f.addProperty("id", id());
-        f.addProperty("uuid", UUID.randomUUID().toString());
-        f.addProperty("uid", u.uid);
-        f.addProperty("type", type);
-        f.addProperty("feedType", data.has("imgList") || data.has("video") ? 2 : 1);
-        f.addProperty("content", content == null ? "" : content);
-        f.add("data", data);
-        f.addProperty("deviceId", u.deviceId);
-        f.addProperty("deviceUid", u.uid);
-        f.addProperty("appid", 60000);
-        f.addProperty("confirm", 0);
-        f.addProperty("status", 2);
-        f.addProperty("behaviorState", 0);
-        f.addProperty("startTime", t);
-        f.addProperty("endTime", t);
-        f.addProperty("createTime", t);
-        f.addProperty("updateTime", t);
+        put(f, "id", id(), "uuid", UUID.randomUUID().toString(), "uid", u.uid, "type", type,
+                "feedType", data.has("imgList") || data.has("video") ? 2 : 1, "content", content == null ? "" : content,
+                "data", data, "deviceId", u.deviceId, "deviceUid", u.uid, "appid", 60000, "confirm", 0, "status", 2,
+                "behaviorState", 0, "startTime", t, "endTime", t, "createTime", t, "updateTime", t);
         feeds.add(0, f);
         return f;
     }
@@ -361,6 +323,21 @@ public final class Store {
     }
 
     // ---- generic helpers ----
+
+    /** A JSON object from key/value pairs (numbers, strings, booleans, JSON elements, null). */
+    static JsonObject obj(Object... kv) {
+        return put(new JsonObject(), kv);
+    }
+
+    static JsonObject put(JsonObject o, Object... kv) {
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            o.add((String) kv[i], v == null ? JsonNull.INSTANCE : v instanceof JsonElement ? (JsonElement) v
+                    : v instanceof Number ? new JsonPrimitive((Number) v) : v instanceof Boolean ? new JsonPrimitive((Boolean) v)
+                    : new JsonPrimitive(v.toString()));
+        }
+        return o;
+    }
 
     static JsonObject find(Collection<JsonObject> list, String key, Object value) {
         for (JsonObject o : list) {
@@ -399,18 +376,9 @@ public final class Store {
         if (size <= 0 || size > 200) throw new BackendServer.ApiError(10001, "每页条数错误");
         int current = Math.max(1, page), total = all.size(), pages = Math.max(1, (total + size - 1) / size);
         int from = Math.min(total, (current - 1) * size), to = Math.min(total, from + size);
-        JsonObject o = new JsonObject();
-        o.addProperty("currentPage", current);
-        o.addProperty("pageSize", size);
-        o.addProperty("pageCount", pages);
-        o.addProperty("totalCount", total);
-        o.addProperty("firstPage", current == 1);
-        o.addProperty("lastPage", current >= pages);
-        o.addProperty("nextPage", Math.min(pages, current + 1));
-        o.addProperty("previousPage", Math.max(1, current - 1));
-        o.addProperty("startIndex", from);
-        o.addProperty("endIndex", to);
-        o.add("result", arr(all.subList(from, to)));
+        JsonObject o = obj("currentPage", current, "pageSize", size, "pageCount", pages, "totalCount", total,
+                "firstPage", current == 1, "lastPage", current >= pages, "nextPage", Math.min(pages, current + 1),
+                "previousPage", Math.max(1, current - 1), "startIndex", from, "endIndex", to, "result", arr(all.subList(from, to)));
         return o;
     }
 
