@@ -124,9 +124,7 @@ final class AccountApi {
             User me = r.me();
             JsonArray a = new JsonArray();
             for (User u : r.s.users.values()) if (u.mobile.equals(me.mobile)) a.add(r.s.info(u));
-            JsonObject o = Store.with("userList", a);
-            Store.put(o, "list", a, "userInfo", r.s.info(me));
-            return o;
+            return Store.put(Store.with("userList", a), "list", a, "userInfo", r.s.info(me));
         });
         srv.on("/user/M10/V2/switch", r -> {
             User me = r.me(), target = null;
@@ -188,19 +186,15 @@ final class AccountApi {
                 if (st == 0) pending++;
                 if (type == 0 && st == 1 || type == 4 && st == 0) l.add(r.s.contactBean(c));
             }
-            JsonObject o = Store.list(l);
-            o.addProperty("pendingCount", pending);
-            return o;
+            return Store.put(Store.list(l), "pendingCount", pending);
         });
         srv.on("/h5/userContacts/contactsQueryUser", r -> {
             r.me();
             String key = r.need("mobile");
             int type = r.i("type", 0);
             if (type == 0 && !Store.phoneOk(key)) throw new ApiError(10001, "手机号格式不正确");
-            List<JsonElement> l = new ArrayList<>();
-            for (User u : r.s.users.values()) {
-                if (type == 0 ? u.mobile.equals(key) : u.userCode.equals(key) || u.deviceId.equals(key)) l.add(r.s.info(u));
-            }
+            List<JsonObject> l = new ArrayList<>();
+            for (User u : r.s.users.values()) if (type == 0 ? u.mobile.equals(key) : u.userCode.equals(key) || u.deviceId.equals(key)) l.add(r.s.info(u));
             return Store.list(l);
         });
         srv.on("/h5/V10/approvalContacts", r -> {
@@ -315,9 +309,7 @@ final class AccountApi {
         });
         srv.on("/h5/userContacts/userInfoForShare", r -> {
             User me = r.me(), f = r.s.user(r.l("friendId", -1));
-            JsonObject o = Store.with("user", r.s.info(f));
-            Store.put(o, "isFriend", r.s.friends(me.uid, f.uid), "content", r.s.name(f) + "邀请您成为家人");
-            return o;
+            return Store.put(Store.with("user", r.s.info(f)), "isFriend", r.s.friends(me.uid, f.uid), "content", r.s.name(f) + "邀请您成为家人");
         });
         srv.on("/user/promotion/verifyPromotion", r -> {
             User me = r.me();
@@ -383,13 +375,8 @@ final class AccountApi {
         // ---- warm listening (tencent client and herpension) ----
         srv.on("/h5/psychic/consultList", r -> {
             User me = r.me();
-            List<JsonElement> l = new ArrayList<>();
-            for (JsonObject c : r.s.consults) {
-                if (c.get("userId").getAsLong() == me.uid || c.get("psychicUserId").getAsLong() == me.uid) l.add(0, c);
-            }
-            JsonObject o = Store.list(l);
-            o.addProperty("consultSwitch", me.consultSwitch);
-            return o;
+            return Store.put(Store.list(Store.newestFirst(Store.where(r.s.consults,
+                    c -> c.get("userId").getAsLong() == me.uid || c.get("psychicUserId").getAsLong() == me.uid))), "consultSwitch", me.consultSwitch);
         });
         srv.on("/h5/psychic/updatePsychicStatus", r -> {
             int v = r.i("consultSwitch", -1);
@@ -428,9 +415,7 @@ final class AccountApi {
         // ---- doctor service family (heHuan) ----
         srv.on("/h5/heHuan/getMembers", r -> {
             User me = r.me();
-            List<JsonElement> l = new ArrayList<>();
-            for (JsonObject m : r.s.members) if (m.get("pUid").getAsLong() == me.uid) l.add(m);
-            return Store.with("memberList", Store.arr(l));
+            return Store.with("memberList", Store.arr(Store.where(r.s.members, m -> m.get("pUid").getAsLong() == me.uid)));
         });
         srv.on("/h5/heHuan/delMember", r -> {
             User me = r.me();
@@ -462,20 +447,17 @@ final class AccountApi {
         });
         srv.on("/h5/heHuan/getShareUser", r -> {
             User u = r.s.user(r.l("uid", -1));
-            JsonObject o = Store.obj("avatar", r.s.avatar(u), "name", r.s.name(u), "desc", r.s.name(u) + "邀请您加入家庭医生服务");
-            return o;
+            return Store.obj("avatar", r.s.avatar(u), "name", r.s.name(u), "desc", r.s.name(u) + "邀请您加入家庭医生服务");
         });
         srv.on("/h5/heHuan/getSign", r -> {
             User me = r.me();
-            JsonObject o = Store.obj("userToken", "hh-" + me.uid + "-" + Long.toHexString(r.s.random.nextLong()),
+            return Store.obj("userToken", "hh-" + me.uid + "-" + Long.toHexString(r.s.random.nextLong()),
                     "pid", String.valueOf(me.uid));
-            return o;
         });
         srv.on("/h5/heHuan/memberRecords", r -> {
             User me = r.me();
             r.need("key");
-            List<JsonElement> l = new ArrayList<>();
-            for (JsonObject m : r.s.records) if (m.get("patientId").getAsString().equals(String.valueOf(me.uid))) l.add(m);
+            List<JsonObject> l = Store.where(r.s.records, m -> m.get("patientId").getAsString().equals(String.valueOf(me.uid)));
             JsonObject patient = Store.obj("id", String.valueOf(me.uid),
                     "name", me.profile.has("realName") ? me.profile.get("realName").getAsString() : r.s.name(me),
                     "phoneNumber", me.mobile, "medicrecords", Store.arr(l));
@@ -491,12 +473,8 @@ final class AccountApi {
         srv.on("/operation/opData/sync", r -> {
             User me = r.maybeMe();
             int type = r.i("type", 0);
-            List<JsonElement> l = new ArrayList<>();
-            for (JsonElement e : r.s.content("operations")) {
-                JsonObject o = e.getAsJsonObject();
-                if (o.get("type").getAsInt() == type && (me == null || !me.opSeen.contains(o.get("id").getAsInt()))) l.add(o);
-            }
-            return Store.list(l);
+            return Store.list(Store.where(r.s.content("operations"),
+                    o -> o.get("type").getAsInt() == type && (me == null || !me.opSeen.contains(o.get("id").getAsInt()))));
         });
         srv.on("/operation/opData/getOperation", r -> {
             JsonObject o = Store.find(r.s.content("operations"), "id", r.i("operationId", -1));

@@ -13,6 +13,7 @@ import com.obdarex.her.server.Store.User;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Predicate;
 
 /** Audio endpoints of the audio ApiSet and the herpension music calls. */
 final class AudioApi {
@@ -25,9 +26,7 @@ final class AudioApi {
     static void register(BackendServer srv) {
         // ---- groups, tags, templates ----
         srv.on("/h5/music/albumGroupList", r -> {
-            List<JsonElement> l = new ArrayList<>();
-            for (JsonElement e : r.s.content("albumGroups")) l.add(group(r.s, e.getAsJsonObject()));
-            return Store.list(l);
+            return Store.list(Store.where(r.s.content("albumGroups"), g -> true, g -> group(r.s, g)));
         });
         srv.on("/h5/music/albumGroupTagList", r -> Store.with("list", group(r.s, groupById(r.s, r.i("groupId", -1))).get("tagList")));
         srv.on("/h5/music/albumTemplateList", AudioApi::templates);
@@ -43,9 +42,7 @@ final class AudioApi {
         });
         srv.on("/h5/V10/albumListByTypeId", r -> Store.list(albums(r.s, a -> a.get("typeId").getAsInt() == r.i("typeId", -1))));
         srv.on("/h5/music/yunTingAlbumRecommend", r -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonElement e : r.s.content("albums")) if (e.getAsJsonObject().has("recommend")) l.add(albumBean(r.s, e.getAsJsonObject()));
-            return Store.list(l);
+            return Store.list(albums(r.s, a -> a.has("recommend")));
         });
         srv.on("/operation/opData/commendWorlds", r -> {
             List<JsonElement> l = new ArrayList<>();
@@ -94,9 +91,7 @@ final class AudioApi {
                 String city = r.s("city") == null || r.s("city").isEmpty() ? "北京市" : r.s("city");
                 List<JsonObject> l = radios(r, o -> sameCity(o, city) && (r.s("mhz") == null || r.s("mhz").isEmpty() || r.s("mhz").equals(o.get("mhz").getAsString())));
                 if (l.isEmpty()) l = radios(r, o -> sameCity(o, city));
-                JsonObject o = Store.list(l);
-                o.addProperty("city", city);
-                return o;
+                return Store.put(Store.list(l), "city", city);
             }
             if (typeName(r.s, type) == null) throw new ApiError(10001, "音频类型错误");
             List<JsonObject> l = new ArrayList<>();
@@ -137,9 +132,7 @@ final class AudioApi {
         });
         srv.on("/h5/music/yunTingRadioList", r -> {
             String p = r.need("province");
-            JsonObject o = Store.list(radios(r, x -> x.get("province").getAsString().equals(p) || sameCity(x, p)));
-            o.addProperty("city", p);
-            return o;
+            return Store.put(Store.list(radios(r, x -> x.get("province").getAsString().equals(p) || sameCity(x, p))), "city", p);
         });
         srv.on("/h5/music/radioCollectList", r -> {
             User me = r.me();
@@ -159,10 +152,6 @@ final class AudioApi {
     }
 
     // ---- albums ----
-
-    private interface Filter {
-        boolean test(JsonObject o);
-    }
 
     static String typeName(Store s, int typeId) {
         JsonObject t = Store.find(s.content("audioTypes"), "typeId", typeId);
@@ -214,10 +203,8 @@ final class AudioApi {
         return Store.list(l);
     }
 
-    private static List<JsonObject> albums(Store s, Filter f) {
-        List<JsonObject> l = new ArrayList<>();
-        for (JsonElement e : s.content("albums")) if (f.test(e.getAsJsonObject())) l.add(albumBean(s, e.getAsJsonObject()));
-        return l;
+    private static List<JsonObject> albums(Store s, Predicate<JsonObject> f) {
+        return Store.where(s.content("albums"), f, a -> albumBean(s, a));
     }
 
     private static boolean matches(JsonObject a, String k) {
@@ -285,11 +272,9 @@ final class AudioApi {
         return c.equals(city) || c.replaceAll("市$", "").equals(k);
     }
 
-    private static List<JsonObject> radios(Req r, Filter f) {
+    private static List<JsonObject> radios(Req r, Predicate<JsonObject> f) {
         User me = r.maybeMe();
-        List<JsonObject> l = new ArrayList<>();
-        for (JsonElement e : r.s.content("radios")) if (f.test(e.getAsJsonObject())) l.add(radioBean(r.s, e.getAsJsonObject(), me));
-        return l;
+        return Store.where(r.s.content("radios"), f, o -> radioBean(r.s, o, me));
     }
 
     private static JsonObject radio(Store s, String id) {

@@ -119,150 +119,113 @@ public final class BackendServer {
 
     // ---- helpers for tests and the start runner (all act on the current state) ----
 
+    private static <T> T locked(java.util.function.Function<Store, T> f) {
+        Store s = store();
+        synchronized (s) {
+            return f.apply(s);
+        }
+    }
+
     /** Creates (or returns) the user with this phone; returns the uid. */
     public static long createUser(String phone) {
-        Store s = store();
-        synchronized (s) {
-            return s.userByPhone(phone, true).uid;
-        }
+        return locked(s -> s.userByPhone(phone, true).uid);
     }
 
-    /** Logs the phone's user in without SMS and returns its token (for tests that start logged in). */
+    /** Logs the phone's user in without SMS (creating it if needed) and returns its token. */
     public static String login(String phone) {
-        Store s = store();
-        synchronized (s) {
-            return s.issueToken(s.userByPhone(phone, true));
-        }
+        return locked(s -> s.issueToken(s.userByPhone(phone, true)));
     }
 
-    /** The JSON the app stores as {@code jyo_user} (a LoginInfo) for the phone's user, logging it in. */
+    /** The LoginInfo JSON the app stores as {@code jyo_user} (token included) for the phone's user. */
     public static String loginInfoJson(String phone) {
-        Store s = store();
-        synchronized (s) {
-            Store.User u = s.userByPhone(phone, true);
-            return s.loginInfo(u, false).toString();
-        }
+        return locked(s -> s.loginInfo(s.userByPhone(phone, true), false).toString());
+    }
+
+    /** Makes the user a member at {@code level} (1..98 tiers, 99 top) for {@code days} more days. */
+    public static void makeVip(long uid, int level, int days) {
+        locked(s -> {
+            s.grantVip(s.user(uid), level, days * Store.DAY);
+            return null;
+        });
     }
 
     public static void makeVip(long uid, int level) {
         makeVip(uid, level, 365);
     }
 
-    public static void makeVip(long uid, int level, int days) {
-        Store s = store();
-        synchronized (s) {
-            s.grantVip(s.user(uid), level, days * Store.DAY);
-        }
-    }
-
     /** The phone gets the licence refusal (-20000) on sendsms and login. */
     public static void markUnlicensed(String phone) {
-        Store s = store();
-        synchronized (s) {
-            s.unlicensed.add(phone);
-        }
+        locked(s -> s.unlicensed.add(phone));
     }
 
-    /** The last SMS code the server issued for this phone, or null. */
+    /** The last SMS code the server issued for this phone (null if none is pending). */
     public static String lastSmsCode(String phone) {
-        Store s = store();
-        synchronized (s) {
-            Store.Sms sms = s.sms.get(phone);
-            return sms == null ? null : sms.code;
-        }
+        return locked(s -> s.sms.containsKey(phone) ? s.sms.get(phone).code : null);
     }
 
-    /** Makes the phone's current SMS code expired. */
+    /** Makes the phone's pending SMS code expired (a new one may be sent at once). */
     public static void expireSmsCode(String phone) {
-        Store s = store();
-        synchronized (s) {
-            Store.Sms sms = s.sms.get(phone);
-            if (sms != null) sms.expires = 0;
-        }
+        locked(s -> s.sms.containsKey(phone) ? s.sms.get(phone).expires = 0 : null);
     }
 
     /** Makes two users friends (accepted on both sides). */
     public static void makeFriends(long uid, long friendUid) {
-        Store s = store();
-        synchronized (s) {
+        locked(s -> {
             s.befriend(uid, friendUid);
-        }
+            return null;
+        });
     }
 
     /** A pending friend request from {@code fromUid} to {@code toUid}; returns the request id. */
     public static long requestFriend(long fromUid, long toUid) {
-        Store s = store();
-        synchronized (s) {
-            return s.request(fromUid, toUid).get("id").getAsLong();
-        }
+        return locked(s -> s.request(fromUid, toUid).get("id").getAsLong());
     }
 
-    /** Confirms payment of an order (service, VIP or card order) by its order number, as the pay notice would. */
+    /** Confirms payment of a service, VIP or card order by its order number, as the pay notice would. */
     public static void confirmPaid(String orderNo) {
-        Store s = store();
-        synchronized (s) {
+        locked(s -> {
             ShopApi.paid(s, orderNo);
-        }
+            return null;
+        });
     }
 
-    /** Sets a service order's status (1 accepted, 3 on the way, 4 done) as the provider would. */
+    /** Sets a service order's status (1 paid, 3 on the way, 4 done, 5 cancelled) as the provider would. */
     public static void setOrderStatus(String orderNo, int status) {
-        Store s = store();
-        synchronized (s) {
-            JsonObject o = Store.find(s.orders, "orderNo", orderNo);
-            if (o != null) o.addProperty("orderStatus", status);
-        }
+        locked(s -> Store.put(Store.find(s.orders, "orderNo", orderNo), "orderStatus", status));
     }
 
-    /** Gives the user a coupon from the data file's coupon templates; returns the coupon id. */
+    /** Gives the user a coupon made from a data.json coupon template; returns the coupon id. */
     public static long giveCoupon(long uid, int templateId) {
-        Store s = store();
-        synchronized (s) {
-            return ShopApi.giveCoupon(s, uid, templateId).get("id").getAsLong();
-        }
+        return locked(s -> ShopApi.giveCoupon(s, uid, templateId).get("id").getAsLong());
     }
 
     /** A new unused gift-card code worth {@code days} days of VIP at {@code level}. */
     public static String createCdk(int level, int days) {
-        Store s = store();
-        synchronized (s) {
-            return ShopApi.newCdk(s, 0, level, days).get("cdkCode").getAsString();
-        }
+        return locked(s -> ShopApi.newCdk(s, 0, level, days).get("cdkCode").getAsString());
     }
 
-    /** Records today's steps for the user (as the phone's step report would). */
+    /** Records today's steps for the user, as the step report would. */
     public static void setSteps(long uid, int steps) {
-        Store s = store();
-        synchronized (s) {
+        locked(s -> {
             CircleApi.report(s, s.user(uid), steps, steps * 7 / 10, steps / 100, "", "", "");
-        }
+            return null;
+        });
     }
 
-    /** Marks the user as a warm-listening listener with its switch on or off. */
+    /** Turns the user's warm-listening listener switch on or off. */
     public static void setListener(long uid, boolean on) {
-        Store s = store();
-        synchronized (s) {
-            s.user(uid).consultSwitch = on ? 1 : 0;
-        }
+        locked(s -> s.user(uid).consultSwitch = on ? 1 : 0);
     }
 
     /** Publishes a text feed as the user; returns the feed id. */
     public static long postFeed(long uid, String content) {
-        Store s = store();
-        synchronized (s) {
-            return s.addFeed(s.user(uid), 90001, content, new JsonObject()).get("id").getAsLong();
-        }
+        return locked(s -> s.addFeed(s.user(uid), 90001, content, new JsonObject()).get("id").getAsLong());
     }
 
-    /** Publishes the newest app package the update check reports. */
+    /** Publishes the newest app package the update check reports (policy 0 optional, 1 forced). */
     public static void publishApp(int versionCode, String versionName, int upgradePolicy) {
-        Store s = store();
-        synchronized (s) {
-            JsonObject app = s.data.getAsJsonObject("app");
-            app.addProperty("versionCode", versionCode);
-            app.addProperty("appVersion", versionName);
-            app.addProperty("upgradePolicy", upgradePolicy);
-        }
+        locked(s -> Store.put(s.data.getAsJsonObject("app"), "versionCode", versionCode, "appVersion", versionName,
+                "upgradePolicy", upgradePolicy));
     }
 
     // ---- routing ----

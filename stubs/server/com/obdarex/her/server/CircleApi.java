@@ -52,7 +52,7 @@ final class CircleApi {
         srv.on("/h5/V10/publishContent", r -> {
             User me = r.me();
             JsonObject b = r.obj(), d = new JsonObject();
-            String content = b.has("content") && !b.get("content").isJsonNull() ? b.get("content").getAsString().trim() : "";
+            String content = r.s("content") == null ? "" : r.s("content").trim();
             JsonArray imgs = b.has("imgUrl") && b.get("imgUrl").isJsonArray() ? b.getAsJsonArray("imgUrl") : new JsonArray();
             boolean video = b.has("video") && b.get("video").isJsonObject();
             if (content.isEmpty() && imgs.size() == 0 && !video) throw new ApiError(10001, "内容不能为空");
@@ -61,12 +61,11 @@ final class CircleApi {
             if (imgs.size() > 0) d.add("imgList", imgs);
             if (video) {
                 JsonObject v = b.getAsJsonObject("video").deepCopy();
-                if (v.has("videoTime") && !v.get("videoTime").isJsonNull()) v.addProperty("videoTime", (int) Double.parseDouble(v.get("videoTime").getAsString()));
+                if (v.has("videoTime") && !v.get("videoTime").isJsonNull()) v.addProperty("videoTime", (int) v.get("videoTime").getAsDouble());
                 d.add("video", v);
             }
             d.addProperty("deviceUserId", String.valueOf(me.uid));
-            int type = b.has("type") && !b.get("type").isJsonNull() ? b.get("type").getAsInt() : 90001;
-            r.s.addFeed(me, type, content, d);
+            r.s.addFeed(me, r.i("type", 90001), content, d);
             return null;
         });
         srv.on("/h5/V10/deleteContent", r -> {
@@ -125,20 +124,17 @@ final class CircleApi {
         });
         srv.on("/h5/V10/feedOperate", r -> {
             User me = r.me();
-            JsonObject b = r.obj();
-            JsonObject f = r.s.feed(b.get("feedId").getAsLong());
+            JsonObject f = r.s.feed(r.l("feedId", -1));
             if (!r.s.visible(f, me.uid)) throw new ApiError(10005, "无权评论该动态");
-            String content = b.has("content") && !b.get("content").isJsonNull() ? b.get("content").getAsString().trim() : "";
-            String voice = b.has("voiceUrl") && !b.get("voiceUrl").isJsonNull() ? b.get("voiceUrl").getAsString() : null;
+            String content = r.s("content") == null ? "" : r.s("content").trim(), voice = r.s("voiceUrl");
             if (content.isEmpty() && (voice == null || voice.isEmpty())) throw new ApiError(10001, "评论内容不能为空");
             if (content.length() > 200) throw new ApiError(10001, "评论最多200个字");
-            long toId = b.has("toId") && !b.get("toId").isJsonNull() ? b.get("toId").getAsLong() : 0;
-            long parent = b.has("parentId") ? b.get("parentId").getAsLong() : 0;
+            long toId = r.l("toId", 0), parent = r.l("parentId", 0);
             if (parent > 0 && Store.find(r.s.comments, "id", parent) == null) throw new ApiError(10004, "回复的评论不存在");
             JsonObject c = Store.obj("id", r.s.id(), "feedId", f.get("id").getAsLong(), "uid", me.uid, "operateId", me.uid,
-                    "operateType", b.has("operateType") ? b.get("operateType").getAsInt() : 2, "operateNick", r.s.name(me),
+                    "operateType", r.i("operateType", 2), "operateNick", r.s.name(me),
                     "operateAvatar", r.s.avatar(me), "content", content, "voiceUrl", voice,
-                    "voiceTime", b.has("voiceTime") ? b.get("voiceTime").getAsInt() : 0, "parentId", parent, "toId", toId,
+                    "voiceTime", r.i("voiceTime", 0), "parentId", parent, "toId", toId,
                     "toNick", toId > 0 && r.s.users.containsKey(toId) ? r.s.name(r.s.users.get(toId)) : "", "status", 1,
                     "createTime", Store.now(), "updateTime", Store.now());
             r.s.comments.add(c);
@@ -186,16 +182,15 @@ final class CircleApi {
         });
         srv.on("/h5/feed/demandAlbum", r -> {
             User me = r.me();
-            JsonObject b = r.obj();
-            User to = target(r, b.get("toId").getAsLong());
+            User to = target(r, r.l("toId", -1));
             if (to == me) throw new ApiError(10001, "请选择亲友");
-            String sourceId = b.get("sourceId").getAsString();
+            String sourceId = r.need("sourceId");
             JsonObject album = AudioApi.album(r.s, sourceId);
             JsonObject d = Store.obj("sourceId", sourceId, "sourceType", album.get("sourceType").getAsInt(),
                     "typeId", album.get("typeId").getAsInt(), "typeName", album.get("typeName").getAsString(),
                     "title", album.get("title").getAsString(), "headTitle", "", "imgUrl", album.get("imgUrl").getAsString(),
                     "toId", to.uid, "toNick", r.s.name(to),
-                    "demandTime", b.has("demandTime") ? b.get("demandTime").getAsLong() : Store.now());
+                    "demandTime", r.l("demandTime", Store.now()));
             r.s.addFeed(me, 91001, "", d);
             return null;
         });
@@ -244,17 +239,14 @@ final class CircleApi {
 
         // ---- steps and sport ----
         srv.on("/h5/sport/reportSportInfo", r -> {
-            JsonObject b = r.obj();
-            int step = b.has("step") ? b.get("step").getAsInt() : -1;
+            int step = r.i("step", -1);
             if (step < 0 || step > 200000) throw new ApiError(10001, "步数错误");
-            report(r.s, r.me(), step, b.has("sportDistance") ? b.get("sportDistance").getAsInt() : 0,
-                    b.has("sportTime") ? b.get("sportTime").getAsInt() : 0, r.s("longitude"), r.s("latitude"), r.s("location"));
+            report(r.s, r.me(), step, r.i("sportDistance", 0), r.i("sportTime", 0), r.s("longitude"), r.s("latitude"), r.s("location"));
             return new JsonObject();
         });
         srv.on("/h5/sport/sportPageList", r -> {
             long uid = r.me().uid;
-            List<JsonObject> l = new ArrayList<>();
-            for (JsonObject o : r.s.sports) if (o.get("userId").getAsLong() == uid) l.add(o);
+            List<JsonObject> l = Store.where(r.s.sports, o -> o.get("userId").getAsLong() == uid);
             l.sort(Comparator.comparing((JsonObject o) -> o.get("dateTime").getAsString()).reversed());
             JsonObject page = Store.page(l, r.i("currentPage", 1), r.i("pageCount", 20));
             page.addProperty("unit", "步");
@@ -278,9 +270,7 @@ final class CircleApi {
                 l.add(o);
             }
             l.sort(Comparator.comparingInt((JsonObject o) -> o.get("todayStep").getAsInt()).reversed());
-            JsonObject o = Store.list(r.i("disPlayType", 0) == 1 && l.size() > 3 ? l.subList(0, 3) : l);
-            o.addProperty("headTitle", "今日步数排行");
-            return o;
+            return Store.put(Store.list(r.i("disPlayType", 0) == 1 && l.size() > 3 ? l.subList(0, 3) : l), "headTitle", "今日步数排行");
         });
         srv.on("/h5/userContacts/stepPraise", r -> {
             User me = r.me();
@@ -295,21 +285,18 @@ final class CircleApi {
         // ---- photo effects ----
         srv.on("/h5/photo/photoProcessList", r -> Store.with("list", r.s.content("photoEffects")));
         srv.on("/h5/photo/photoProcessBannerList", r -> {
-            List<JsonElement> l = new ArrayList<>();
-            for (JsonElement e : r.s.content("photoEffects")) if (e.getAsJsonObject().get("isBanner").getAsInt() == 1) l.add(e);
-            return Store.list(l);
+            return Store.list(Store.where(r.s.content("photoEffects"), e -> e.get("isBanner").getAsInt() == 1));
         });
         srv.on("/h5/photo/handlePhoto", r -> {
             User me = r.me();
-            JsonObject b = r.obj();
-            JsonObject effect = Store.find(r.s.content("photoEffects"), "id", b.has("id") ? b.get("id").getAsInt() : -1);
+            JsonObject effect = Store.find(r.s.content("photoEffects"), "id", r.i("id", -1));
             if (effect == null) throw new ApiError(10004, "特效不存在");
             JsonObject plan = r.s.plan(me);
             if (plan == null) throw new ApiError(10006, "开通会员后可使用照片特效");
             if (r.s.used(me, "photo:" + AccountApi.month()) >= plan.get("photoLimit").getAsInt()) throw new ApiError(10006, "本月照片特效次数已用完");
             byte[] img;
             try {
-                img = Base64.getMimeDecoder().decode(b.get("imgBase64Str").getAsString().replaceFirst("^data:[^,]*,", ""));
+                img = Base64.getMimeDecoder().decode(r.need("imgBase64Str").replaceFirst("^data:[^,]*,", ""));
             } catch (RuntimeException e) {
                 throw new ApiError(10001, "图片数据错误");
             }
@@ -328,8 +315,7 @@ final class CircleApi {
 
     private static JsonObject pageFeeds(Req r, Predicate<JsonObject> kind) {
         User me = r.me();
-        List<JsonObject> l = new ArrayList<>();
-        for (JsonObject f : r.s.feeds) if (kind.test(f) && r.s.visible(f, me.uid)) l.add(view(r.s, f, me.uid));
+        List<JsonObject> l = Store.where(r.s.feeds, f -> kind.test(f) && r.s.visible(f, me.uid), f -> view(r.s, f, me.uid));
         int page = r.i("page", 1), size = r.i("pageCount", 20);
         return Store.with("list", Store.page(l, page, size).get("result"));
     }

@@ -10,7 +10,6 @@ import com.obdarex.her.server.BackendServer.Req;
 import com.obdarex.her.server.Store.User;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -41,9 +40,7 @@ final class ShopApi {
         srv.on("/h5/shop/serviceInfo", r -> Store.with("serviceInfo", serviceBean(r.s, service(r.s, r.i("serviceId", -1)), r.maybeMe())));
         srv.on("/coupon/couponInfo/couponGoodsList", r -> {
             JsonObject c = myCoupon(r, r.l("couponId", -1));
-            List<JsonElement> l = new ArrayList<>();
-            for (JsonElement e : r.s.content("services")) if (applies(c, e.getAsJsonObject())) l.add(serviceBean(r.s, e.getAsJsonObject(), r.me()));
-            return Store.list(l);
+            return Store.list(Store.where(r.s.content("services"), e -> applies(c, e), e -> serviceBean(r.s, e, r.me())));
         });
 
         // ---- service orders ----
@@ -83,8 +80,7 @@ final class ShopApi {
                     "shopsId", svc.get("shopsId").getAsInt(), "createTime", Store.now(), "timeOut", Store.now() + 15 * 60 * 1000);
             if (!chosen.isJsonNull()) Store.find(r.s.coupons, "id", o.get("couponId").getAsInt()).addProperty("useState", 2);
             r.s.orders.add(o);
-            JsonObject res = Store.obj("orderNo", o.get("orderNo").getAsString(), "timeOut", o.get("timeOut").getAsLong());
-            return res;
+            return Store.obj("orderNo", o.get("orderNo").getAsString(), "timeOut", o.get("timeOut").getAsLong());
         });
         srv.on("/h5/shop/payCreate", r -> {
             User me = r.me();
@@ -109,9 +105,7 @@ final class ShopApi {
         });
         srv.on("/h5/shop/orderList", r -> {
             long uid = r.me().uid;
-            List<JsonElement> l = new ArrayList<>();
-            for (JsonObject o : r.s.orders) if (o.get("userId").getAsLong() == uid) l.add(0, o);
-            return Store.with("orderList", Store.arr(l));
+            return Store.with("orderList", Store.arr(Store.newestFirst(Store.where(r.s.orders, o -> o.get("userId").getAsLong() == uid))));
         });
         srv.on("/h5/shop/orderDetail", r -> Store.with("order", myOrder(r, r.need("orderId"))));
         srv.on("/h5/shop/updateScore", r -> {
@@ -179,18 +173,12 @@ final class ShopApi {
         srv.on("/coupon/couponInfo/myCouponList", r -> Store.list(coupons(r, true)));
         srv.on("/coupon/couponInfo/myCouponHistoryList", r -> Store.list(coupons(r, false)));
         srv.on("/coupon/couponInfo/myCouponCount", r -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("count", coupons(r, true).size());
-            return o;
+            return Store.put(new JsonObject(), "count", coupons(r, true).size());
         });
 
         // ---- VIP ----
         srv.on("/h5/vip/vipInfoList", r -> {
-            List<JsonElement> l = new ArrayList<>();
-            for (JsonElement e : r.s.content("vipPlans")) {
-                if (e.getAsJsonObject().get("channelType").getAsInt() == r.i("channelType", 1)) l.add(e);
-            }
-            return Store.list(l);
+            return Store.list(Store.where(r.s.content("vipPlans"), e -> e.get("channelType").getAsInt() == r.i("channelType", 1)));
         });
         srv.on("/h5/vip/createVipOrder", r -> {
             User me = r.me(), target = me;
@@ -218,11 +206,8 @@ final class ShopApi {
         });
         srv.on("/user/getChargeList", r -> {
             long uid = r.me().uid;
-            List<JsonElement> l = new ArrayList<>();
-            for (JsonObject o : r.s.vipOrders) {
-                if (o.get("status").getAsInt() == 1 && (o.get("payer").getAsLong() == uid || o.get("uid").getAsLong() == uid)) l.add(0, o);
-            }
-            return Store.list(l);
+            return Store.list(Store.newestFirst(Store.where(r.s.vipOrders,
+                    o -> o.get("status").getAsInt() == 1 && (o.get("payer").getAsLong() == uid || o.get("uid").getAsLong() == uid))));
         });
         srv.on("/h5/vip/giftMembersRule", r -> Store.with("rule", r.s.data.get("giftRule")));
         srv.on("/user/vip/giveVipDetail", r -> {
@@ -279,9 +264,7 @@ final class ShopApi {
         srv.on("/h5/vip/newVipCardList", ShopApi::cards);
         srv.on("/h5/vip/vipCardImgList", r -> {
             card(r.s, r.i("vipCardId", -1));
-            List<JsonElement> l = new ArrayList<>();
-            for (JsonElement e : r.s.content("cardCovers")) if (e.getAsJsonObject().get("vipCardId").getAsInt() == r.i("vipCardId", -1)) l.add(e);
-            return Store.list(l);
+            return Store.list(Store.where(r.s.content("cardCovers"), e -> e.get("vipCardId").getAsInt() == r.i("vipCardId", -1)));
         });
         srv.on("/h5/vip/vipCardOrderPrice", r -> {
             JsonObject card = card(r.s, r.i("vipCardId", -1));
@@ -289,9 +272,8 @@ final class ShopApi {
             int max = Math.max(card.get("electronicMax").getAsInt(), card.get("physicalMax").getAsInt());
             if (count < 1 || count > max) throw new ApiError(10001, "购买数量需在1到" + max + "之间");
             double total = card.get("price").getAsDouble() * count, fav = total * (count >= 10 ? 0.9 : count >= 5 ? 0.95 : 1);
-            JsonObject o = Store.obj("totalAmount", String.format("%.2f", total), "favourablePrice", String.format("%.2f", fav),
+            return Store.obj("totalAmount", String.format("%.2f", total), "favourablePrice", String.format("%.2f", fav),
                     "discount", String.format("%.2f", total - fav));
-            return o;
         });
         srv.on("/h5/vip/createVipCardOrder", r -> {
             User me = r.me();
@@ -321,24 +303,17 @@ final class ShopApi {
                     "createTime", Store.now(), "updateTime", Store.now());
             r.s.cardOrders.add(o);
             JsonObject pay = payInfo(r.s, o.get("outTradeNo").getAsString(), Math.round(total * 100));
-            JsonObject res = Store.obj("orderId", id, "actualAmount", String.format("%.2f", total),
+            return Store.obj("orderId", id, "actualAmount", String.format("%.2f", total),
                     "outTradeNo", o.get("outTradeNo").getAsString(), "callPayInfo", pay.get("callPayInfo"));
-            return res;
         });
         srv.on("/h5/vip/vipCardOrderList", r -> {
             long uid = r.me().uid;
-            List<JsonElement> l = new ArrayList<>();
-            for (JsonObject o : r.s.cardOrders) if (o.get("userId").getAsLong() == uid) l.add(0, o);
-            return Store.list(l);
+            return Store.list(Store.newestFirst(Store.where(r.s.cardOrders, o -> o.get("userId").getAsLong() == uid)));
         });
         srv.on("/h5/vip/vipCardOrderDetail", r -> {
             JsonObject o = Store.find(r.s.cardOrders, "id", r.need("orderId"));
             if (o == null || o.get("userId").getAsLong() != r.me().uid) throw new ApiError(10004, "订单不存在");
-            JsonObject d = o.deepCopy();
-            List<JsonElement> l = new ArrayList<>();
-            for (JsonObject c : r.s.cdks) if (c.get("cardOrderId").getAsLong() == o.get("id").getAsLong()) l.add(c);
-            d.add("cdkList", Store.arr(l));
-            return d;
+            return Store.put(o.deepCopy(), "cdkList", Store.arr(Store.where(r.s.cdks, c -> c.get("cardOrderId").getAsLong() == o.get("id").getAsLong())));
         });
         srv.on("/h5/vip/vipCardShareBefore", r -> shareBefore(r, myCdk(r)));
         srv.on("/h5/vip/vipCardGiveEdit", r -> {
@@ -392,8 +367,7 @@ final class ShopApi {
         Store.put(w, "appId", s.data.get("wxAppId").getAsString(), "partnerId", "1900000109", "prepayId", "wx" + orderNo,
                 "nonceStr", Long.toHexString(s.random.nextLong()), "timeStamp", String.valueOf(ts), "packageValue", "Sign=WXPay",
                 "sign", AccountApi.md5((orderNo + fen + ts).getBytes()).toUpperCase());
-        JsonObject o = Store.obj("orderNo", orderNo, "payType", 2, "totalFee", fen, "callPayInfo", w);
-        return o;
+        return Store.obj("orderNo", orderNo, "payType", 2, "totalFee", fen, "callPayInfo", w);
     }
 
     /** The pay notice: marks a service, VIP or card order paid and delivers it. */
@@ -481,12 +455,8 @@ final class ShopApi {
 
     private static JsonObject services(Req r, String key, String value, boolean onlyNew) {
         User me = r.maybeMe();
-        List<JsonElement> l = new ArrayList<>();
-        for (JsonElement e : r.s.content("services")) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get(key).getAsString().equals(value) && (!onlyNew || o.get("isNew").getAsInt() == 1)) l.add(serviceBean(r.s, o, me));
-        }
-        return Store.list(l);
+        return Store.list(Store.where(r.s.content("services"),
+                o -> o.get(key).getAsString().equals(value) && (!onlyNew || o.get("isNew").getAsInt() == 1), o -> serviceBean(r.s, o, me)));
     }
 
     /** OnsiteOrderTotalPriceResult: unit price × count less the chosen coupon (0 = best usable, -1 = none). */
@@ -507,9 +477,8 @@ final class ShopApi {
         }
         if (couponId > 0 && chosen == null) throw new ApiError(10005, "该优惠券不可用");
         long discount = chosen == null ? 0 : Math.min(total, chosen.get("discountAmount").getAsLong());
-        JsonObject o = Store.obj("totalAmount", total, "discountAmount", discount, "totalPrice", total - discount,
+        return Store.obj("totalAmount", total, "discountAmount", discount, "totalPrice", total - discount,
                 "totalPriceYuan", Store.yuan(total - discount), "couponList", usable, "choseCoupon", chosen);
-        return o;
     }
 
     private static boolean usable(JsonObject c) {
@@ -529,11 +498,7 @@ final class ShopApi {
 
     private static List<JsonObject> coupons(Req r, boolean current) {
         long uid = r.me().uid;
-        List<JsonObject> l = new ArrayList<>();
-        for (JsonObject c : r.s.coupons) {
-            if (c.get("userId").getAsLong() == uid && (usable(c) || c.get("useState").getAsInt() == 2) == current) l.add(c);
-        }
-        return l;
+        return Store.where(r.s.coupons, c -> c.get("userId").getAsLong() == uid && (usable(c) || c.get("useState").getAsInt() == 2) == current);
     }
 
     private static JsonObject myOrder(Req r, String id) {
@@ -556,16 +521,13 @@ final class ShopApi {
     }
 
     private static List<JsonObject> myAddresses(Store s, long uid) {
-        List<JsonObject> l = new ArrayList<>();
-        for (JsonObject a : s.addresses) if (a.get("userId").getAsLong() == uid) l.add(a);
-        return l;
+        return Store.where(s.addresses, a -> a.get("userId").getAsLong() == uid);
     }
 
     private static JsonElement giveShare(Store s, User u, JsonObject give) {
-        JsonObject o = Store.obj("title", s.name(u) + "送您一份家圆会员", "content", "点击领取" + s.data.get("giveDays").getAsInt() + "天会员",
+        return Store.obj("title", s.name(u) + "送您一份家圆会员", "content", "点击领取" + s.data.get("giveDays").getAsInt() + "天会员",
                 "shareUrl", s.base + "h5/page/share.html?kind=vip&uid=" + u.uid + (give == null ? "" : "&id=" + give.get("id").getAsLong()),
                 "imgUrl", s.media("share-vip.png"), "headImgUrl", s.avatar(u), "headContent", s.name(u));
-        return o;
     }
 
     private static Object cards(Req r) {
@@ -574,9 +536,7 @@ final class ShopApi {
             if (e.getAsJsonObject().get("electronicMax").getAsInt() > 0) el.add(e);
             if (e.getAsJsonObject().get("physicalMax").getAsInt() > 0) ph.add(e);
         }
-        JsonObject o = Store.list(all.asList());
-        Store.put(o, "electronicList", el, "physicalList", ph, "rule", r.s.data.get("cardRule"));
-        return o;
+        return Store.put(Store.list(all.asList()), "electronicList", el, "physicalList", ph, "rule", r.s.data.get("cardRule"));
     }
 
     private static JsonObject card(Store s, int id) {
@@ -604,8 +564,6 @@ final class ShopApi {
                 "shareUrl", r.s.base + "h5/page/share.html?kind=card&code=" + c.get("cdkCode").getAsString(),
                 "vipCardId", order == null ? 0 : order.get("vipCardId").getAsInt(),
                 "vipCardName", order == null ? "" : order.get("cardName").getAsString());
-        JsonObject o = Store.with("detail", d);
-        o.add("rule", r.s.data.get("cardRule"));
-        return o;
+        return Store.put(Store.with("detail", d), "rule", r.s.data.get("cardRule"));
     }
 }

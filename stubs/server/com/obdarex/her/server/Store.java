@@ -16,6 +16,7 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -25,6 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Predicate;
+import java.util.function.UnaryOperator;
 
 /**
  * Users, tokens, SMS codes, friendships, feeds and the other records the backends keep, plus the
@@ -153,10 +156,9 @@ public final class Store {
 
     /** LoginInfo: token, IM token, uid and the UserInfo. */
     JsonObject loginInfo(User u, boolean isNew) {
-        JsonObject o = obj("token", issueToken(u), "refreshToken", UUID.randomUUID().toString(), "imToken", "im-" + u.uid,
+        return obj("token", issueToken(u), "refreshToken", UUID.randomUUID().toString(), "imToken", "im-" + u.uid,
                 "accessExpiresIn", "7200", "refreshExpiresIn", "2592000", "imTokenExpiresIn", "604800", "uid", u.uid,
                 "new", isNew, "info", info(u));
-        return o;
     }
 
     /** UserInfo as the app reads it. */
@@ -290,10 +292,8 @@ public final class Store {
     /** ContactInfoBean for a contact row. */
     JsonObject contactBean(JsonObject row) {
         User f = user(row.get("friendId").getAsLong());
-        JsonObject o = row.deepCopy();
-        put(o, "nick", name(f), "avatar", avatar(f), "mobile", f.mobile, "appid", 60000, "isV10", 1, "cameraUser", false,
+        return put(row.deepCopy(), "nick", name(f), "avatar", avatar(f), "mobile", f.mobile, "appid", 60000, "isV10", 1, "cameraUser", false,
                 "onlineStatus", 1, "vipState", vipStatus(f), "vipExpireTime", f.vipExpire);
-        return o;
     }
 
     // ---- feeds ----
@@ -323,6 +323,23 @@ public final class Store {
     }
 
     // ---- generic helpers ----
+
+    /** The objects of {@code src} that pass {@code test}. */
+    static List<JsonObject> where(Iterable<? extends JsonElement> src, Predicate<JsonObject> test) {
+        return where(src, test, o -> o);
+    }
+
+    /** The objects of {@code src} that pass {@code test}, each turned by {@code as}. */
+    static List<JsonObject> where(Iterable<? extends JsonElement> src, Predicate<JsonObject> test, UnaryOperator<JsonObject> as) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : src) if (test.test(e.getAsJsonObject())) l.add(as.apply(e.getAsJsonObject()));
+        return l;
+    }
+
+    static <T> List<T> newestFirst(List<T> l) {
+        Collections.reverse(l);
+        return l;
+    }
 
     /** A JSON object from key/value pairs (numbers, strings, booleans, JSON elements, null). */
     static JsonObject obj(Object... kv) {
@@ -366,9 +383,7 @@ public final class Store {
     }
 
     static JsonObject with(String key, JsonElement value) {
-        JsonObject o = new JsonObject();
-        o.add(key, value);
-        return o;
+        return put(new JsonObject(), key, value);
     }
 
     /** One page of {@code all} (pages count from 1) with the paging fields the app reads. */
@@ -376,10 +391,9 @@ public final class Store {
         if (size <= 0 || size > 200) throw new BackendServer.ApiError(10001, "每页条数错误");
         int current = Math.max(1, page), total = all.size(), pages = Math.max(1, (total + size - 1) / size);
         int from = Math.min(total, (current - 1) * size), to = Math.min(total, from + size);
-        JsonObject o = obj("currentPage", current, "pageSize", size, "pageCount", pages, "totalCount", total,
+        return obj("currentPage", current, "pageSize", size, "pageCount", pages, "totalCount", total,
                 "firstPage", current == 1, "lastPage", current >= pages, "nextPage", Math.min(pages, current + 1),
                 "previousPage", Math.max(1, current - 1), "startIndex", from, "endIndex", to, "result", arr(all.subList(from, to)));
-        return o;
     }
 
     static String yuan(long fen) {
