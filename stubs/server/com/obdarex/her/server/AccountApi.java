@@ -78,7 +78,7 @@ final class AccountApi {
         });
 
         // ---- profile ----
-        srv.on("/user/update", r -> {
+        srv.act("/user/update", r -> {
             User u = r.me();
             for (String k : new String[]{"name", "avatar", "birthday", "bloodType", "anniversaryDay"}) {
                 String v = r.s(k);
@@ -97,16 +97,14 @@ final class AccountApi {
                 if (t < 100 || t > 100000) throw new ApiError(10001, "目标步数需在100到100000之间");
                 u.profile.addProperty("targetStep", t);
             }
-            return null;
         });
-        srv.on("/user/updateUserReal", r -> {
+        srv.act("/user/updateUserReal", r -> {
             User u = r.me();
             String name = r.need("realName"), id = r.need("idCard").toUpperCase();
             if (!name.matches("[\\u4e00-\\u9fa5·]{2,20}")) throw new ApiError(10001, "请输入真实姓名");
             if (!idCardOk(id)) throw new ApiError(10001, "身份证号码不正确");
             u.profile.addProperty("realName", name);
             u.profile.addProperty("idCard", id);
-            return null;
         });
         srv.on("/user/getUserInfoByUid", r -> {
             User me = r.me(), u = r.s.user(r.l("uid", me.uid));
@@ -167,11 +165,10 @@ final class AccountApi {
             dev.mobile = me.mobile;
             return r.s.loginInfo(me, false);
         });
-        srv.on("/user/updateMerageMark", r -> {
+        srv.act("/user/updateMerageMark", r -> {
             JsonObject m = Store.find(r.s.merges, "id", r.need("msgId"));
             if (m == null || m.get("receiveUid").getAsLong() != r.me().uid) throw new ApiError(10004, "消息不存在");
             m.addProperty("status", 1);
-            return null;
         });
 
         // ---- contacts ----
@@ -197,7 +194,7 @@ final class AccountApi {
             for (User u : r.s.users.values()) if (type == 0 ? u.mobile.equals(key) : u.userCode.equals(key) || u.deviceId.equals(key)) l.add(r.s.info(u));
             return Store.list(l);
         });
-        srv.on("/h5/V10/approvalContacts", r -> {
+        srv.act("/h5/V10/approvalContacts", r -> {
             User me = r.me();
             JsonObject c = Store.find(r.s.contacts, "id", r.l("id", -1));
             if (c == null || c.get("uid").getAsLong() != me.uid || c.get("status").getAsInt() != 0) throw new ApiError(10004, "好友申请不存在");
@@ -205,30 +202,21 @@ final class AccountApi {
             if (type == 1) r.s.befriend(me.uid, c.get("friendId").getAsLong());
             else if (type == 2) r.s.contacts.remove(c);
             else throw new ApiError(10001, "操作类型错误");
-            return null;
         });
-        srv.on("/h5/userContacts/addContacts", r -> {
-            r.s.request(r.me().uid, r.l("friendId", -1));
-            return null;
-        });
-        srv.on("/h5/V10/addContacts", r -> {
+        srv.act("/h5/userContacts/addContacts", r -> r.s.request(r.me().uid, r.l("friendId", -1)));
+        srv.act("/h5/V10/addContacts", r -> {
             User me = r.me(), u = lookup(r.s, r.i("type", 0), r.need("mobile"));
             JsonObject row = r.s.request(me.uid, u.uid);
             if (r.s("nick") != null && row.get("uid").getAsLong() == u.uid) {
                 JsonObject mine = r.s.rel(me.uid, u.uid);
                 if (mine != null) mine.addProperty("remark", r.s("nick"));
             }
-            return null;
         });
-        srv.on("/h5/userContacts/addContactsByMobile", r -> {
-            r.s.request(r.me().uid, lookup(r.s, 0, r.need("mobile")).uid);
-            return null;
-        });
-        srv.on("/h5/userContacts/addContactsNoApproval", r -> {
+        srv.act("/h5/userContacts/addContactsByMobile", r -> r.s.request(r.me().uid, lookup(r.s, 0, r.need("mobile")).uid));
+        srv.act("/h5/userContacts/addContactsNoApproval", r -> {
             User me = r.me(), f = r.s.user(r.l("friendId", -1));
             if (f == me) throw new ApiError(10001, "不能添加自己为好友");
             r.s.befriend(me.uid, f.uid);
-            return null;
         });
         srv.on("/h5/V10/camera/addContacts/v2", r -> {
             User me = r.me(), f = r.s("uId") != null ? r.s.user(r.l("uId", -1)) : lookup(r.s, 0, r.need("mobile"));
@@ -236,18 +224,16 @@ final class AccountApi {
             r.s.request(me.uid, f.uid);
             return r.s.friends(me.uid, f.uid) ? "2" : "1";
         });
-        srv.on("/h5/V10/setNoAnswer", r -> {
+        srv.act("/h5/V10/setNoAnswer", r -> {
             JsonObject c = friendRow(r);
             int v = r.i("noAnswer", -1);
             if (v != 0 && v != 1) throw new ApiError(10001, "参数错误");
             c.addProperty("noAnswer", v);
-            return null;
         });
-        srv.on("/h5/userContacts/deleteFriend", r -> {
+        srv.act("/h5/userContacts/deleteFriend", r -> {
             JsonObject c = friendRow(r);
             r.s.contacts.remove(c);
             r.s.contacts.remove(r.s.rel(c.get("friendId").getAsLong(), c.get("uid").getAsLong()));
-            return null;
         });
         srv.on("/h5/V10/updateRemark", r -> {
             JsonObject c = friendRow(r);
@@ -311,20 +297,19 @@ final class AccountApi {
             User me = r.me(), f = r.s.user(r.l("friendId", -1));
             return Store.put(Store.with("user", r.s.info(f)), "isFriend", r.s.friends(me.uid, f.uid), "content", r.s.name(f) + "邀请您成为家人");
         });
-        srv.on("/user/promotion/verifyPromotion", r -> {
+        srv.act("/user/promotion/verifyPromotion", r -> {
             User me = r.me();
             JsonObject p = Store.find(r.s.content("promotions"), "channelCode", r.need("channelCode"));
             if (p == null) throw new ApiError(10004, "活动不存在");
             if (r.i("isNew", 0) != 1 || r.s.used(me, "promotion") > 0) throw new ApiError(10005, "仅限新设备领取一次");
             r.s.use(me, "promotion", 1);
             r.s.grantVip(me, p.get("vipLevel").getAsInt(), p.get("days").getAsLong() * Store.DAY);
-            return null;
         });
 
         // ---- licence, quotas, reports ----
         srv.on("/user/M10/getTestSn", r -> testSn(r.s, r.me()));
         srv.on("/user/checkLimit", r -> checkLimit(r.s, r.me(), r.i("type", -1)));
-        srv.on("/user/syncData", r -> {
+        srv.act("/user/syncData", r -> {
             User me = r.me();
             int type = r.i("type", -1), n = Math.max(1, r.i("data", 1));
             if (type == 3) {
@@ -341,12 +326,8 @@ final class AccountApi {
             } else {
                 throw new ApiError(10001, "类型错误");
             }
-            return null;
         });
-        srv.on("/h5/V10/heartbeat", r -> {
-            r.me();
-            return null;
-        });
+        srv.act("/h5/V10/heartbeat", r -> r.me());
         srv.on("/h5/V10/v2/behaviorReport", r -> {
             User me = r.me();
             int type = r.i("behaviorType", 0), state = r.i("reportType", 0);
@@ -378,11 +359,10 @@ final class AccountApi {
             return Store.put(Store.list(Store.newestFirst(Store.where(r.s.consults,
                     c -> c.get("userId").getAsLong() == me.uid || c.get("psychicUserId").getAsLong() == me.uid))), "consultSwitch", me.consultSwitch);
         });
-        srv.on("/h5/psychic/updatePsychicStatus", r -> {
+        srv.act("/h5/psychic/updatePsychicStatus", r -> {
             int v = r.i("consultSwitch", -1);
             if (v != 0 && v != 1) throw new ApiError(10001, "参数错误");
             r.me().consultSwitch = v;
-            return null;
         });
         srv.on("/h5/psychic/getAvailableUserId", r -> {
             User me = r.me();
@@ -428,7 +408,7 @@ final class AccountApi {
             }
             throw new ApiError(10004, "家人不存在");
         });
-        srv.on("/h5/heHuan/addMember", r -> {
+        srv.act("/h5/heHuan/addMember", r -> {
             User me = r.me(), owner = r.s.user(r.l("pId", -1));
             if (owner == me) throw new ApiError(10001, "不能添加自己");
             if (!r.s.isVip(owner) || owner.vipLevel != 1 && owner.vipLevel != 99) throw new ApiError(10005, "邀请人会员不支持添加家人");
@@ -443,7 +423,6 @@ final class AccountApi {
                     "createTime", Store.now(), "expireTime", Store.day(owner.vipExpire), "inviteTime", Store.day(Store.now()),
                     "accountType", 2, "isValidData", true);
             r.s.members.add(m);
-            return null;
         });
         srv.on("/h5/heHuan/getShareUser", r -> {
             User u = r.s.user(r.l("uid", -1));
@@ -481,19 +460,17 @@ final class AccountApi {
             if (o == null) throw new ApiError(10004, "运营位不存在");
             return Store.with("operationData", o);
         });
-        srv.on("/operation/opData/up", r -> {
+        srv.act("/operation/opData/up", r -> {
             if (Store.find(r.s.content("operations"), "id", r.i("operationId", -1)) == null) throw new ApiError(10004, "运营位不存在");
             r.me().opSeen.add(r.i("operationId", -1));
-            return null;
         });
-        srv.on("/h5/advice/createAdvice", r -> {
+        srv.act("/h5/advice/createAdvice", r -> {
             User me = r.me();
             String content = r.s("content") == null ? "" : r.s("content").trim();
             if (content.isEmpty() || content.length() > 500) throw new ApiError(10001, "反馈内容需为1-500个字");
             JsonObject a = r.obj().deepCopy();
             Store.put(a, "id", r.s.id(), "uid", me.uid, "createTime", Store.now());
             r.s.advices.add(a);
-            return null;
         });
         srv.on("/h5/weather/getCityWeather", r -> weather(r.s, r.need("city")));
     }

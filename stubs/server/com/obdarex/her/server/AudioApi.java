@@ -138,13 +138,9 @@ final class AudioApi {
             User me = r.me();
             return Store.list(radios(r, o -> me.radios.contains(o.get("id").getAsString())));
         });
-        srv.on("/h5/music/collectRadio", r -> {
-            r.me().radios.add(radio(r.s, r.need("sourceId")).get("id").getAsString());
-            return null;
-        });
-        srv.on("/h5/music/cancelCollectRadio", r -> {
+        srv.act("/h5/music/collectRadio", r -> r.me().radios.add(radio(r.s, r.need("sourceId")).get("id").getAsString()));
+        srv.act("/h5/music/cancelCollectRadio", r -> {
             if (!r.me().radios.remove(radio(r.s, r.need("sourceId")).get("id").getAsString())) throw new ApiError(10005, "未收藏该电台");
-            return null;
         });
         srv.on("/h5/music/radioDetails", r -> radioDetail(r.s, radio(r.s, r.need("radioId"))));
         srv.on("/h5/music/myRadioDetails", r -> radioBean(r.s, radio(r.s, r.need("radioId")), r.maybeMe()));

@@ -234,6 +234,14 @@ public final class BackendServer {
         routes.put(norm(path), h);
     }
 
+    /** A route whose answer has no {@code d} (BaseResult<Void>). */
+    void act(String path, java.util.function.Consumer<Req> h) {
+        on(path, r -> {
+            h.accept(r);
+            return null;
+        });
+    }
+
     private static String norm(String p) {
         String s = ("/" + p).replaceAll("/+", "/");
         return s.length() > 1 && s.endsWith("/") ? s.substring(0, s.length() - 1) : s;

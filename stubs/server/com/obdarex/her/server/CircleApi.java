@@ -40,16 +40,15 @@ final class CircleApi {
             if (!r.s.visible(f, me.uid)) throw new ApiError(10005, "无权查看该动态");
             return Store.with("detail", view(r.s, f, me.uid));
         });
-        srv.on("/h5/feed/confirmFeed", r -> {
+        srv.act("/h5/feed/confirmFeed", r -> {
             User me = r.me();
             JsonObject f = r.s.feed(r.l("feedId", -1));
             if (!r.s.visible(f, me.uid)) throw new ApiError(10005, "无权确认该动态");
             f.addProperty("confirm", 1);
-            return null;
         });
 
         // ---- publishing and deleting ----
-        srv.on("/h5/V10/publishContent", r -> {
+        srv.act("/h5/V10/publishContent", r -> {
             User me = r.me();
             JsonObject b = r.obj(), d = new JsonObject();
             String content = r.s("content") == null ? "" : r.s("content").trim();
@@ -66,17 +65,12 @@ final class CircleApi {
             }
             d.addProperty("deviceUserId", String.valueOf(me.uid));
             r.s.addFeed(me, r.i("type", 90001), content, d);
-            return null;
         });
-        srv.on("/h5/V10/deleteContent", r -> {
-            r.s.feeds.remove(own(r, r.l("id", -1)));
-            return null;
-        });
-        srv.on("/h5/V10/deletePhoto", r -> {
+        srv.act("/h5/V10/deleteContent", r -> r.s.feeds.remove(own(r, r.l("id", -1))));
+        srv.act("/h5/V10/deletePhoto", r -> {
             JsonObject f = own(r, r.l("id", -1));
             if (!hasMedia(f)) throw new ApiError(10001, "该动态没有照片");
             r.s.feeds.remove(f);
-            return null;
         });
         srv.on("/h5/feed/deletePhoto", r -> {
             JsonObject f = own(r, r.l("feedId", -1)), d = f.getAsJsonObject("data");
@@ -142,14 +136,13 @@ final class CircleApi {
             if (toId > 0 && toId != f.get("uid").getAsLong()) notify(r.s, toId, me, f, 2, content, voice, parent);
             return c;
         });
-        srv.on("/h5/V10/deleteFeedOperate", r -> {
+        srv.act("/h5/V10/deleteFeedOperate", r -> {
             User me = r.me();
             JsonObject c = Store.find(r.s.comments, "id", r.l("id", -1));
             if (c == null) throw new ApiError(10004, "评论不存在");
             JsonObject f = Store.find(r.s.feeds, "id", c.get("feedId").getAsLong());
             if (c.get("uid").getAsLong() != me.uid && (f == null || f.get("uid").getAsLong() != me.uid)) throw new ApiError(10005, "无权删除该评论");
             r.s.comments.remove(c);
-            return null;
         });
         srv.on("/h5/feed/messageList", r -> {
             User me = r.me();
@@ -161,14 +154,13 @@ final class CircleApi {
             }
             return Store.list(l);
         });
-        srv.on("/h5/feed/clearMessageList", r -> {
+        srv.act("/h5/feed/clearMessageList", r -> {
             long uid = r.me().uid;
             r.s.messages.removeIf(m -> m.get("uid").getAsLong() == uid);
-            return null;
         });
 
         // ---- reminders, on-demand, emergency ----
-        srv.on("/h5/feed/setReminder", r -> {
+        srv.act("/h5/feed/setReminder", r -> {
             User me = r.me(), to = target(r, r.l("toId", -1));
             String content = r.need("remindContent");
             int rate = r.i("remindRate", 0);
@@ -178,9 +170,8 @@ final class CircleApi {
             JsonObject d = Store.obj("toId", to.uid, "toNick", r.s.name(to), "remindTime", r.l("remindTime", 0),
                     "remindRate", rate, "remindContent", content);
             r.s.addFeed(me, 91003, content, d);
-            return null;
         });
-        srv.on("/h5/feed/demandAlbum", r -> {
+        srv.act("/h5/feed/demandAlbum", r -> {
             User me = r.me();
             User to = target(r, r.l("toId", -1));
             if (to == me) throw new ApiError(10001, "请选择亲友");
@@ -192,9 +183,8 @@ final class CircleApi {
                     "toId", to.uid, "toNick", r.s.name(to),
                     "demandTime", r.l("demandTime", Store.now()));
             r.s.addFeed(me, 91001, "", d);
-            return null;
         });
-        srv.on("/h5/feed/emergencyContact", r -> {
+        srv.act("/h5/feed/emergencyContact", r -> {
             User me = r.me();
             double lng = Double.parseDouble(r.need("longitude")), lat = Double.parseDouble(r.need("latitude"));
             if (Math.abs(lng) > 180 || Math.abs(lat) > 90) throw new ApiError(10001, "位置错误");
@@ -202,11 +192,10 @@ final class CircleApi {
                     "latitude", r.need("latitude"), "mobile", me.mobile);
             JsonObject f = r.s.addFeed(me, 11004, "", d);
             for (long friend : r.s.friendsOf(me.uid)) notify(r.s, friend, me, f, 3, "紧急求助", null, 0);
-            return null;
         });
 
         // ---- memos ----
-        srv.on("/h5/memorandumInfo/addMemorandumInfo", r -> {
+        srv.act("/h5/memorandumInfo/addMemorandumInfo", r -> {
             User me = r.me();
             JsonElement b = r.body;
             if (b.isJsonPrimitive()) {
@@ -222,7 +211,6 @@ final class CircleApi {
             if (content.isEmpty() || content.length() > 200) throw new ApiError(10001, "备忘内容需为1-200个字");
             Store.put(m, "id", r.s.id(), "uid", me.uid, "createTime", Store.now());
             r.s.memos.add(m);
-            return null;
         });
         srv.on("/h5/memorandumInfo/memorandumInfoList", r -> {
             long uid = r.me().uid;
@@ -230,11 +218,10 @@ final class CircleApi {
             for (JsonObject m : r.s.memos) if (m.get("uid").getAsLong() == uid) a.add(m);
             return a.toString();
         });
-        srv.on("/h5/memorandumInfo/deleteMemorandumInfo", r -> {
+        srv.act("/h5/memorandumInfo/deleteMemorandumInfo", r -> {
             JsonObject m = Store.find(r.s.memos, "id", r.need("id"));
             if (m == null || m.get("uid").getAsLong() != r.me().uid) throw new ApiError(10004, "备忘不存在");
             r.s.memos.remove(m);
-            return null;
         });
 
         // ---- steps and sport ----
@@ -272,14 +259,13 @@ final class CircleApi {
             l.sort(Comparator.comparingInt((JsonObject o) -> o.get("todayStep").getAsInt()).reversed());
             return Store.put(Store.list(r.i("disPlayType", 0) == 1 && l.size() > 3 ? l.subList(0, 3) : l), "headTitle", "今日步数排行");
         });
-        srv.on("/h5/userContacts/stepPraise", r -> {
+        srv.act("/h5/userContacts/stepPraise", r -> {
             User me = r.me();
             long friend = r.l("friendId", -1);
             if (friend != me.uid && !r.s.friends(me.uid, friend)) throw new ApiError(10004, "亲友不存在");
             if (!r.s.stepPraises.computeIfAbsent(Store.day(Store.now()) + "|" + friend, k -> new LinkedHashSet<>()).add(me.uid)) {
                 throw new ApiError(10005, "今天已经点过赞了");
             }
-            return null;
         });
 
         // ---- photo effects ----

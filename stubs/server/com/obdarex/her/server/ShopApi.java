@@ -95,20 +95,19 @@ final class ShopApi {
             o.addProperty("payType", 2);
             return payInfo(r.s, o.get("orderNo").getAsString(), o.get("totalMoney").getAsLong());
         });
-        srv.on("/h5/shop/cancelOrder", r -> {
+        srv.act("/h5/shop/cancelOrder", r -> {
             JsonObject o = myOrder(r, r.need("orderId"));
             int st = o.get("orderStatus").getAsInt();
             if (st != 0 && st != 1) throw new ApiError(10005, "订单当前状态不能取消");
             cancel(r.s, o);
             if (st == 1) feed(r.s, o, 30003, new JsonObject());
-            return null;
         });
         srv.on("/h5/shop/orderList", r -> {
             long uid = r.me().uid;
             return Store.with("orderList", Store.arr(Store.newestFirst(Store.where(r.s.orders, o -> o.get("userId").getAsLong() == uid))));
         });
         srv.on("/h5/shop/orderDetail", r -> Store.with("order", myOrder(r, r.need("orderId"))));
-        srv.on("/h5/shop/updateScore", r -> {
+        srv.act("/h5/shop/updateScore", r -> {
             JsonObject o = myOrder(r, r.need("orderId"));
             int score = r.i("score", 0);
             if (score < 1 || score > 5) throw new ApiError(10001, "评分需为1-5星");
@@ -118,16 +117,14 @@ final class ShopApi {
             JsonObject d = new JsonObject();
             d.addProperty("score", score);
             feed(r.s, o, 30005, d);
-            return null;
         });
-        srv.on("/h5/shop/saveComplaint", r -> {
+        srv.act("/h5/shop/saveComplaint", r -> {
             JsonObject o = myOrder(r, r.need("orderId"));
             String text = r.need("comments");
             if (text.length() > 500) throw new ApiError(10001, "投诉内容最多500个字");
             JsonObject d = new JsonObject();
             d.addProperty("complaint", text);
             feed(r.s, o, 30006, d);
-            return null;
         });
 
         // ---- addresses ----
@@ -159,14 +156,13 @@ final class ShopApi {
             l.sort((x, y) -> y.get("isDefault").getAsInt() - x.get("isDefault").getAsInt());
             return Store.with("memberAddressList", Store.arr(l));
         });
-        srv.on("/h5/shop/deleteAddress", r -> {
+        srv.act("/h5/shop/deleteAddress", r -> {
             User me = r.me();
             JsonObject a = Store.find(r.s.addresses, "id", r.need("id"));
             if (a == null || a.get("userId").getAsLong() != me.uid) throw new ApiError(10004, "地址不存在");
             r.s.addresses.remove(a);
             List<JsonObject> rest = myAddresses(r.s, me.uid);
             if (a.get("isDefault").getAsInt() == 1 && !rest.isEmpty()) rest.get(0).addProperty("isDefault", 1);
-            return null;
         });
 
         // ---- coupons ----
@@ -235,16 +231,15 @@ final class ShopApi {
             r.s.gives.add(g);
             return Store.with("shareDetail", giveShare(r.s, me, g));
         });
-        srv.on("/user/vip/cancelGiveVip", r -> {
+        srv.act("/user/vip/cancelGiveVip", r -> {
             User me = r.me();
             JsonObject g = Store.find(r.s.gives, "id", r.need("id"));
             if (g == null || g.get("userId").getAsLong() != me.uid) throw new ApiError(10004, "转赠记录不存在");
             if (g.get("status").getAsInt() != 0) throw new ApiError(10005, "转赠已被领取或已取消");
             g.addProperty("status", 2);
             me.giveNumber++;
-            return null;
         });
-        srv.on("/user/vip/acceptVip", r -> {
+        srv.act("/user/vip/acceptVip", r -> {
             User me = r.me();
             JsonObject g = null;
             for (JsonObject o : r.s.gives) {
@@ -256,7 +251,6 @@ final class ShopApi {
             }
             Store.put(g, "status", 1, "targetUserId", me.uid);
             r.s.grantVip(me, r.s.user(g.get("userId").getAsLong()).vipLevel, r.s.data.get("giveDays").getAsLong() * Store.DAY);
-            return null;
         });
 
         // ---- gift cards and CDKs ----
@@ -325,23 +319,21 @@ final class ShopApi {
             if (r.s("imgUrl") != null) c.addProperty("imgUrl", r.s("imgUrl"));
             return shareBefore(r, c);
         });
-        srv.on("/h5/cdk/updateCdkGiveStatus", r -> {
+        srv.act("/h5/cdk/updateCdkGiveStatus", r -> {
             JsonObject c = myCdk(r);
             if (c.get("giveStatus").getAsInt() == 0) {
                 c.addProperty("giveStatus", 1);
                 JsonObject o = Store.find(r.s.cardOrders, "id", c.get("cardOrderId").getAsLong());
                 if (o != null) o.addProperty("giveCount", o.get("giveCount").getAsInt() + 1);
             }
-            return null;
         });
-        srv.on("/h5/cdk/exchangeCdk", r -> {
+        srv.act("/h5/cdk/exchangeCdk", r -> {
             User me = r.me();
             JsonObject c = cdk(r.s, r.need("cdkCode"));
             if (c.get("isUse").getAsInt() == 1) throw new ApiError(10005, "该兑换码已被使用");
             if (c.get("expireTime").getAsLong() < Store.now()) throw new ApiError(10005, "该兑换码已过期");
             Store.put(c, "isUse", 1, "usedBy", me.uid, "updateTime", Store.now());
             r.s.grantVip(me, c.get("vipLevel").getAsInt(), c.get("duration").getAsLong() * Store.DAY);
-            return null;
         });
         srv.on("/h5/vip/vipCardExchangeDetail", r -> {
             r.me();
