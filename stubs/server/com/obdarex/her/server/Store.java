@@ -356,17 +356,10 @@ public final class Store {
         return o;
     }
 
-    static JsonObject find(Collection<JsonObject> list, String key, Object value) {
-        for (JsonObject o : list) {
-            if (o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsString().equals(String.valueOf(value))) return o;
-        }
-        return null;
-    }
-
-    static JsonObject find(JsonArray list, String key, Object value) {
+    static JsonObject find(Iterable<? extends JsonElement> list, String key, Object value) {
         for (JsonElement e : list) {
             JsonObject o = e.getAsJsonObject();
-            if (o.has(key) && o.get(key).getAsString().equals(String.valueOf(value))) return o;
+            if (o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsString().equals(String.valueOf(value))) return o;
         }
         return null;
     }
