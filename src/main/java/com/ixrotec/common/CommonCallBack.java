@@ -7,5 +7,7 @@ public interface CommonCallBack<T> {
 
     void onSuccess(T t);
 
-    void onError(int code, String msg);
+    /** Callers that only care about success may leave this out. */
+    default void onError(int code, String msg) {
+    }
 }

@@ -16,7 +16,7 @@ data class UploadContent(
     ) {
         // A caseFlag of 1 marks the upload as a medical record; any other value, including 0 or
         // negative, falls back to normal.
-        contentDesc = if (caseFlag == 1) {
+        contentDesc = if (caseFlag == 1.toByte()) {
             "medical_record"//医疗相关报告数据
         } else {
             "normal"//普通内容

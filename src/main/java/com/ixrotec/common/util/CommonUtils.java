@@ -183,7 +183,7 @@ public class CommonUtils {
         // exception that is not caught here.
         retriever.setDataSource(filePath);
         Bitmap bitmap = retriever.getFrameAtTime(0);
-        retriever.release();
+        try { retriever.release(); } catch (IOException ignored) { } // release() declares IOException since API 33
         if (bitmap != null) {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 try {
