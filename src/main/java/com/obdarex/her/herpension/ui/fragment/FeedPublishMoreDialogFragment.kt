@@ -36,14 +36,14 @@ class FeedPublishMoreDialogFragment : BlurDialogFragment(), View.OnClickListener
         // dismisses the dialog.
         val ids = intArrayOf(R.id.fpm_root_ll, R.id.fpm_album_ll, R.id.fpm_message_ll, R.id.fpm_ondemand_ll, R.id.fpm_reminder_ll, R.id.root_bannerview)
         ids.forEach {
-            view.findViewById<View>(it).setOnClickListener(this)
+            view.findViewById<View>(it)?.setOnClickListener(this)
         }
         // The weather view is shown only when the location permissions are already granted;
         // nothing here requests them.
         if (PermissionUtils.isGranted(*Constants.PREMISSIONS_LOCATIONCLICK)) {
-            view.findViewById<WeatherLiftView>(R.id.aWeatherView).visibility = View.VISIBLE
+            view.findViewById<WeatherLiftView>(R.id.aWeatherView)?.visibility = View.VISIBLE
         } else {
-            view.findViewById<WeatherLiftView>(R.id.aWeatherView).visibility = View.GONE
+            view.findViewById<WeatherLiftView>(R.id.aWeatherView)?.visibility = View.GONE
         }
 
     }

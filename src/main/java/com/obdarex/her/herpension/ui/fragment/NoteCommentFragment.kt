@@ -102,7 +102,7 @@ class NoteCommentFragment : BaseFragment<DynamicContract.Presenter>(), DynamicCo
                         override fun onOkClick(message: String?) {
                             // The position is sent to the presenter and returned in
                             // deleteFeedOperateResult so the matching row can be removed.
-                            presenter.deleteFeedOperate(mNoteId, bean?.id, position)
+                            presenter.deleteFeedOperate(mNoteId, bean?.id ?: 0L, position)
                         }
                     })
                 }
