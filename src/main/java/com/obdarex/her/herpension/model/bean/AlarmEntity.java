@@ -17,40 +17,8 @@ public class AlarmEntity {
         return type;
     }
 
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public String getLevel() {
-        return level;
-    }
-
-    public void setLevel(String level) {
-        this.level = level;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getPub_time() {
         return pub_time;
-    }
-
-    public void setPub_time(String pub_time) {
-        this.pub_time = pub_time;
     }
 
     /**

@@ -15,7 +15,6 @@ public class FeedCommentBean implements MultiItemEntity, Serializable {
     public static final int TYPE_VOICE = 1;
 
     public long id;
-    public int feedId;
     public int operateId;
     public String operateNick;
     public String operateAvatar;

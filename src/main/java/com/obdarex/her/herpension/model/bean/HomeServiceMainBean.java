@@ -28,10 +28,6 @@ public class HomeServiceMainBean implements MultiItemEntity, Serializable {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public int getType() {
         return type;
     }
@@ -44,56 +40,28 @@ public class HomeServiceMainBean implements MultiItemEntity, Serializable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getServiceId() {
         return serviceId;
-    }
-
-    public void setServiceId(String serviceId) {
-        this.serviceId = serviceId;
     }
 
     public String getMobileName() {
         return mobileName;
     }
 
-    public void setMobileName(String mobileName) {
-        this.mobileName = mobileName;
-    }
-
     public String getMobileTypeDesc() {
         return mobileTypeDesc;
-    }
-
-    public void setMobileTypeDesc(String mobileTypeDesc) {
-        this.mobileTypeDesc = mobileTypeDesc;
     }
 
     public String getMobileImgUrl() {
         return mobileImgUrl;
     }
 
-    public void setMobileImgUrl(String mobileImgUrl) {
-        this.mobileImgUrl = mobileImgUrl;
-    }
-
     public String getMobileSecondName() {
         return mobileSecondName;
     }
 
-    public void setMobileSecondName(String mobileSecondName) {
-        this.mobileSecondName = mobileSecondName;
-    }
-
     public String getMobileSecondImgUrl() {
         return mobileSecondImgUrl;
-    }
-
-    public void setMobileSecondImgUrl(String mobileSecondImgUrl) {
-        this.mobileSecondImgUrl = mobileSecondImgUrl;
     }
 
     public int getStep() {
