@@ -1,6 +1,7 @@
 package com.ixrotec.common.util.contacts;
 
 import android.icu.text.Transliterator;
+import android.os.Build;
 import android.text.TextUtils;
 
 import java.util.Locale;
@@ -46,6 +47,10 @@ public class ContactModel {
     private static synchronized String toLatin(String text) {
         if (TextUtils.isEmpty(text)) {
             return "";
+        }
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            // android.icu.text.Transliterator exists from Android 10 on.
+            return text.trim().toLowerCase(Locale.ROOT);
         }
         try {
             if (sToLatin == null) {
