@@ -63,7 +63,7 @@ private val baseDir: String
     private get() {
         val inst: QApplication? = QApplication.getInstance()
         val sdcDir: String? =
-            if (inst != null && inst.getExternalFilesDir("") != null) inst.getExternalFilesDir("")
+            if (inst != null && inst.getExternalFilesDir("") != null) inst.getExternalFilesDir("")!!
                 .getAbsolutePath() else null
         // Used when there is no application instance or external storage is unavailable.
         return if (sdcDir != null) sdcDir else "/sdcard/DCIM/"
@@ -517,7 +517,7 @@ fun getCameraInterceptListener(): OnCameraInterceptListener?  {
         builder.setImageEngine(object : CameraImageEngine {
             override fun loadImage(context: Context?, url: String?, imageView: ImageView?) {
                 // imageView must not be null, or this throws a NullPointerException.
-                Glide.with(context).load(url).into(imageView!!)
+                Glide.with(context!!).load(url).into(imageView!!)
             }
         })
         // Needs the fragment to be attached, because requireActivity throws otherwise.
