@@ -143,6 +143,17 @@ public class BarChart extends View implements BarDataProvider {
 
     // ------------------------------------------------------------ drawing
 
+    /** With wrap_content the chart takes 250dp of height (less when the parent allows less). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
+        int wanted = (int) Utils.convertDpToPixel(250f);
+        int mode = MeasureSpec.getMode(heightMeasureSpec);
+        int size = MeasureSpec.getSize(heightMeasureSpec);
+        int height = mode == MeasureSpec.EXACTLY ? size : (mode == MeasureSpec.AT_MOST ? Math.min(size, wanted) : wanted);
+        setMeasuredDimension(width, Math.max(height, getSuggestedMinimumHeight()));
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
