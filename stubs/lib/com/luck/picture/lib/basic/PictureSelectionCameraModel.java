@@ -86,6 +86,6 @@ public final class PictureSelectionCameraModel {
 
     /** Runs the camera; the outcome reaches the listener on the main thread. */
     public void forResult(OnResultCallbackListener<LocalMedia> listener) {
-        new SelectionRunner(context, config, listener).startCamera();
+        new SelectionRunner(context, config, listener).start(true);
     }
 }

@@ -273,6 +273,6 @@ public final class PictureSelectionModel {
 
     /** Runs the gallery; the outcome reaches the listener on the main thread. */
     public void forResult(OnResultCallbackListener<LocalMedia> listener) {
-        new SelectionRunner(context, config, listener).startGallery();
+        new SelectionRunner(context, config, listener).start(false);
     }
 }

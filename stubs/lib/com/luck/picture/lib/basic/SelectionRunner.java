@@ -70,6 +70,11 @@ final class SelectionRunner {
         this.listener = listener;
     }
 
+    /** Starts the run on the main thread's next turn, as a picker screen would open. */
+    void start(boolean camera) {
+        main.post(camera ? this::startCamera : this::startGallery);
+    }
+
     // ---------------------------------------------------------------- gallery
 
     void startGallery() {
