@@ -7,6 +7,10 @@ public interface CommonCallBack<T> {
 
     void onSuccess(T t);
 
+<<<<<<< HEAD
+=======
+    /** Callers that only care about success may leave this out. */
+>>>>>>> core
     default void onError(int code, String msg) {
     }
 }
