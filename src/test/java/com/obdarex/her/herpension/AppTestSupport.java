@@ -1,0 +1,68 @@
+package com.obdarex.her.herpension;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.ixrotec.common.bean.LoginInfo;
+import com.obdarex.her.server.BackendServer;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the app's tests share: the backend replacement, a user logged in the way the app stores it,
+ * and waiting for the app's asynchronous calls on the main looper.
+ */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    /**
+     * Starts the backend replacement once and returns its base URL; the app's ApiUtil classes point at it.
+     * Call it from a @BeforeClass, so that it runs before the app first loads an ApiUtil.
+     */
+    public static String backend() {
+        return BackendServer.start();
+    }
+
+    /** Forgets every user, feed and order the backend replacement holds. */
+    public static void reset() {
+        backend();
+        BackendServer.reset();
+    }
+
+    /** Logs the phone's user in on the backend and stores the login as LoginActivity does; returns the uid. */
+    public static long loginAs(String phone) {
+        backend();
+        long uid = BackendServer.createUser(phone);
+        SPUtils.getInstance("app_main_sp").put("isAgreePriv", true);
+        LoginInfo info = GsonUtils.fromJson(BackendServer.loginInfoJson(phone), LoginInfo.class);
+        // the keys LoginHelper.saveLoginInfo writes
+        SPUtils.getInstance().put("jyo_user", GsonUtils.toJson(info));
+        SPUtils.getInstance().put("jyo_token", info.token);
+        SPUtils.getInstance().put("jyo_imToken", info.imToken);
+        SPUtils.getInstance().put("jyo_deviceId", info.info.deviceId);
+        SPUtils.getInstance().put("jyo_uid", info.uid);
+        SPUtils.getInstance().put("jyo_avatar", info.info.avatar);
+        return uid;
+    }
+
+    /** Runs the main looper until cond holds, for at most 5 s; returns whether it held. */
+    public static boolean idleUntil(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return true;
+    }
+}
