@@ -222,6 +222,29 @@ public final class BackendServer {
         return locked(s -> s.addFeed(s.user(uid), 90001, content, new JsonObject()).get("id").getAsLong());
     }
 
+    /** A copy of the owner's contact row for the friend (status 0 pending, 1 friends; remark, roleId...), or null. */
+    public static JsonObject contact(long owner, long friend) {
+        return locked(s -> {
+            JsonObject c = s.rel(owner, friend);
+            return c == null ? null : c.deepCopy();
+        });
+    }
+
+    /** Copies of the feeds the user published, newest first (91001 on-demand, 91003 reminder...). */
+    public static java.util.List<JsonObject> feedsOf(long uid) {
+        return locked(s -> Store.where(s.feeds, f -> f.get("uid").getAsLong() == uid, JsonObject::deepCopy));
+    }
+
+    /** Copies of the user's memos. */
+    public static java.util.List<JsonObject> memosOf(long uid) {
+        return locked(s -> Store.where(s.memos, m -> m.get("uid").getAsLong() == uid, JsonObject::deepCopy));
+    }
+
+    /** The user's info as the app reads it (profile fields such as anniversaryDay included). */
+    public static JsonObject userInfo(long uid) {
+        return locked(s -> s.info(s.user(uid)));
+    }
+
     /** Publishes the newest app package the update check reports (policy 0 optional, 1 forced). */
     public static void publishApp(int versionCode, String versionName, int upgradePolicy) {
         locked(s -> Store.put(s.data.getAsJsonObject("app"), "versionCode", versionCode, "appVersion", versionName,
