@@ -9,10 +9,11 @@ import android.widget.SeekBar;
 import com.ixrotec.common.R;
 
 import org.salient.artplayer.AbsControlPanel;
+import org.salient.artplayer.MediaPlayerManager;
 
 /**
  * Control layer of the care-day video records: shows a loading mark while the player prepares or
- * buffers and hides it once the video plays, pauses, ends or fails.
+ * buffers and hides it once the video plays, pauses, ends or fails; starts playback once prepared.
  */
 public class MediaRecordsControlPanel extends AbsControlPanel {
     private View loading;
@@ -62,6 +63,8 @@ public class MediaRecordsControlPanel extends AbsControlPanel {
 
     @Override
     public void onStatePrepared() {
+        // 准备好即开播（播放内核不自动起播）
+        MediaPlayerManager.instance().start();
     }
 
     @Override
