@@ -313,6 +313,8 @@ final class AccountApi {
             User me = r.me();
             int type = r.i("type", -1), n = Math.max(1, r.i("data", 1));
             if (type == 3) {
+                String hhKey = r.s("hhKey");
+                if (hhKey != null && !hhKey.isEmpty() && r.s.hhTokens.get(hhKey) != me) throw new ApiError(10004, "问诊key无效");
                 int free = Math.max(0, doctorLimit(r.s, me) - r.s.used(me, "doctor:" + month()));
                 int fromCredit = Math.max(0, n - free);
                 if (fromCredit > me.doctorCredits) throw new ApiError(10006, "本月问诊次数已用完");
@@ -430,17 +432,27 @@ final class AccountApi {
         });
         srv.on("/h5/heHuan/getSign", r -> {
             User me = r.me();
-            return Store.obj("userToken", "hh-" + me.uid + "-" + Long.toHexString(r.s.random.nextLong()),
-                    "pid", String.valueOf(me.uid));
+            String token = "hh-" + me.uid + "-" + Long.toHexString(r.s.random.nextLong());
+            r.s.hhTokens.put(token, me);
+            return Store.obj("userToken", token, "pid", String.valueOf(me.uid));
         });
         srv.on("/h5/heHuan/memberRecords", r -> {
             User me = r.me();
-            r.need("key");
-            List<JsonObject> l = Store.where(r.s.records, m -> m.get("patientId").getAsString().equals(String.valueOf(me.uid)));
-            JsonObject patient = Store.obj("id", String.valueOf(me.uid),
-                    "name", me.profile.has("realName") ? me.profile.get("realName").getAsString() : r.s.name(me),
-                    "phoneNumber", me.mobile, "medicrecords", Store.arr(l));
-            return Store.with("data", Store.with("patient", patient));
+            if (r.s.hhTokens.get(r.need("key")) != me) throw new ApiError(10004, "病历key无效");
+            return Store.with("data", Store.with("patient", patient(r.s, me)));
+        });
+        // the doctor service's record pages (HHDoctor.getMedicListUrl / getMedicDetailUrl) read their
+        // data here with the key from the page address; no app login
+        srv.on("/h5/heHuan/medicData", r -> {
+            User u = r.s.hhTokens.get(r.need("key"));
+            if (u == null) throw new ApiError(10004, "病历key无效");
+            JsonObject patient = patient(r.s, u);
+            String id = r.s("medicRecordId");
+            if (id == null || id.isEmpty()) return patient;
+            for (JsonElement e : patient.getAsJsonArray("medicrecords")) {
+                if (e.getAsJsonObject().get("medicRecordId").getAsString().equals(id)) return e;
+            }
+            throw new ApiError(10004, "病历不存在");
         });
 
         // ---- config, operations, feedback, weather ----
@@ -513,6 +525,27 @@ final class AccountApi {
         return p == null ? 0 : p.get("doctorLimit").getAsInt();
     }
 
+    /** The doctor service's patient: the user with the medical records filed for them. */
+    private static JsonObject patient(Store s, User u) {
+        List<JsonObject> l = Store.where(s.records, m -> m.get("patientId").getAsString().equals(String.valueOf(u.uid)));
+        return Store.obj("id", String.valueOf(u.uid),
+                "name", u.profile.has("realName") ? u.profile.get("realName").getAsString() : s.name(u),
+                "phoneNumber", u.mobile, "medicrecords", Store.arr(Store.newestFirst(l)));
+    }
+
+    /** A medical record the doctor service files after a consultation; returns its medicRecordId. */
+    static long addRecord(Store s, User u, String dept, String doctor, String diagnose, String descn) {
+        long id = s.id();
+        JsonObject summary = Store.obj("diagnose", diagnose, "diseaseDescn", descn,
+                "medicRecordDoctorData", Store.obj("dept", dept, "name", doctor, "doctorId", "d" + id));
+        JsonObject rec = Store.obj("medicRecordId", id, "patientId", String.valueOf(u.uid),
+                "patientName", u.profile.has("realName") ? u.profile.get("realName").getAsString() : s.name(u),
+                "createTime", Store.now(), "state", 1, "show", 1, "uuid", UUID.randomUUID().toString());
+        rec.add("medicRecordSummaryData", summary);
+        s.records.add(rec);
+        return id;
+    }
+
     /** TestSnResult: licence status, VIP level, listening and doctor limits. */
     static JsonObject testSn(Store s, User u) {
         JsonObject o = new JsonObject();
@@ -522,7 +555,7 @@ final class AccountApi {
                 "listenLimit", s.data.get("dayLimit").getAsLong(),
                 "useLimit", plan == null ? 0 : Math.max(0, plan.get("photoLimit").getAsInt() - s.used(u, "photo:" + month())),
                 "doctorLimit", plan == null ? 0 : plan.get("doctorLimit").getAsInt(), "expireDate", u.vipExpire,
-                "showDay", s.data.get("showDay").getAsLong(), "videoUrl", s.media("sleep.mp4"));
+                "showDay", s.data.get("showDay").getAsLong(), "videoUrl", s.media("doctor-intro.mp4?duration=30"));
         JsonObject pool = Store.obj("id", 1, "channelId", s.data.get("channelId").getAsString(), "deviceId", u.deviceId,
                 "appid", "60000", "appKey", "trial-key", "appSecret", "trial-secret", "status", 1,
                 "expired", Store.now() + 365 * Store.DAY, "currentUid", u.uid);

@@ -212,6 +212,11 @@ public final class BackendServer {
         });
     }
 
+    /** Files a medical record for the user, as the doctor service does after a consultation; returns its id. */
+    public static long addMedicRecord(long uid, String dept, String doctor, String diagnose, String descn) {
+        return locked(s -> AccountApi.addRecord(s, s.user(uid), dept, doctor, diagnose, descn));
+    }
+
     /** Turns the user's warm-listening listener switch on or off. */
     public static void setListener(long uid, boolean on) {
         locked(s -> s.user(uid).consultSwitch = on ? 1 : 0);
@@ -263,7 +268,7 @@ public final class BackendServer {
             }
             Handler h = routes.get(path);
             if (h == null) {
-                if (path.endsWith(".html") || path.startsWith("/h5/page")) {
+                if (path.endsWith(".html") || path.startsWith("/h5/page") || path.equals("/h5/heHuan/medicPage")) {
                     send(ex, 200, "text/html; charset=utf-8", Media.page(path).getBytes(StandardCharsets.UTF_8));
                 } else {
                     send(ex, 404, "application/json; charset=utf-8", result(404, "no such api: " + path, null));

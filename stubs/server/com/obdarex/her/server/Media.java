@@ -89,11 +89,29 @@ final class Media {
 
     /** A plain page for agreement, share and campaign links. */
     static String page(String path) {
+        if (path.equals("/h5/heHuan/medicPage")) return MEDIC_PAGE;
         String title = path.contains("agree") || path.contains("privacy") ? "用户协议与隐私政策"
                 : path.contains("share") ? "家人邀请" : path.contains("activity") ? "会员活动" : "说明";
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
                 + "</h1><p>" + path + "</p></body></html>";
     }
+
+    /**
+     * The doctor service's record pages: the address's part after # is {@code /medicList?key=...} or
+     * {@code /medicDetail?key=...&medicRecordId=...}; the script reads the records for that key from
+     * /h5/heHuan/medicData and shows the list or the one record.
+     */
+    private static final String MEDIC_PAGE = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>病历</title></head><body>"
+            + "<h1 id=\"t\">病历</h1><div id=\"c\"></div><script>"
+            + "var h=location.hash.substring(1),i=h.indexOf('?'),view=i<0?h:h.substring(0,i),q=new URLSearchParams(i<0?'':h.substring(i+1));"
+            + "var u='medicData?key='+encodeURIComponent(q.get('key')||'')+(view=='/medicDetail'?'&medicRecordId='+encodeURIComponent(q.get('medicRecordId')||''):'');"
+            + "function row(m){var d=m.medicRecordSummaryData||{},doc=d.medicRecordDoctorData||{};"
+            + "return '<p>'+new Date(m.createTime).toLocaleDateString()+' '+(doc.dept||'')+' | '+(doc.name||'')+'<br>'+(d.diagnose||'')+', '+(d.diseaseDescn||'')+'</p>';}"
+            + "fetch(u).then(function(r){return r.json();}).then(function(r){var c=document.getElementById('c');"
+            + "if(r.c!=0){c.textContent=r.m;return;}"
+            + "if(view=='/medicDetail'){document.getElementById('t').textContent='病例详情';c.innerHTML=row(r.d);}"
+            + "else{c.innerHTML=r.d.medicrecords.length?r.d.medicrecords.map(row).join(''):'暂无病历';}});"
+            + "</script></body></html>";
 
     /** Splits a multipart/form-data body into text fields and files (by field name or file name). */
     static void multipart(byte[] raw, String contentType, Map<String, String> fields, Map<String, byte[]> files) {

@@ -61,6 +61,8 @@ public final class Store {
     final JsonObject data;
     final Map<Long, User> users = new LinkedHashMap<>();
     final Map<String, User> tokens = new HashMap<>();
+    /** Doctor-service user tokens issued by getSign (the key of the record pages) → user. */
+    final Map<String, User> hhTokens = new HashMap<>();
     final Map<String, Sms> sms = new HashMap<>();
     final Set<String> unlicensed = new HashSet<>();
     final Map<String, byte[]> files = new HashMap<>();
