@@ -1,6 +1,7 @@
 package com.ixrotec.tencent.http;
 
 import com.blankj.utilcode.util.Utils;
+import com.ixrotec.common.http.HeadersInterceptor;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -15,7 +16,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * 通话模块的网络请求客户端（Retrofit + RxJava）。
- * 服务地址可用系统属性 {@code -Dtencent.base.url=...} 指定，默认 http://api.tencent.example/
+ * 服务地址可用系统属性 {@code -Dtencent.base.url=...} 指定，默认 http://api.tencent.example/；
+ * 请求带上与应用后端相同的登录头（HeadersInterceptor）。
  */
 public class ApiUtil {
 
@@ -45,6 +47,7 @@ public class ApiUtil {
                             .connectTimeout(5, TimeUnit.SECONDS)
                             .readTimeout(10, TimeUnit.SECONDS)
                             .writeTimeout(10, TimeUnit.SECONDS)
+                            .addInterceptor(new HeadersInterceptor())
                             .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
                             .build();
                     Retrofit retrofit = new Retrofit.Builder()
