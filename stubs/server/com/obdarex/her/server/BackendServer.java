@@ -95,6 +95,8 @@ public final class BackendServer {
         for (String p : PROPERTIES) {
             System.setProperty(p, instance.base);
         }
+        // COS uploads (common.cos.UploadManager) are stored here by PUT /files/<name>.
+        System.setProperty("cos.api.base", instance.base + "files/");
         return instance.base;
     }
 

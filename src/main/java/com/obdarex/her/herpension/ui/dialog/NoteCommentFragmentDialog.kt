@@ -53,10 +53,10 @@ class NoteCommentFragmentDialog : DialogFragment(),View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        refreshLayout = view.findViewById(R.id.refreshLayout) as SmartRefreshLayout
-        tvDialogMessage = view.findViewById(R.id.tvDialogMessage) as TextView
-        iv_audio = view.findViewById(R.id.iv_audio)
-        vCancle = view.findViewById(R.id.vCancle) as View
+        refreshLayout = view.findViewById<View>(R.id.refreshLayout) as SmartRefreshLayout
+        tvDialogMessage = view.findViewById<View>(R.id.tvDialogMessage) as TextView
+        iv_audio = view.findViewById<ImageView>(R.id.iv_audio)!!
+        vCancle = view.findViewById<View>(R.id.vCancle) as View
 
         // A new child fragment is added every time the view is created, so recreating the view
         // adds another transaction for the same container.

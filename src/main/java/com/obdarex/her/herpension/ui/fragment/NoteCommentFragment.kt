@@ -61,8 +61,8 @@ class NoteCommentFragment : BaseFragment<DynamicContract.Presenter>(), DynamicCo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        tvEmptyLayout = view.findViewById(R.id.tvEmptyLayout)
-        rvNoteComment = view.findViewById(R.id.rvNoteComment)
+        tvEmptyLayout = view.findViewById<TextView>(R.id.tvEmptyLayout)!!
+        rvNoteComment = view.findViewById<RecyclerView>(R.id.rvNoteComment)!!
     }
 
     override fun createPresenter(): DynamicContract.Presenter {
