@@ -319,7 +319,7 @@ final class AccountApi {
                 me.doctorCredits -= fromCredit;
                 r.s.use(me, "doctor:" + month(), n);
                 r.s.use(me, "doctor", n);
-            } else if (type == 2) {
+            } else if (type == 1) {
                 r.s.use(me, "photo:" + month(), n);
             } else if (type >= 0) {
                 r.s.use(me, "sync" + type, n);
@@ -541,6 +541,10 @@ final class AccountApi {
                     "money", Store.yuan(doctor.get("price").getAsLong()).replace(".00", ""));
         } else if (type == 4) {
             quota = Math.max(0, s.data.get("listenDailyLimit").getAsInt() - s.used(u, "listen:" + Store.day(Store.now())));
+        } else if (type == 1) {
+            // photo effects (CheckLimitResult.CTYPE_PHOTO_1): the plan's monthly photoLimit, none without a plan
+            JsonObject p = s.plan(u);
+            quota = p == null ? 0 : Math.max(0, p.get("photoLimit").getAsInt() - s.used(u, "photo:" + month()));
         } else if (type >= 0) {
             quota = 1;
         } else {

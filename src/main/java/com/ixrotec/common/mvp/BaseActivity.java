@@ -1,5 +1,7 @@
 package com.ixrotec.common.mvp;
 
+import com.ixrotec.common.util.LogUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -81,6 +83,11 @@ public abstract class BaseActivity<P extends IPresent> extends AppCompatActivity
 
     public void dismissLoading() {
         CommonUtils.dismissLoading();
+    }
+
+    /** 调试日志（以类名为标签）。 */
+    protected void d(String msg) {
+        LogUtil.d(TAG + ": " + msg);
     }
 
     @Override

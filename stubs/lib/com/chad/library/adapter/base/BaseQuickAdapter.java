@@ -29,6 +29,7 @@ import java.util.List;
  * is empty and an empty view is set, the empty view is the only row.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
     /** View types of the fixed rows; chosen far away from the app's own item types. */
     static final int TYPE_HEADER = 0x10000111;
     static final int TYPE_FOOTER = 0x10000333;

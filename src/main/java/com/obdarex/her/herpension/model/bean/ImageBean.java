@@ -3,13 +3,15 @@ package com.obdarex.her.herpension.model.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.stx.xhb.xbanner.entity.BaseBannerInfo;
+
 import java.io.Serializable;
 
 /**
  * An image of a feed or album: its URL and its size as "width*height" (e.g. "1080*1920"; "*" or
  * empty when unknown).
  */
-public class ImageBean implements Parcelable, Serializable {
+public class ImageBean implements Parcelable, Serializable, BaseBannerInfo {
     public String imgUrl;
     public String imgSize;
 
@@ -42,5 +44,15 @@ public class ImageBean implements Parcelable, Serializable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(imgUrl);
         dest.writeString(imgSize);
+    }
+
+    @Override
+    public Object getXBannerUrl() {
+        return imgUrl;
+    }
+
+    @Override
+    public String getXBannerTitle() {
+        return "";
     }
 }
