@@ -1,0 +1,50 @@
+package com.obdarex.her.herpension.ui.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.obdarex.her.herpension.R;
+
+/**
+ * Binds the feed editor title and routes the back button to onClick.
+ */
+public class FeedsEditActivity_ViewBinding implements Unbinder {
+  private FeedsEditActivity target;
+
+  private View tvLeftView;
+
+  public FeedsEditActivity_ViewBinding(FeedsEditActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public FeedsEditActivity_ViewBinding(final FeedsEditActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvLeft, "method 'onClick'");
+    tvLeftView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    FeedsEditActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+
+    tvLeftView.setOnClickListener(null);
+    tvLeftView = null;
+  }
+}
