@@ -212,6 +212,21 @@ public final class BackendServer {
         });
     }
 
+    /** Today's steps the server holds for the user (0 without a report). */
+    public static int todaySteps(long uid) {
+        return locked(s -> CircleApi.todaySteps(s, uid));
+    }
+
+    /** The user's newest emergency report (poiName, location, longitude, latitude, mobile), or null. */
+    public static JsonObject lastEmergency(long uid) {
+        return locked(s -> {
+            for (JsonObject f : s.feeds) {
+                if (f.get("uid").getAsLong() == uid && f.get("type").getAsInt() == 11004) return f.getAsJsonObject("data").deepCopy();
+            }
+            return null;
+        });
+    }
+
     /** Turns the user's warm-listening listener switch on or off. */
     public static void setListener(long uid, boolean on) {
         locked(s -> s.user(uid).consultSwitch = on ? 1 : 0);

@@ -393,7 +393,7 @@ final class CircleApi {
                 "latitude", lat == null ? "" : lat, "location", location == null ? "" : location);
     }
 
-    private static int todaySteps(Store s, long uid) {
+    static int todaySteps(Store s, long uid) {
         String today = Store.day(Store.now());
         for (JsonObject o : s.sports) {
             if (o.get("userId").getAsLong() == uid && o.get("dateTime").getAsString().equals(today)) return o.get("step").getAsInt();
