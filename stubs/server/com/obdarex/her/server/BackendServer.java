@@ -95,6 +95,8 @@ public final class BackendServer {
         for (String p : PROPERTIES) {
             System.setProperty(p, instance.base);
         }
+        // COS uploads (common.cos.UploadManager) are stored here by PUT /files/<name>.
+        System.setProperty("cos.api.base", instance.base + "files/");
         return instance.base;
     }
 
@@ -227,6 +229,11 @@ public final class BackendServer {
         });
     }
 
+    /** Files a medical record for the user, as the doctor service does after a consultation; returns its id. */
+    public static long addMedicRecord(long uid, String dept, String doctor, String diagnose, String descn) {
+        return locked(s -> AccountApi.addRecord(s, s.user(uid), dept, doctor, diagnose, descn));
+    }
+
     /** Turns the user's warm-listening listener switch on or off. */
     public static void setListener(long uid, boolean on) {
         locked(s -> s.user(uid).consultSwitch = on ? 1 : 0);
@@ -235,6 +242,29 @@ public final class BackendServer {
     /** Publishes a text feed as the user; returns the feed id. */
     public static long postFeed(long uid, String content) {
         return locked(s -> s.addFeed(s.user(uid), 90001, content, new JsonObject()).get("id").getAsLong());
+    }
+
+    /** A copy of the owner's contact row for the friend (status 0 pending, 1 friends; remark, roleId...), or null. */
+    public static JsonObject contact(long owner, long friend) {
+        return locked(s -> {
+            JsonObject c = s.rel(owner, friend);
+            return c == null ? null : c.deepCopy();
+        });
+    }
+
+    /** Copies of the feeds the user published, newest first (91001 on-demand, 91003 reminder...). */
+    public static java.util.List<JsonObject> feedsOf(long uid) {
+        return locked(s -> Store.where(s.feeds, f -> f.get("uid").getAsLong() == uid, JsonObject::deepCopy));
+    }
+
+    /** Copies of the user's memos. */
+    public static java.util.List<JsonObject> memosOf(long uid) {
+        return locked(s -> Store.where(s.memos, m -> m.get("uid").getAsLong() == uid, JsonObject::deepCopy));
+    }
+
+    /** The user's info as the app reads it (profile fields such as anniversaryDay included). */
+    public static JsonObject userInfo(long uid) {
+        return locked(s -> s.info(s.user(uid)));
     }
 
     /** Publishes the newest app package the update check reports (policy 0 optional, 1 forced). */
@@ -278,7 +308,7 @@ public final class BackendServer {
             }
             Handler h = routes.get(path);
             if (h == null) {
-                if (path.endsWith(".html") || path.startsWith("/h5/page")) {
+                if (path.endsWith(".html") || path.startsWith("/h5/page") || path.equals("/h5/heHuan/medicPage")) {
                     send(ex, 200, "text/html; charset=utf-8", Media.page(path).getBytes(StandardCharsets.UTF_8));
                 } else {
                     send(ex, 404, "application/json; charset=utf-8", result(404, "no such api: " + path, null));
