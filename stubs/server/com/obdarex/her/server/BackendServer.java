@@ -214,6 +214,21 @@ public final class BackendServer {
         });
     }
 
+    /** Today's steps the server holds for the user (0 without a report). */
+    public static int todaySteps(long uid) {
+        return locked(s -> CircleApi.todaySteps(s, uid));
+    }
+
+    /** The user's newest emergency report (poiName, location, longitude, latitude, mobile), or null. */
+    public static JsonObject lastEmergency(long uid) {
+        return locked(s -> {
+            for (JsonObject f : s.feeds) {
+                if (f.get("uid").getAsLong() == uid && f.get("type").getAsInt() == 11004) return f.getAsJsonObject("data").deepCopy();
+            }
+            return null;
+        });
+    }
+
     /** Files a medical record for the user, as the doctor service does after a consultation; returns its id. */
     public static long addMedicRecord(long uid, String dept, String doctor, String diagnose, String descn) {
         return locked(s -> AccountApi.addRecord(s, s.user(uid), dept, doctor, diagnose, descn));
