@@ -21,6 +21,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -202,6 +203,34 @@ public final class BackendServer {
     /** A new unused gift-card code worth {@code days} days of VIP at {@code level}. */
     public static String createCdk(int level, int days) {
         return locked(s -> ShopApi.newCdk(s, 0, level, days).get("cdkCode").getAsString());
+    }
+
+    /** Saves an address for the user as the address screen would (the first one becomes default); returns its id. */
+    public static long addAddress(long uid, String name, String mobile, String address) {
+        return locked(s -> {
+            JsonObject a = new JsonObject();
+            boolean first = ShopApi.myAddresses(s, uid).isEmpty();
+            Store.put(a, "id", s.id(), "userId", uid, "name", name, "mobile", mobile, "address", address, "addressLab", "",
+                    "sex", 0, "isDefault", first ? 1 : 0, "isDel", false, "createTime", Store.now(), "updateTime", Store.now());
+            s.addresses.add(a);
+            return a.get("id").getAsLong();
+        });
+    }
+
+    /** Copies of the user's service orders, newest first. */
+    public static List<JsonObject> orders(long uid) {
+        return locked(s -> copies(Store.newestFirst(Store.where(s.orders, o -> o.get("userId").getAsLong() == uid))));
+    }
+
+    /** Copies of the user's addresses. */
+    public static List<JsonObject> addresses(long uid) {
+        return locked(s -> copies(ShopApi.myAddresses(s, uid)));
+    }
+
+    private static List<JsonObject> copies(List<JsonObject> l) {
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject o : l) out.add(o.deepCopy());
+        return out;
     }
 
     /** Records today's steps for the user, as the step report would. */

@@ -439,7 +439,7 @@ final class ShopApi {
         JsonObject o = svc.deepCopy();
         Store.put(o, "priceYuan", Store.yuan(svc.get("price").getAsLong()),
                 "vipPriceYuan", Store.yuan(svc.get("vipPrice").getAsLong()));
-        long unit = u != null && s.isVip(u) && svc.get("vipPrice").getAsLong() > 0 ? svc.get("vipPrice").getAsLong() : svc.get("price").getAsLong();
+        long unit = u != null && s.isVip(u) && svc.get("vipPrice").getAsLong() >= 0 ? svc.get("vipPrice").getAsLong() : svc.get("price").getAsLong();
         Store.put(o, "totalPrice", unit * svc.get("buyMinCount").getAsInt(),
                 "totalPriceYuan", Store.yuan(unit * svc.get("buyMinCount").getAsInt()));
         return o;
@@ -456,7 +456,7 @@ final class ShopApi {
         if (svc.get("isOpen").getAsInt() != 1) throw new ApiError(10005, "该服务暂未开放");
         int min = svc.get("buyMinCount").getAsInt(), max = svc.get("buyMaxCount").getAsInt();
         if (count < min || count > max) throw new ApiError(10001, "购买数量需在" + min + "到" + max + "之间");
-        long unit = s.isVip(u) && svc.get("vipPrice").getAsLong() > 0 ? svc.get("vipPrice").getAsLong() : svc.get("price").getAsLong();
+        long unit = s.isVip(u) && svc.get("vipPrice").getAsLong() >= 0 ? svc.get("vipPrice").getAsLong() : svc.get("price").getAsLong();
         long total = unit * count;
         JsonArray usable = new JsonArray();
         JsonObject chosen = null;
@@ -512,7 +512,7 @@ final class ShopApi {
         s.addFeed(s.user(o.get("userId").getAsLong()), type, "", d);
     }
 
-    private static List<JsonObject> myAddresses(Store s, long uid) {
+    static List<JsonObject> myAddresses(Store s, long uid) {
         return Store.where(s.addresses, a -> a.get("userId").getAsLong() == uid);
     }
 
