@@ -153,6 +153,14 @@ public final class BackendServer {
         makeVip(uid, level, 365);
     }
 
+    /** Free listening seconds a day for non-members (getTestSn's dayLimit); the data file has 1200. */
+    public static void setDayLimit(long seconds) {
+        locked(s -> {
+            s.data.addProperty("dayLimit", seconds);
+            return null;
+        });
+    }
+
     /** The phone gets the licence refusal (-20000) on sendsms and login. */
     public static void markUnlicensed(String phone) {
         locked(s -> s.unlicensed.add(phone));

@@ -1,0 +1,122 @@
+package com.obdarex.her.audio.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ixrotec.common.manager.UserManager;
+import com.obdarex.her.audio.R;
+import com.obdarex.her.audio.controller.AudioPlayerController;
+import com.obdarex.her.herpension.AppTestSupport;
+import com.obdarex.her.server.BackendServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+
+/** The AUDIO tab: one-tap channels, next item, and the free-listening limit. */
+@RunWith(RobolectricTestRunner.class)
+public class AudioMainFragmentTest {
+
+    /** Holds the AUDIO tab's fragment in a content container, as the main screen's FragmentHelper does. */
+    public static class AudioTabHost extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            FrameLayout container = new FrameLayout(this);
+            container.setId(R.id.fl_content);
+            setContentView(container);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, new AudioMainFragment()).commitNow();
+        }
+    }
+
+    @Before
+    public void setUp() {
+        // the tuning sound (res/raw) is a real file on the device; Robolectric's player needs its length
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // the manifest carries no versionName; the app sends it as a header once privacy is agreed
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo("com.obdarex.her.herpension").versionName = "1.0";
+        AppTestSupport.reset();
+    }
+
+    private AudioTabHost openTab() throws InterruptedException {
+        AudioTabHost a = Robolectric.buildActivity(AudioTabHost.class).setup().get();
+        Thread.sleep(850); // taps closer than 800 ms are dropped by CommonUtils.checkClick
+        return a;
+    }
+
+    private static String song(AudioTabHost a) {
+        return ((TextView) a.findViewById(R.id.tv_song_name)).getText().toString();
+    }
+
+    private static void fetchConfig() {
+        UserManager.getInstance().getNetUserConfig(null);
+        assertTrue(AppTestSupport.idleUntil(() -> UserManager.getInstance().getConfigInfo() != null));
+    }
+
+    @Test
+    public void newsChannelPlaysFirstItemAndNextMovesOn() throws Exception {
+        AppTestSupport.loginAs("13800000021");
+        AudioTabHost a = openTab();
+
+        a.findViewById(R.id.iv_new).performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
+        assertEquals("今日新闻 第1集", song(a));
+
+        Thread.sleep(850);
+        a.findViewById(R.id.tvAudioRandom).performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> "今日新闻 第2集".equals(song(a))));
+        assertTrue(AudioPlayerController.getInstance().isPlaying());
+    }
+
+    @Test
+    public void nonMemberOverDayLimitIsStoppedAndRefused() throws Exception {
+        BackendServer.setDayLimit(2);
+        AppTestSupport.loginAs("13800000022");
+        fetchConfig();
+        AudioTabHost a = openTab();
+
+        a.findViewById(R.id.iv_new).performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS); // four seconds of listening
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        assertTrue(AppTestSupport.idleUntil(() -> !AudioPlayerController.getInstance().isPlaying()));
+
+        Thread.sleep(850);
+        a.findViewById(R.id.iv_listenbook).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(AudioPlayerController.getInstance().isPlaying());
+        assertNotNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void memberIsNotLimited() throws Exception {
+        BackendServer.setDayLimit(2);
+        long uid = AppTestSupport.loginAs("13800000023");
+        BackendServer.makeVip(uid, 1);
+        fetchConfig();
+        AudioTabHost a = openTab();
+
+        a.findViewById(R.id.iv_new).performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        ShadowLooper.idleMainLooper();
+        assertTrue(AudioPlayerController.getInstance().isPlaying());
+    }
+}
