@@ -28,6 +28,8 @@ public class AudioHistoryActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         // the manifest carries no versionName; the app sends it as a header once privacy is agreed
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo("com.obdarex.her.herpension").versionName = "1.0";
+        // sticky events (the selected channel) live as long as the process; each test is a fresh start
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         AppTestSupport.reset();
         AppTestSupport.loginAs("13800000051");
         AudioMainFragmentTest.AudioTabHost tab = Robolectric.buildActivity(AudioMainFragmentTest.AudioTabHost.class).setup().get();
@@ -41,10 +43,15 @@ public class AudioHistoryActivityTest {
         assertEquals("（1）", count.getText().toString());
         assertEquals("三国演义评书", AudioHistoryManager.getInstance().getHistoryList().get(0).getAlbumName());
 
+        // ButterKnife drops a second click until the main looper has run once
         a.findViewById(R.id.tv_edit).performClick();
+        ShadowLooper.idleMainLooper();
         a.findViewById(R.id.tv_all).performClick();
+        ShadowLooper.idleMainLooper();
         a.findViewById(R.id.tv_remove).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals("（0）", count.getText().toString());
         assertEquals(0, AudioHistoryManager.getInstance().getHistoryList().size());
+        AudioPlayerController.getInstance().requestStopPlayer();
     }
 }

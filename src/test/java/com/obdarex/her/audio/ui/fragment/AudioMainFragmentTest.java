@@ -15,9 +15,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ixrotec.common.manager.UserManager;
 import com.obdarex.her.audio.R;
 import com.obdarex.her.audio.controller.AudioPlayerController;
+import com.obdarex.her.audio.manager.VipAudioTimeManager;
 import com.obdarex.her.herpension.AppTestSupport;
 import com.obdarex.her.server.BackendServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +53,15 @@ public class AudioMainFragmentTest {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         // the manifest carries no versionName; the app sends it as a header once privacy is agreed
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo("com.obdarex.her.herpension").versionName = "1.0";
+        // sticky events (the selected channel) live as long as the process; each test is a fresh start
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         AppTestSupport.reset();
+    }
+
+    @After
+    public void stopPlayer() {
+        // the player is one per process; the next test starts from a stopped player, as after a close
+        AudioPlayerController.getInstance().requestStopPlayer();
     }
 
     private AudioTabHost openTab() throws InterruptedException {
@@ -75,18 +85,19 @@ public class AudioMainFragmentTest {
         AudioTabHost a = openTab();
 
         a.findViewById(R.id.iv_new).performClick();
-        assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
-        assertEquals("今日新闻 第1集", song(a));
+        assertTrue(AppTestSupport.idleUntil(() -> "今日新闻 第1集".equals(song(a))));
+        assertTrue(AudioPlayerController.getInstance().isPlaying());
 
         Thread.sleep(850);
         a.findViewById(R.id.tvAudioRandom).performClick();
         assertTrue(AppTestSupport.idleUntil(() -> "今日新闻 第2集".equals(song(a))));
-        assertTrue(AudioPlayerController.getInstance().isPlaying());
+        assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
     }
 
     @Test
     public void nonMemberOverDayLimitIsStoppedAndRefused() throws Exception {
         BackendServer.setDayLimit(2);
+        BackendServer.createUser("13800000020"); // a uid of its own: the app keeps the day's count per uid
         AppTestSupport.loginAs("13800000022");
         fetchConfig();
         AudioTabHost a = openTab();
@@ -94,6 +105,8 @@ public class AudioMainFragmentTest {
         a.findViewById(R.id.iv_new).performClick();
         assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
         ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS); // four seconds of listening
+        long listened = VipAudioTimeManager.getInstance().getListenAudioTimeResult();
+        assertTrue("listened " + listened, listened > 2);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
         assertTrue(AppTestSupport.idleUntil(() -> !AudioPlayerController.getInstance().isPlaying()));
 
