@@ -1,0 +1,50 @@
+package com.obdarex.her.audio.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.obdarex.her.audio.R;
+import com.obdarex.her.audio.controller.AudioPlayerController;
+import com.obdarex.her.audio.model.AudioAlbumInfoBean;
+import com.obdarex.her.herpension.AppTestSupport;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Album detail opened from a list (as jumpTo builds it): play all starts the album's first track. */
+@RunWith(RobolectricTestRunner.class)
+public class AudioAlbumDetailActivityTest {
+
+    @After
+    public void stopPlayer() {
+        AudioPlayerController.getInstance().requestStopPlayer();
+    }
+
+    @Test
+    public void playAllPlaysTheAlbum() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo("com.obdarex.her.herpension").versionName = "1.0";
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        AppTestSupport.reset();
+        AppTestSupport.loginAs("13800000061");
+        AudioAlbumInfoBean album = new AudioAlbumInfoBean();
+        album.id = 8001;
+        album.sourceId = "A8001";
+        album.sourceType = 5;
+        album.typeId = 8;
+        album.title = "三国演义评书";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioAlbumDetailActivity.class).putExtra("albumInfoBean", album);
+        AudioAlbumDetailActivity a = Robolectric.buildActivity(AudioAlbumDetailActivity.class, intent).setup().get();
+
+        a.findViewById(R.id.tvPlayAll).performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
+        assertEquals("三国演义评书", AudioPlayerController.getInstance().getCurSongInfo().getAlbumName());
+    }
+}
