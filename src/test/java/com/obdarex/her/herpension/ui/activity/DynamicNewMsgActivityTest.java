@@ -1,0 +1,93 @@
+package com.obdarex.her.herpension.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obdarex.her.herpension.AppTestSupport;
+import com.obdarex.her.herpension.R;
+import com.obdarex.her.server.BackendServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Job 21: the feed message inbox lists what relatives did on my feeds and clears them. */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicNewMsgActivityTest {
+
+    private long me, friend;
+
+    @BeforeClass
+    public static void backend() {
+        AppTestSupport.backend();
+    }
+
+    @Before
+    public void setUp() {
+        AppTestSupport.reset();
+        me = AppTestSupport.loginAs("13900000011");
+        friend = BackendServer.createUser("13900000012");
+        BackendServer.makeFriends(me, friend);
+    }
+
+    /** The relative likes the feed from their own phone. */
+    private static void likeAs(String phone, long feedId) throws Exception {
+        Request req = new Request.Builder()
+                .url(AppTestSupport.backend() + "h5/feed/praise?feedId=" + feedId + "&type=1&operateType=1")
+                .header("token", BackendServer.login(phone)).build();
+        try (Response r = new OkHttpClient().newCall(req).execute()) {
+            assertTrue(r.body().string().contains("\"c\":0"));
+        }
+    }
+
+    private static RecyclerView list(DynamicNewMsgActivity a) {
+        RecyclerView rv = a.findViewById(R.id.recyclerview);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    @Test
+    public void theInboxListsALikeAndClears() throws Exception {
+        long feedId = BackendServer.postFeed(me, "今天走了一万步");
+        likeAs("13900000012", feedId);
+
+        DynamicNewMsgActivity a = Robolectric.buildActivity(DynamicNewMsgActivity.class).setup().get();
+        assertTrue(AppTestSupport.idleUntil(() -> list(a).getAdapter().getItemCount() == 1));
+        TextView name = list(a).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name_tv);
+        assertEquals(BackendServer.userInfo(friend).get("name").getAsString(), name.getText().toString());
+
+        a.findViewById(R.id.tvRight).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_dialog_ok).performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> list(a).getAdapter().getItemCount() == 0));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tvEmpty).getVisibility());
+
+        DynamicNewMsgActivity again = Robolectric.buildActivity(DynamicNewMsgActivity.class).setup().get();
+        assertTrue(AppTestSupport.idleUntil(() -> again.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void myOwnLikeLeavesNoMessage() throws Exception {
+        long feedId = BackendServer.postFeed(me, "自己的动态");
+        likeAs("13900000011", feedId);
+
+        DynamicNewMsgActivity a = Robolectric.buildActivity(DynamicNewMsgActivity.class).setup().get();
+        assertTrue(AppTestSupport.idleUntil(() -> a.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE));
+        assertEquals(0, list(a).getAdapter().getItemCount());
+    }
+}
