@@ -358,8 +358,12 @@ final class AccountApi {
         // ---- warm listening (tencent client and herpension) ----
         srv.on("/h5/psychic/consultList", r -> {
             User me = r.me();
+            // each row names the other side of the call: the listener for the caller, the caller for the listener
             return Store.put(Store.list(Store.newestFirst(Store.where(r.s.consults,
-                    c -> c.get("userId").getAsLong() == me.uid || c.get("psychicUserId").getAsLong() == me.uid))), "consultSwitch", me.consultSwitch);
+                    c -> c.get("userId").getAsLong() == me.uid || c.get("psychicUserId").getAsLong() == me.uid, c -> {
+                        User other = r.s.user(c.get(c.get("userId").getAsLong() == me.uid ? "psychicUserId" : "userId").getAsLong());
+                        return Store.put(c.deepCopy(), "nick", r.s.name(other), "avatar", r.s.avatar(other));
+                    }))), "consultSwitch", me.consultSwitch);
         });
         srv.act("/h5/psychic/updatePsychicStatus", r -> {
             int v = r.i("consultSwitch", -1);
@@ -386,7 +390,8 @@ final class AccountApi {
                 JsonObject c = r.s.consults.get(i);
                 if (c.get("userId").getAsLong() == me.uid && c.get("psychicUserId").getAsString().equals(r.need("userId"))
                         && c.get("state").getAsInt() == 1) {
-                    c.addProperty("state", 2);
+                    // -1: not connected (the app shows it in red with a call-back button for the listener)
+                    c.addProperty("state", -1);
                     r.s.use(me, "listen:" + Store.day(c.get("createTime").getAsLong()), -1);
                     return null;
                 }
