@@ -1,0 +1,131 @@
+package com.obdarex.her.herpension.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obdarex.her.herpension.AppTestSupport;
+import com.obdarex.her.herpension.R;
+import com.obdarex.her.server.BackendServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+
+/** Contacts list, adding a contact by phone and approving the request. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsJobsTest {
+    static final String ME = "13800001001", DAD = "13800001002", MUM = "13800001003";
+
+    private long me;
+
+    @BeforeClass
+    public static void startBackend() {
+        AppTestSupport.backend();
+    }
+
+    @Before
+    public void setUp() {
+        AppTestSupport.reset();
+        me = AppTestSupport.loginAs(ME);
+    }
+
+    @Test
+    public void contactListShowsBackendContactsAndPendingRequests() {
+        long dad = BackendServer.createUser(DAD), mum = BackendServer.createUser(MUM);
+        BackendServer.makeFriends(me, dad);
+        BackendServer.requestFriend(mum, me);
+        QyContactsMainActivity a = Robolectric.buildActivity(QyContactsMainActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.recyclerview);
+
+        waitFor(() -> row(rv, "用户1002") != null);
+        assertNotNull(row(rv, "用户1003"));
+        assertEquals("新的亲友申请(1)", ((TextView) a.findViewById(R.id.tvPending)).getText().toString());
+    }
+
+    @Test
+    public void addByPhoneSendsRequestThatTheOtherUserApproves() throws Exception {
+        long dad = BackendServer.createUser(DAD);
+        AddContactsActivity add = Robolectric.buildActivity(AddContactsActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.search_bind_device_et)).setText(DAD);
+        add.findViewById(R.id.search_bind_device_search_tv).performClick();
+        waitFor(() -> add.findViewById(R.id.search_bind_device_result_ll).getVisibility() == View.VISIBLE);
+        assertEquals("用户1002", text(add, R.id.search_bind_device_nick_tv));
+        add.findViewById(R.id.search_bind_device_bind_tv).performClick();
+        waitFor(() -> BackendServer.contact(dad, me) != null);
+        assertEquals(0, BackendServer.contact(dad, me).get("status").getAsInt());
+
+        AppTestSupport.loginAs(DAD);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), QyContactsMainActivity.class)
+                .putExtra("key", QyContactsMainActivity.CONTACTS_PENDING);
+        QyContactsMainActivity q = Robolectric.buildActivity(QyContactsMainActivity.class, open).setup().get();
+        Fragment pending = q.getSupportFragmentManager().findFragmentByTag(QyContactsMainActivity.CONTACTS_PENDING);
+        RecyclerView rv = pending.getView().findViewById(R.id.recyclerview);
+        waitFor(() -> row(rv, "用户1001") != null);
+        row(rv, "用户1001").findViewById(R.id.iv_add).performClick();
+
+        waitFor(() -> BackendServer.contact(me, dad) != null
+                && BackendServer.contact(dad, me).get("status").getAsInt() == 1);
+        assertEquals(1, BackendServer.contact(me, dad).get("status").getAsInt());
+    }
+
+    @Test
+    public void searchingAnUnknownPhoneFindsNobodyAndSendsNothing() {
+        AddContactsActivity add = Robolectric.buildActivity(AddContactsActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.search_bind_device_et)).setText("13999999999");
+        add.findViewById(R.id.search_bind_device_search_tv).performClick();
+        waitFor(() -> "没有搜索到设备".equals(latestToast()));
+        assertEquals(View.GONE, add.findViewById(R.id.search_bind_device_result_ll).getVisibility());
+    }
+
+    // ---- steps the user takes ----
+
+    /** Screens drop taps less than 800 ms apart (CommonUtils.checkClick), as a user's second tap would be. */
+    static void clickAfterDebounce(View v) throws InterruptedException {
+        Thread.sleep(850);
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier cond) {
+        assertTrue("timed out", AppTestSupport.idleUntil(cond));
+    }
+
+    static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The latest toast's text (the app's own toasts carry it in a custom view). */
+    static String latestToast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        View v = t.getView() == null ? null : t.getView().findViewById(R.id.tv_content);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The laid-out row of the list whose name reads {@code name}, or null. */
+    static View row(RecyclerView rv, String name) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView tv = rv.getChildAt(i).findViewById(R.id.tv_name);
+            if (tv != null && name.contentEquals(tv.getText())) return rv.getChildAt(i);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,239 @@
+package com.obdarex.her.herpension.ui.activity;
+
+import static com.obdarex.her.herpension.ui.activity.ContactsJobsTest.clickAfterDebounce;
+import static com.obdarex.her.herpension.ui.activity.ContactsJobsTest.latestToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.obdarex.her.herpension.AppTestSupport;
+import com.obdarex.her.herpension.R;
+import com.obdarex.her.herpension.presenter.MainContract;
+import com.obdarex.her.herpension.presenter.MainPresenter;
+import com.obdarex.her.server.BackendServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** On-demand push of an album, reminders for a relative, memos and anniversaries. */
+@RunWith(RobolectricTestRunner.class)
+public class DemandReminderJobsTest {
+    private static final String ME = "13800002001", MUM = "13800002002";
+
+    private long me, mum;
+
+    @BeforeClass
+    public static void startBackend() {
+        AppTestSupport.backend();
+    }
+
+    @Before
+    public void setUp() {
+        AppTestSupport.reset();
+        me = AppTestSupport.loginAs(ME);
+        mum = BackendServer.createUser(MUM);
+        BackendServer.makeFriends(me, mum);
+    }
+
+    @Test
+    public void searchedAlbumIsSentToTheChosenRelativeAtTheChosenTime() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView rv = search.findViewById(R.id.search_rv);
+        ContactsJobsTest.waitFor(() -> rv.getAdapter().getItemCount() == 5);
+        ((EditText) search.findViewById(R.id.edtSearch)).setText("三国");
+        search.findViewById(R.id.tvSearch).performClick();
+        ContactsJobsTest.waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        layout(rv);
+        rv.getChildAt(0).performClick();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        OnDemandActivity demand = Robolectric.buildActivity(OnDemandActivity.class, next).setup().get();
+        assertEquals("三国演义评书", ContactsJobsTest.text(demand, R.id.search_on_demand_name));
+        demand.findViewById(R.id.demand_for_user_ly).performClick();
+        pickFirstContact();
+        demand.findViewById(R.id.demand_for_time_ly).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        demand.findViewById(R.id.demand_tv).performClick();
+
+        ContactsJobsTest.waitFor(() -> !feeds(91001).isEmpty());
+        JsonObject d = feeds(91001).get(0).getAsJsonObject("data");
+        assertEquals(mum, d.get("toId").getAsLong());
+        assertEquals("三国演义评书", d.get("title").getAsString());
+        assertTrue(d.get("demandTime").getAsLong() > 0);
+    }
+
+    @Test
+    public void onDemandWithoutRelativeSendsNothing() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView rv = search.findViewById(R.id.search_rv);
+        ContactsJobsTest.waitFor(() -> rv.getAdapter().getItemCount() == 5);
+        layout(rv);
+        rv.getChildAt(1).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        OnDemandActivity demand = Robolectric.buildActivity(OnDemandActivity.class, next).setup().get();
+        demand.findViewById(R.id.demand_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(feeds(91001).isEmpty());
+    }
+
+    @Test
+    public void reminderIsSavedForTheRelative() throws Exception {
+        AddReminderActivity a = Robolectric.buildActivity(AddReminderActivity.class).setup().get();
+        a.findViewById(R.id.relUser).performClick();
+        pickFirstContact();
+        a.findViewById(R.id.relTime).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
+        ((EditText) a.findViewById(R.id.edtContent)).setText("按时吃药");
+        a.findViewById(R.id.rbDay).performClick();
+        a.findViewById(R.id.tvSubmit).performClick();
+
+        ContactsJobsTest.waitFor(a::isFinishing);
+        JsonObject d = feeds(91003).get(0).getAsJsonObject("data");
+        assertEquals(mum, d.get("toId").getAsLong());
+        assertEquals("按时吃药", d.get("remindContent").getAsString());
+        assertEquals(1, d.get("remindRate").getAsInt());
+    }
+
+    @Test
+    public void reminderWithoutContentIsRefused() {
+        AddReminderActivity a = Robolectric.buildActivity(AddReminderActivity.class).setup().get();
+        a.findViewById(R.id.relUser).performClick();
+        pickFirstContact();
+        a.findViewById(R.id.relTime).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
+        a.findViewById(R.id.tvSubmit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(feeds(91003).isEmpty());
+        assertTrue(!a.isFinishing());
+    }
+
+    @Test
+    public void memoIsAddedListedAndDeleted() {
+        List<String> results = new ArrayList<>();
+        MainPresenter p = new MainPresenter();
+        p.attachView(new MemoView(results));
+        p.addMemorandumInfo("买菜");
+        ContactsJobsTest.waitFor(() -> results.contains("add:true"));
+        assertEquals(1, BackendServer.memosOf(me).size());
+
+        p.memorandumInfoListy();
+        ContactsJobsTest.waitFor(() -> results.contains("list:true"));
+        p.delMemorandum(BackendServer.memosOf(me).get(0).get("id").getAsString(), 0);
+        ContactsJobsTest.waitFor(() -> results.contains("del:true"));
+        assertTrue(BackendServer.memosOf(me).isEmpty());
+
+        p.delMemorandum("424242", 0);
+        ContactsJobsTest.waitFor(() -> results.contains("del:false"));
+    }
+
+    @Test
+    public void anniversaryIsAddedToTheProfileAndADuplicateIsRefused() throws Exception {
+        addAnniversary("结婚纪念日");
+        ContactsJobsTest.waitFor(() -> BackendServer.userInfo(me).has("anniversaryDay")
+                && BackendServer.userInfo(me).get("anniversaryDay").getAsString().contains("结婚纪念日"));
+
+        EditMemorialDayActivity again = addAnniversary("结婚纪念日");
+        assertTrue(!again.isFinishing());
+        assertEquals("已有相同的纪念日", latestToast());
+    }
+
+    // ---- steps the user takes ----
+
+    /** Opens EditMemorialDayActivity as launch(ctx, -1) does, names the day, picks the date and confirms. */
+    private static EditMemorialDayActivity addAnniversary(String name) throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EditMemorialDayActivity.class).putExtra("position", -1);
+        EditMemorialDayActivity a = Robolectric.buildActivity(EditMemorialDayActivity.class, open).setup().get();
+        ((EditText) a.findViewById(R.id.title_tv)).setText(name);
+        clickAfterDebounce(a.findViewById(R.id.time_ly));
+        Fragment sheet = a.getSupportFragmentManager().findFragmentByTag("ProfileSelectorDialogFragment");
+        sheet.getView().findViewById(R.id.tv_finish).performClick();
+        ShadowLooper.idleMainLooper();
+        clickAfterDebounce(a.findViewById(R.id.conform_tv));
+        return a;
+    }
+
+    /** The relative dialog loads contactsList(0) with the first contact checked; confirm picks it. */
+    private static void pickFirstContact() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        RecyclerView rcy = d.findViewById(R.id.rcy);
+        ContactsJobsTest.waitFor(() -> rcy.getAdapter().getItemCount() == 1);
+        d.findViewById(R.id.search_on_demand_confirm_tv).performClick();
+    }
+
+    private List<JsonObject> feeds(int type) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject f : BackendServer.feedsOf(me)) if (f.get("type").getAsInt() == type) l.add(f);
+        return l;
+    }
+
+    private static void layout(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+    }
+
+    /** The memo callbacks MainPresenter reports, as "add:true", "list:true", "del:false"... */
+    private static final class MemoView implements MainContract.View {
+        private final List<String> results;
+
+        MemoView(List<String> results) {
+            this.results = results;
+        }
+
+        @Override
+        public void addMemorandumInfoResult(boolean ok, String msg) {
+            results.add("add:" + ok);
+        }
+
+        @Override
+        public void memorandumInfoListyResult(String json, boolean ok, String msg) {
+            results.add("list:" + ok);
+        }
+
+        @Override
+        public void delMemorandumResult(int position, boolean ok, String msg) {
+            results.add("del:" + ok);
+        }
+
+        @Override
+        public int getLayoutId() {
+            return 0;
+        }
+
+        @Override
+        public void initData(android.os.Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void bindUI(View root) {
+        }
+
+        @Override
+        public void showToast(String string) {
+        }
+
+        @Override
+        public void showToast(int resId) {
+        }
+    }
+}
