@@ -3,6 +3,7 @@ package com.obdarex.her.herpension.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,9 +13,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.obdarex.her.herpension.AppTestSupport;
+import com.obdarex.her.herpension.QApplication;
 import com.obdarex.her.herpension.R;
+import com.obdarex.her.herpension.manage.LoginHelper;
 import com.obdarex.her.server.BackendServer;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -25,8 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.nio.charset.StandardCharsets;
 
-/** Contacts list, adding a contact by phone and approving the request. */
+
+/** Contacts list, adding a contact by phone and approving the request, IM feed notices. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsJobsTest {
     static final String ME = "13800001001", DAD = "13800001002", MUM = "13800001003";
@@ -90,6 +98,31 @@ public class ContactsJobsTest {
         add.findViewById(R.id.search_bind_device_search_tv).performClick();
         waitFor(() -> "没有搜索到设备".equals(latestToast()));
         assertEquals(View.GONE, add.findViewById(R.id.search_bind_device_result_ll).getVisibility());
+    }
+
+    @Test
+    public void feedNoticeFromARelativeShowsBannerThatOpensTheFeed() {
+        long dad = BackendServer.createUser(DAD);
+        BackendServer.makeFriends(me, dad);
+        long feed = BackendServer.postFeed(dad, "今天去公园");
+        QyContactsMainActivity top = Robolectric.buildActivity(QyContactsMainActivity.class).setup().get();
+        QApplication.getInstance().initImSdk();
+        // the relative's app sends the feed notice (custom type 4027) while this user is signed out of IM
+        V2TIMManager.getInstance().login(String.valueOf(dad), "sig", null);
+        String notice = "{\"type\":4027,\"msg\":{\"feedId\":\"" + feed + "\",\"friendNick\":\"老爸\",\"content\":\"今天去公园\"}}";
+        V2TIMMessage m = V2TIMManager.getMessageManager().createCustomMessage(notice.getBytes(StandardCharsets.UTF_8));
+        V2TIMManager.getMessageManager().sendMessage(m, String.valueOf(me), null, 0, false, null, null);
+        V2TIMManager.getInstance().logout(null);
+        ShadowLooper.idleMainLooper();
+
+        // signing in (as the app does after login) delivers it to QApplication's listener → FilterManager
+        LoginHelper.getInstance().login(String.valueOf(me), SPUtils.getInstance().getString("jyo_imToken"));
+        View decor = top.getWindow().getDecorView();
+        waitFor(() -> decor.findViewById(R.id.look_tv) != null);
+        assertEquals("老爸", ((TextView) decor.findViewById(R.id.title_tv)).getText().toString());
+        decor.findViewById(R.id.look_tv).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DynamicDetailsActivity.class.getName(), next.getComponent().getClassName());
     }
 
     // ---- steps the user takes ----
