@@ -21,6 +21,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -206,10 +207,53 @@ public final class BackendServer {
         return locked(s -> ShopApi.newCdk(s, 0, level, days).get("cdkCode").getAsString());
     }
 
+    /** Saves an address for the user as the address screen would (the first one becomes default); returns its id. */
+    public static long addAddress(long uid, String name, String mobile, String address) {
+        return locked(s -> {
+            JsonObject a = new JsonObject();
+            boolean first = ShopApi.myAddresses(s, uid).isEmpty();
+            Store.put(a, "id", s.id(), "userId", uid, "name", name, "mobile", mobile, "address", address, "addressLab", "",
+                    "sex", 0, "isDefault", first ? 1 : 0, "isDel", false, "createTime", Store.now(), "updateTime", Store.now());
+            s.addresses.add(a);
+            return a.get("id").getAsLong();
+        });
+    }
+
+    /** Copies of the user's service orders, newest first. */
+    public static List<JsonObject> orders(long uid) {
+        return locked(s -> copies(Store.newestFirst(Store.where(s.orders, o -> o.get("userId").getAsLong() == uid))));
+    }
+
+    /** Copies of the user's addresses. */
+    public static List<JsonObject> addresses(long uid) {
+        return locked(s -> copies(ShopApi.myAddresses(s, uid)));
+    }
+
+    private static List<JsonObject> copies(List<JsonObject> l) {
+        List<JsonObject> out = new java.util.ArrayList<>();
+        for (JsonObject o : l) out.add(o.deepCopy());
+        return out;
+    }
+
     /** Records today's steps for the user, as the step report would. */
     public static void setSteps(long uid, int steps) {
         locked(s -> {
             CircleApi.report(s, s.user(uid), steps, steps * 7 / 10, steps / 100, "", "", "");
+            return null;
+        });
+    }
+
+    /** Today's steps the server holds for the user (0 without a report). */
+    public static int todaySteps(long uid) {
+        return locked(s -> CircleApi.todaySteps(s, uid));
+    }
+
+    /** The user's newest emergency report (poiName, location, longitude, latitude, mobile), or null. */
+    public static JsonObject lastEmergency(long uid) {
+        return locked(s -> {
+            for (JsonObject f : s.feeds) {
+                if (f.get("uid").getAsLong() == uid && f.get("type").getAsInt() == 11004) return f.getAsJsonObject("data").deepCopy();
+            }
             return null;
         });
     }
