@@ -106,7 +106,7 @@ rm -rf "$out" && mkdir -p "$out"
 echo "aar-aapt: ${#aars[@]} AARs, $((${#res_args[@]} / 2)) res dirs, R for $app_pkg + ${#pkgs[@]} packages"
 extra_pkgs=$own_pkgs; [ "$r_mode" = extra-packages ] && [ ${#pkgs[@]} -gt 0 ] && extra_pkgs="$own_pkgs:$(IFS=:; echo "${pkgs[*]}")"
 extra=(--extra-packages "$extra_pkgs")
-aapt package -f -m --auto-add-overlay --no-version-vectors --version-code 1 --version-name 1.0.0 \
+aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$basedir/src/main/AndroidManifest.xml" -I "$framework" -I "$supp.apk" \
   "${res_args[@]}" "${asset_args[@]}" \
   -J "$out" "${extra[@]}" --output-text-symbols "$build/aapt" -F "$build/resources.ap_" 2> "$build/aapt/aapt.log" \
