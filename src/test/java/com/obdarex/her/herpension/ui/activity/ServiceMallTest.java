@@ -1,0 +1,167 @@
+package com.obdarex.her.herpension.ui.activity;
+
+import static com.obdarex.her.herpension.AppTestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.obdarex.her.herpension.AppTestSupport;
+import com.obdarex.her.herpension.R;
+import com.obdarex.her.server.BackendServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** Jobs 53–57: the service mall, ordering and paying, addresses, my orders and coupons. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceMallTest {
+
+    private long uid;
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.backend();
+    }
+
+    @Before
+    public void login() {
+        AppTestSupport.reset();
+        uid = AppTestSupport.loginAs("13800000001");
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? "" : ((TextView) t.getView().findViewById(R.id.tv_content)).getText().toString();
+    }
+
+    private static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) {
+        Intent i = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    @Test
+    public void mallListsServicesAndDetailShowsPrice() {
+        ServiceGoodsActivity mall = Robolectric.buildActivity(ServiceGoodsActivity.class,
+                new Intent().putExtra("typeId", 1).putExtra("title", "上门服务")).setup().get();
+        RecyclerView rv = mall.findViewById(R.id.recyclerview);
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 3));
+        assertEquals("上门服务", text(mall, R.id.tvTitle));
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 4000);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        GoodsDetailActivity detail = next(mall, GoodsDetailActivity.class);
+        // 60 yuan for one, less the 20 yuan new-user coupon the backend picks
+        assertTrue(idleUntil(() -> text(detail, R.id.totalPrice).equals("¥ 40")));
+    }
+
+    @Test
+    public void orderingTwoWithCouponComputesTotalAndStaysUnpaid() {
+        BackendServer.addAddress(uid, "张三", "13900000000", "北京市朝阳区1号");
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class,
+                new Intent().putExtra("serviceId", "101")).setup().get();
+        assertTrue(idleUntil(() -> text(detail, R.id.totalPrice).equals("¥ 40")));
+        ViewGroup picker = detail.findViewById(R.id.numPick);
+        picker.getChildAt(3).performClick();
+        assertTrue(idleUntil(() -> text(detail, R.id.totalPrice).equals("¥ 100")));
+        ((CheckBox) detail.findViewById(R.id.agree_cb)).setChecked(true);
+        detail.findViewById(R.id.tvYyff).performClick();
+
+        SubmitOrderActivity submit = next(detail, SubmitOrderActivity.class);
+        assertTrue(idleUntil(() -> text(submit, R.id.tv_address).startsWith("张三")));
+        submit.findViewById(R.id.tvSubmit).performClick();
+        OnSiteGoodsPayActivity pay = next(submit, OnSiteGoodsPayActivity.class);
+        // the pay request goes out 1 s after the order is saved (main-looper clock)
+        for (int i = 0; i < 50 && !pay.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+
+        assertTrue(pay.isFinishing());
+        assertEquals("微信未安装,请安装微信", toast());
+        List<JsonObject> orders = BackendServer.orders(uid);
+        assertEquals(1, orders.size());
+        JsonObject o = orders.get(0);
+        assertEquals(2, o.get("buyCount").getAsInt());
+        assertEquals(10000, o.get("totalMoney").getAsInt());
+        assertEquals(2000, o.get("discountFee").getAsInt());
+        assertEquals(0, o.get("orderStatus").getAsInt());
+    }
+
+    @Test
+    public void closedServiceCannotBeOrdered() {
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class,
+                new Intent().putExtra("serviceId", "104")).setup().get();
+        assertTrue(idleUntil(() -> detail.findViewById(R.id.bottom_rl).getVisibility() == View.VISIBLE));
+        ((CheckBox) detail.findViewById(R.id.agree_cb)).setChecked(true);
+        detail.findViewById(R.id.tvYyff).performClick();
+        // ButterKnife's click debounce re-enables clicks on the next main-looper turn
+        ShadowLooper.idleMainLooper();
+        assertEquals("服务即将上线，敬请期待", toast());
+        assertEquals(null, Shadows.shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void addressIsAddedEditedAndDeleted() {
+        AddEditAddressActivity add = Robolectric.buildActivity(AddEditAddressActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.etName)).setText("李四");
+        ((EditText) add.findViewById(R.id.etMobile)).setText("123");
+        ((EditText) add.findViewById(R.id.etAddress)).setText("上海市1号");
+        add.findViewById(R.id.tvSave).performClick();
+        assertEquals("请输入正确的手机号", toast());
+        ((EditText) add.findViewById(R.id.etMobile)).setText("13911112222");
+        add.findViewById(R.id.tvSave).performClick();
+        assertTrue(idleUntil(add::isFinishing));
+        assertEquals("上海市1号", BackendServer.addresses(uid).get(0).get("address").getAsString());
+
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.recyclerview);
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 1));
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 2000);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivEdit).performClick();
+        AddEditAddressActivity edit = next(list, AddEditAddressActivity.class);
+        assertEquals("李四", ((EditText) edit.findViewById(R.id.etName)).getText().toString());
+        ((EditText) edit.findViewById(R.id.etAddress)).setText("上海市2号");
+        edit.findViewById(R.id.tvSave).performClick();
+        assertTrue(idleUntil(edit::isFinishing));
+        assertEquals("上海市2号", BackendServer.addresses(uid).get(0).get("address").getAsString());
+
+        AddEditAddressActivity del = Robolectric.buildActivity(AddEditAddressActivity.class,
+                new Intent().putExtra("address", com.blankj.utilcode.util.GsonUtils.fromJson(BackendServer.addresses(uid).get(0).toString(),
+                        com.obdarex.her.herpension.model.result.OnsiteAddressResult.AdressBean.class))).setup().get();
+        del.findViewById(R.id.tvDelete).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(com.ixrotec.common.R.id.tv_dialog_ok).performClick();
+        assertTrue(idleUntil(del::isFinishing));
+        assertTrue(BackendServer.addresses(uid).isEmpty());
+    }
+}
