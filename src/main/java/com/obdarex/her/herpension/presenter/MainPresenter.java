@@ -138,7 +138,7 @@ public class MainPresenter extends BasePresent<MainContract.View> implements Mai
     public void editInfoCard(int action, String content, String cardId) {
         // Holds the edit request body; a ConcurrentHashMap rejects null keys and values, so a null
         // cardId or content throws here and is swallowed by the catch below.
-        Map<String, String> map = new ConcurrentHashMap<>();
+        Map<String, Object> map = new ConcurrentHashMap<>();
         try {
             map.put("id", cardId);
             // Only one field besides the id is sent per call; an action outside 1 to 5 sends the
