@@ -245,17 +245,14 @@ public class AMapLocationClient {
         publishOnMain(result);
     }
 
+    /** Like the SDK, results always arrive later on the main thread, never inside startLocation. */
     private void publishOnMain(final AMapLocation result) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            publish(result);
-        } else {
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    publish(result);
-                }
-            });
-        }
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                publish(result);
+            }
+        });
     }
 
     private void publish(AMapLocation result) {
