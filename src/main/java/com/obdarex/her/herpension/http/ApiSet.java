@@ -398,7 +398,7 @@ public interface ApiSet {
      * 编辑信息卡
      */
     @POST("/h5/V10/editInfoCard")
-    Observable<BaseResult<Boolean>> editInfoCard(@Body Map<String, String> head);
+    Observable<BaseResult<Boolean>> editInfoCard(@Body Map<String, Object> head);
 
     /**
      * 上传音频文件

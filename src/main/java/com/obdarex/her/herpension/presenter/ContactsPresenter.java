@@ -572,7 +572,7 @@ public class ContactsPresenter extends BasePresent<ContactsContract.View> implem
     public void editInfoCard(int type, String value, String id) {
         // ConcurrentHashMap throws on null keys or values, so a null id or value throws inside the
         // try. The request is then sent with whatever keys were added before that.
-        Map<String, String> param = new ConcurrentHashMap<>();
+        Map<String, Object> param = new ConcurrentHashMap<>();
         try {
             param.put("id", id);
             if (type == 1) {
