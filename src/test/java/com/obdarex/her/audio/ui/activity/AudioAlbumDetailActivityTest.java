@@ -43,6 +43,8 @@ public class AudioAlbumDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioAlbumDetailActivity.class).putExtra("albumInfoBean", album);
         AudioAlbumDetailActivity a = Robolectric.buildActivity(AudioAlbumDetailActivity.class, intent).setup().get();
 
+        androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.recyclerview);
+        assertTrue(AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() > 0));
         a.findViewById(R.id.tvPlayAll).performClick();
         assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
         assertEquals("三国演义评书", AudioPlayerController.getInstance().getCurSongInfo().getAlbumName());
