@@ -26,10 +26,17 @@ public final class AppTestSupport {
         return BackendServer.start();
     }
 
-    /** Forgets every user, feed and order the backend replacement holds. */
+    /**
+     * Forgets every user, feed and order the backend replacement holds, and readies this test's host:
+     * the package's versionName (the manifest's, which Robolectric does not carry) and media the
+     * MediaPlayer shadow can prepare (the audio tab's background player loads a raw clip at once).
+     */
     public static void reset() {
         backend();
         BackendServer.reset();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo("com.obdarex.her.herpension").versionName = "1.0";
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     /** Logs the phone's user in on the backend and stores the login as LoginActivity does; returns the uid. */
