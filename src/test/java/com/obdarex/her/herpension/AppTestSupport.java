@@ -55,6 +55,22 @@ public final class AppTestSupport {
         return uid;
     }
 
+    /**
+     * Opens the main screen on a tab the way CommonUtils.toLauncher does (its jump_main_key extra), for the
+     * user stored by loginAs, and runs the main looper until the tab's fragment is shown.
+     */
+    public static com.obdarex.her.herpension.ui.activity.MainActivity openTab(String key) {
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.obdarex.her.herpension.ui.activity.MainActivity.class).putExtra(com.ixrotec.common.util.CommonUtils.JUMP_MAIN_KEY, key);
+        com.obdarex.her.herpension.ui.activity.MainActivity main = org.robolectric.Robolectric
+                .buildActivity(com.obdarex.her.herpension.ui.activity.MainActivity.class, intent).setup().get();
+        idleUntil(() -> {
+            androidx.fragment.app.Fragment f = main.getSupportFragmentManager().findFragmentByTag(key);
+            return f != null && f.isVisible();
+        });
+        return main;
+    }
+
     /** Runs the main looper until cond holds, for at most 5 s; returns whether it held. */
     public static boolean idleUntil(BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 5000;
