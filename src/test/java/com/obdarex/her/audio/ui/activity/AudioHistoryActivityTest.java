@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.obdarex.her.audio.R;
 import com.obdarex.her.audio.controller.AudioPlayerController;
 import com.obdarex.her.audio.manager.AudioHistoryManager;
-import com.obdarex.her.audio.ui.fragment.AudioMainFragmentTest;
 import com.obdarex.her.herpension.AppTestSupport;
 
 import org.junit.Test;
@@ -32,7 +31,7 @@ public class AudioHistoryActivityTest {
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         AppTestSupport.reset();
         AppTestSupport.loginAs("13800000051");
-        AudioMainFragmentTest.AudioTabHost tab = Robolectric.buildActivity(AudioMainFragmentTest.AudioTabHost.class).setup().get();
+        android.app.Activity tab = AppTestSupport.openTab("AUDIO");
         Thread.sleep(850);
         tab.findViewById(R.id.iv_listenbook).performClick(); // news, FM and sleep are not kept in history
         assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));

@@ -1,58 +1,36 @@
 package com.obdarex.her.audio.ui.fragment;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.widget.FrameLayout;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixrotec.common.manager.UserManager;
 import com.obdarex.her.audio.R;
 import com.obdarex.her.audio.controller.AudioPlayerController;
 import com.obdarex.her.audio.manager.VipAudioTimeManager;
 import com.obdarex.her.herpension.AppTestSupport;
+import com.obdarex.her.herpension.ui.activity.MainActivity;
 import com.obdarex.her.server.BackendServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 
-/** The AUDIO tab: one-tap channels, next item, and the free-listening limit. */
+/** The AUDIO tab of the main screen: one-tap channels, next item, and the free-listening limit. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioMainFragmentTest {
 
-    /** Holds the AUDIO tab's fragment in a content container, as the main screen's FragmentHelper does. */
-    public static class AudioTabHost extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout container = new FrameLayout(this);
-            container.setId(R.id.fl_content);
-            setContentView(container);
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, new AudioMainFragment()).commitNow();
-        }
-    }
-
     @Before
     public void setUp() {
-        // the tuning sound (res/raw) is a real file on the device; Robolectric's player needs its length
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        // the manifest carries no versionName; the app sends it as a header once privacy is agreed
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo("com.obdarex.her.herpension").versionName = "1.0";
         // sticky events (the selected channel) live as long as the process; each test is a fresh start
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         AppTestSupport.reset();
@@ -64,13 +42,14 @@ public class AudioMainFragmentTest {
         AudioPlayerController.getInstance().requestStopPlayer();
     }
 
-    private AudioTabHost openTab() throws InterruptedException {
-        AudioTabHost a = Robolectric.buildActivity(AudioTabHost.class).setup().get();
+    /** The main screen on its AUDIO tab, as the app opens it after login. */
+    private static MainActivity openTab() throws InterruptedException {
+        MainActivity a = AppTestSupport.openTab("AUDIO");
         Thread.sleep(850); // taps closer than 800 ms are dropped by CommonUtils.checkClick
         return a;
     }
 
-    private static String song(AudioTabHost a) {
+    private static String song(MainActivity a) {
         return ((TextView) a.findViewById(R.id.tv_song_name)).getText().toString();
     }
 
@@ -82,7 +61,7 @@ public class AudioMainFragmentTest {
     @Test
     public void newsChannelPlaysFirstItemAndNextMovesOn() throws Exception {
         AppTestSupport.loginAs("13800000021");
-        AudioTabHost a = openTab();
+        MainActivity a = openTab();
 
         a.findViewById(R.id.iv_new).performClick();
         assertTrue(AppTestSupport.idleUntil(() -> "今日新闻 第1集".equals(song(a))));
@@ -100,7 +79,7 @@ public class AudioMainFragmentTest {
         BackendServer.createUser("13800000020"); // a uid of its own: the app keeps the day's count per uid
         AppTestSupport.loginAs("13800000022");
         fetchConfig();
-        AudioTabHost a = openTab();
+        MainActivity a = openTab();
 
         a.findViewById(R.id.iv_new).performClick();
         assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
@@ -123,7 +102,7 @@ public class AudioMainFragmentTest {
         long uid = AppTestSupport.loginAs("13800000023");
         BackendServer.makeVip(uid, 1);
         fetchConfig();
-        AudioTabHost a = openTab();
+        MainActivity a = openTab();
 
         a.findViewById(R.id.iv_new).performClick();
         assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
