@@ -437,7 +437,9 @@ public class AudioPlayerManager {
         }
         if (playInfo == null) return;
         int source = playInfo.source;
-        countlying.set(true);
+        if (!countlying.getAndSet(true) && null != audioEntity) {
+            BehaviorManager.getInstance().behaviorReport(BehaviorManager.BEHAVIORTYPE_AUDIO, BehaviorManager.REPORTTYPE_START, BehaviorManager.parseTitle(audioEntity.getDisplayType()), audioEntity.getCover(), String.valueOf(audioEntity.getDisplayType()), "", "", "");
+        }
     }
 
 

@@ -1,5 +1,6 @@
 package com.obdarex.her.audio.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -110,5 +111,33 @@ public class AudioMainFragmentTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
         ShadowLooper.idleMainLooper();
         assertTrue(AudioPlayerController.getInstance().isPlaying());
+    }
+
+    @Test
+    public void channelTapResumesItsLastItemAndListeningIsReported() throws Exception {
+        long uid = AppTestSupport.loginAs("13800000024");
+        MainActivity a = openTab();
+
+        a.findViewById(R.id.iv_listenbook).performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
+        String item = AudioPlayerController.getInstance().getCurSongInfo().getName();
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(AppTestSupport.idleUntil(() -> listening(uid) == 1)); // the feed "正在听有声书"
+        assertEquals("有声书", BackendServer.feedsOf(uid).get(0).getAsJsonObject("data").get("title").getAsString());
+
+        a.findViewById(R.id.iv_listenbook).performClick(); // a second tap stops the channel
+        ShadowLooper.idleMainLooper();
+        assertFalse(AudioPlayerController.getInstance().isPlaying());
+        assertTrue(AppTestSupport.idleUntil(() -> listening(uid) == 0));
+
+        a.findViewById(R.id.iv_listenbook).performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
+        assertEquals(item, AudioPlayerController.getInstance().getCurSongInfo().getName());
+        assertTrue(AudioPlayerController.getInstance().getCurrentPosition() >= 4000); // where it stopped
+    }
+
+    /** The backend's open listening reports (behaviour feeds not yet ended) of the user. */
+    private static long listening(long uid) {
+        return BackendServer.feedsOf(uid).stream().filter(f -> f.get("behaviorState").getAsInt() == 1).count();
     }
 }
