@@ -381,6 +381,9 @@ public class AudioPlayerManager {
         // PlayInfo is stored first so the later startPlayTimeCountly can log this session.
         AudioPlayerManager.getInstance().syncPlayInfo(PlayInfo.buildPlayInfoByType(displayType));
         List<AudioEntity> songList = AudioEntityConverter.getInstance().convert4MiguSongSingle(aid);
+        if (sourcetype > 0) {
+            songList.get(0).setSourceType(sourcetype);
+        }
         // When false the list is cleared and the song plays with an empty playlist.
         if (needReplay) {//保留播放列表
             PlayListDataSource.getInstance().setNewData(songList);
