@@ -192,7 +192,8 @@ final class AudioApi {
             int tag = e.getAsJsonObject().get("id").getAsInt();
             List<JsonObject> as = albums(r.s, a -> a.get("tagId").getAsInt() == tag);
             JsonObject o = Store.with("contentList", Store.arr(as.size() > 6 ? as.subList(0, 6) : as));
-            Store.put(o, "title", e.getAsJsonObject().get("tagName").getAsString(), "type", g.get("typeId").getAsInt(),
+            // the template style the list adapters lay out (2: one row of album cards)
+            Store.put(o, "title", e.getAsJsonObject().get("tagName").getAsString(), "type", 2,
                     "tagId", tag);
             l.add(o);
         }
