@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** FM radio from the AUDIO tab's dial: a province's stations by city, and a tap plays the station. */
+/** FM radio from the AUDIO tab's dial: a province's stations by city, a tap plays the station, and a favourite is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class FmMoreActivityTest {
 
@@ -75,5 +75,22 @@ public class FmMoreActivityTest {
 
         assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
         assertEquals("深圳交通广播", AudioPlayerController.getInstance().getCurSongInfo().getName());
+
+        // the station kept as a favourite on the dial shows on the list's favourites page
+        fm.finish();
+        Thread.sleep(850);
+        tab.findViewById(R.id.ivFmCollect).performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> tab.findViewById(R.id.ivFmCollect).isSelected()));
+        Thread.sleep(850);
+        tab.findViewById(R.id.vToFmList).performClick();
+        FmMoreActivity again = Robolectric.buildActivity(FmMoreActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(AppTestSupport.idleUntil(() -> withText(again.findViewById(R.id.magic_indicator), "我的收藏") != null));
+        withText(again.findViewById(R.id.magic_indicator), "我的收藏").performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> {
+            View page = again.mFragmetnList.get(0).getView();
+            RecyclerView favs = page == null ? null : page.findViewById(R.id.recyclerview);
+            return favs != null && favs.findViewHolderForAdapterPosition(0) != null
+                    && "深圳交通广播".contentEquals(((TextView) favs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText());
+        }));
     }
 }
