@@ -30,6 +30,9 @@ public class FmMoreActivityTest {
     public void stopPlayer() {
         AudioPlayerController.getInstance().requestStopPlayer();
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        // the tab keeps its channel and station in statics for the process; the next test is a fresh process
+        com.obdarex.her.audio.ui.fragment.AudioMainFragment.currentTypeId = 0;
+        com.obdarex.her.audio.ui.fragment.AudioMainFragment.fmBean = null;
     }
 
     private static View withText(View v, String text) {
