@@ -98,6 +98,8 @@ public final class BackendServer {
         }
         // COS uploads (common.cos.UploadManager) are stored here by PUT /files/<name>.
         System.setProperty("cos.api.base", instance.base + "files/");
+        // Amap's static map (EmergencyHelpSuccessFragment) is drawn here by GET /v3/staticmap.
+        System.setProperty("amap.api.base", instance.base);
         return instance.base;
     }
 
@@ -341,6 +343,10 @@ public final class BackendServer {
                             ? s.putFile(path.substring(7), raw) : s.file(path);
                 }
                 send(ex, file == null ? 404 : 200, Media.type(path), file == null ? new byte[0] : file);
+                return;
+            }
+            if (path.equals("/v3/staticmap")) {
+                send(ex, 200, "image/png", Media.png("staticmap " + ex.getRequestURI().getRawQuery()));
                 return;
             }
             Handler h = routes.get(path);

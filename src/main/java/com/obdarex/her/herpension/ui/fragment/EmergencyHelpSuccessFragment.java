@@ -55,7 +55,7 @@ public class EmergencyHelpSuccessFragment extends DialogFragment {
         if (lastLoc != null) {
             // 高德静态地图，标记当前位置
             StringBuilder stringBuffer = new StringBuilder();
-            stringBuffer.append("https://restapi.amap.com/v3/staticmap?");
+            stringBuffer.append(System.getProperty("amap.api.base", "https://restapi.amap.com/")).append("v3/staticmap?");
             stringBuffer.append("markers=-1,https://a.amap.com/jsapi_demos/static/demo-center/icons/poi-marker-default.png,0:");
             // The static map takes longitude before latitude, so the order of these appends
             // matters.

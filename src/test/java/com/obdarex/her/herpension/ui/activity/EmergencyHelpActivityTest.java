@@ -5,16 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ixrotec.common.location.LocationUtils;
 import com.obdarex.her.herpension.AppTestSupport;
 import com.obdarex.her.herpension.ui.fragment.EmergencyHelpLocationFragment;
+import com.obdarex.her.herpension.ui.fragment.EmergencyHelpSuccessFragment;
 import com.obdarex.her.server.BackendServer;
 
 import org.junit.Before;
@@ -23,13 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 48: the SOS countdown reports the location to the contacts; without location it stops and offers a retry. */
+/**
+ * Job 48: the SERVICE tab's SOS row; the countdown reports the location to the contacts and the tab shows where
+ * from; without the permission the tab offers the settings, without a location the countdown stops and offers a retry.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyHelpActivityTest {
 
@@ -41,14 +40,8 @@ public class EmergencyHelpActivityTest {
     }
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         AppTestSupport.reset();
-        // QApplication keeps one location client in a static field, made with the first test's application
-        java.lang.reflect.Field client = com.obdarex.her.herpension.QApplication.class.getDeclaredField("mLocationClient");
-        client.setAccessible(true);
-        client.set(null, null);
-        Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
         me = AppTestSupport.loginAs("13900000031");
         BackendServer.makeFriends(me, BackendServer.createUser("13900000032"));
     }
@@ -61,17 +54,10 @@ public class EmergencyHelpActivityTest {
 
     @Test
     public void anSosWithALocationReportsIt() {
-        Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(31.23);
-        fix.setLongitude(121.47);
-        fix.setTime(System.currentTimeMillis());
-        Shadows.shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Shadows.shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-
-        EmergencyHelpActivity activity = Robolectric.buildActivity(EmergencyHelpActivity.class).setup().get();
+        ServiceTab.locate(31.23, 121.47);
+        MainActivity main = ServiceTab.open();
+        EmergencyHelpActivity activity = Robolectric.buildActivity(EmergencyHelpActivity.class,
+                ServiceTab.tap(main, 5, EmergencyHelpActivity.class)).setup().get();
         assertTrue(AppTestSupport.idleUntil(() -> LocationUtils.getLastKnownLocation() != null));
         countDown();
         assertTrue(AppTestSupport.idleUntil(activity::isFinishing));
@@ -79,6 +65,16 @@ public class EmergencyHelpActivityTest {
         assertNotNull(sos);
         assertEquals("121.47", sos.get("longitude").getAsString());
         assertEquals("31.23", sos.get("latitude").getAsString());
+        // the SERVICE tab goes on to the second stage: the map of where help was sent from
+        assertTrue(AppTestSupport.idleUntil(() -> main.getSupportFragmentManager()
+                .findFragmentByTag(EmergencyHelpSuccessFragment.class.getName()) != null));
+    }
+
+    @Test
+    public void withoutLocationPermissionTheTabOffersTheSettings() {
+        ServiceTab.tap(ServiceTab.open(), 5, null);
+        assertEquals("为发送您的紧急求助定位，需授权设备位置信息",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(com.ixrotec.common.R.id.tv_content)).getText().toString());
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.obdarex.her.herpension.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -49,9 +48,6 @@ public class ExerciseActivityTest {
     @Before
     public void setUp() {
         AppTestSupport.reset();
-        Application app = RuntimeEnvironment.getApplication();
-        // the manifest names no versionName; the romVersion header needs one
-        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
         me = AppTestSupport.loginAs("13900000001");
         friend = BackendServer.createUser("13900000002");
         BackendServer.makeFriends(me, friend);
@@ -77,7 +73,10 @@ public class ExerciseActivityTest {
         assertEquals(4200, new StepDataDao(RuntimeEnvironment.getApplication())
                 .getCurDataByDate(TimeStepUtil.getCurrentDate()).getSteps());
 
-        ExerciseActivity activity = Robolectric.buildActivity(ExerciseActivity.class).setup().get();
+        // the SERVICE tab's step card
+        ServiceTab.locate(31.23, 121.47);
+        android.content.Intent open = ServiceTab.tap(ServiceTab.open(), 4, ExerciseActivity.class);
+        ExerciseActivity activity = Robolectric.buildActivity(ExerciseActivity.class, open).setup().get();
         RecyclerView list = activity.findViewById(R.id.mRecyclerView);
         ExerciseListAdapter adapter = (ExerciseListAdapter) list.getAdapter();
         assertTrue(AppTestSupport.idleUntil(() -> adapter.getData().size() == 3 && BackendServer.todaySteps(me) == 4200));

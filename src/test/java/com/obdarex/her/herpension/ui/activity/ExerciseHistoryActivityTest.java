@@ -3,7 +3,6 @@ package com.obdarex.her.herpension.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,8 +37,6 @@ public class ExerciseHistoryActivityTest {
     @Before
     public void setUp() {
         AppTestSupport.reset();
-        Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
     }
 
     private static void store(String day, int steps) {
@@ -58,7 +55,14 @@ public class ExerciseHistoryActivityTest {
         store(week[4], 3100);
         store("2000-01-01", 9999);
 
-        ExerciseHistoryActivity activity = Robolectric.buildActivity(ExerciseHistoryActivity.class).setup().get();
+        // the SERVICE tab's step card, then the exercise page's history entry
+        ServiceTab.locate(31.23, 121.47);
+        ExerciseActivity exercise = Robolectric.buildActivity(ExerciseActivity.class,
+                ServiceTab.tap(ServiceTab.open(), 4, ExerciseActivity.class)).setup().get();
+        exercise.findViewById(R.id.tvRight).performClick();
+        android.content.Intent open = Shadows.shadowOf(exercise).getNextStartedActivity();
+        assertEquals(ExerciseHistoryActivity.class.getName(), open.getComponent().getClassName());
+        ExerciseHistoryActivity activity = Robolectric.buildActivity(ExerciseHistoryActivity.class, open).setup().get();
         BarChart chart = activity.findViewById(R.id.mBarChart);
         BarDataSet set = (BarDataSet) chart.getData().getDataSetByIndex(0);
         assertEquals(7, set.getEntryCount());

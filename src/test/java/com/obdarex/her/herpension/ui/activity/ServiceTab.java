@@ -1,0 +1,104 @@
+package com.obdarex.her.herpension.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obdarex.her.herpension.AppTestSupport;
+import com.obdarex.her.herpension.QApplication;
+import com.obdarex.her.herpension.R;
+import com.obdarex.her.herpension.model.bean.HomeServiceMainBean;
+import com.obdarex.her.herpension.ui.adapter.ServiceListAdapter;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+/**
+ * The SERVICE tab as the user reaches it (the main screen on that tab, its rows from the backend) and the
+ * device location its weather, step and SOS rows ask for; shared by the tests of the jobs it starts.
+ */
+final class ServiceTab {
+
+    private ServiceTab() {
+    }
+
+    /** Opens the main screen on the SERVICE tab and waits for the rows the backend lists. */
+    static MainActivity open() {
+        renewLocationClient();
+        MainActivity main = AppTestSupport.openTab("SERVICE");
+        // no row-change animations: one still running when the test ends would detach the weather row's
+        // view in the next test, whose host no longer knows the receiver the view registered
+        list(main).setItemAnimator(null);
+        assertTrue(AppTestSupport.idleUntil(() -> list(main).getAdapter().getItemCount() > 1));
+        return main;
+    }
+
+    static RecyclerView list(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentByTag("SERVICE").getView().findViewById(R.id.recyclerview);
+    }
+
+    /**
+     * Taps the row of the given type as the user does (the weather row and the step card on the views
+     * the adapter listens on), checks that it starts the screen (none when screen is null) and returns
+     * the intent it started.
+     */
+    static Intent tap(MainActivity main, int type, Class<?> screen) {
+        RecyclerView rv = list(main);
+        List<HomeServiceMainBean> rows = ((ServiceListAdapter) rv.getAdapter()).getData();
+        int pos = -1;
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).getType() == type) pos = i;
+        }
+        assertTrue("no row of type " + type, pos >= 0);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 8000);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(pos);
+        assertNotNull(holder);
+        View target = type == -1 ? holder.itemView.findViewById(R.id.weather_ly)
+                : type == 4 ? holder.itemView.findViewById(R.id.relCover) : holder.itemView;
+        target.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(screen == null ? null : screen.getName(), started == null ? null : started.getComponent().getClassName());
+        return started;
+    }
+
+    /** QApplication keeps one location client in a static field, made with an earlier test's application. */
+    private static void renewLocationClient() {
+        try {
+            java.lang.reflect.Field client = QApplication.class.getDeclaredField("mLocationClient");
+            client.setAccessible(true);
+            client.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Grants the location permission and gives the device a GPS fix at the place. */
+    static void locate(double lat, double lng) {
+        renewLocationClient();
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Shadows.shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+}
