@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -63,8 +62,13 @@ public class HeHuanFamilyUserActivityTest {
         join("13900000203", owner);
         AppTestSupport.loginAs(OWNER);
 
-        HeHuanFamilyUserActivity screen = Robolectric.buildActivity(HeHuanFamilyUserActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HeHuanFamilyUserActivity.class)).setup().get();
+        // the doctor page's top-right entry, shown to members
+        MediaRecordsListActivity records = MediaRecordsListActivityTest.open();
+        assertEquals(android.view.View.VISIBLE, records.tvRight.getVisibility());
+        records.tvRight.performClick();
+        Intent open = org.robolectric.Shadows.shadowOf(records).getNextStartedActivity();
+        assertEquals(HeHuanFamilyUserActivity.class.getName(), open.getComponent().getClassName());
+        HeHuanFamilyUserActivity screen = Robolectric.buildActivity(HeHuanFamilyUserActivity.class, open).setup().get();
         assertTrue(AppTestSupport.idleUntil(() -> rows(screen).size() == 2 && rows(screen).get(1).isValidData));
         String removed = rows(screen).get(0).name;
 

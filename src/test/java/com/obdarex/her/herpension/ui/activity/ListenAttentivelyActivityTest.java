@@ -17,7 +17,6 @@ import com.ixrotec.tencent.calling.liteav.trtccalling.ui.base.BaseCallActivity;
 import com.obdarex.her.herpension.AppTestSupport;
 import com.obdarex.her.herpension.R;
 import com.obdarex.her.herpension.http.ApiUtil;
-import com.obdarex.her.herpension.model.bean.HomeServiceMainBean;
 import com.obdarex.her.server.BackendServer;
 
 import org.junit.Before;
@@ -55,15 +54,10 @@ public class ListenAttentivelyActivityTest {
         TUICallingImpl.destroySharedInstance();
     }
 
-    /** The SERVICE tab's warm-listening item as the backend lists it, opened as ServiceFragment does. */
+    /** The SERVICE tab's warm-listening row (type 7) and the screen it opens. */
     private static ActivityController<ListenAttentivelyActivity> open() {
-        HomeServiceMainBean item = null;
-        for (HomeServiceMainBean b : ApiUtil.getApiInstance().getHomeServiceData().toBlocking().first().getD()) {
-            if (b.getType() == 7) item = b;
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListenAttentivelyActivity.class)
-                .putExtra("serviceItem", item);
-        return Robolectric.buildActivity(ListenAttentivelyActivity.class, intent).setup();
+        return Robolectric.buildActivity(ListenAttentivelyActivity.class,
+                ServiceTab.tap(ServiceTab.open(), 7, ListenAttentivelyActivity.class)).setup();
     }
 
     /** The text of the newest toast: the app's own toasts carry it in their custom view. */

@@ -14,7 +14,6 @@ import com.galmenix.android.sdk.module.call.LocalState;
 import com.obdarex.her.herpension.AppTestSupport;
 import com.obdarex.her.herpension.R;
 import com.obdarex.her.herpension.http.ApiUtil;
-import com.obdarex.her.herpension.model.bean.HomeServiceMainBean;
 import com.obdarex.her.server.BackendServer;
 
 import org.junit.Before;
@@ -48,14 +47,10 @@ public class MediaRecordsListActivityTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
     }
 
-    /** The SERVICE tab's doctor item, opened as ServiceFragment does (its second image heads the page). */
-    private static MediaRecordsListActivity open() {
-        String img = null;
-        for (HomeServiceMainBean b : ApiUtil.getApiInstance().getHomeServiceData().toBlocking().first().getD()) {
-            if (b.getType() == 2) img = b.getMobileSecondImgUrl();
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaRecordsListActivity.class).putExtra("doctorImg", img);
-        return Robolectric.buildActivity(MediaRecordsListActivity.class, intent).setup().get();
+    /** The SERVICE tab's doctor row (type 2) and the page it opens. */
+    static MediaRecordsListActivity open() {
+        return Robolectric.buildActivity(MediaRecordsListActivity.class,
+                ServiceTab.tap(ServiceTab.open(), 2, MediaRecordsListActivity.class)).setup().get();
     }
 
     private static long doctorQuota() {

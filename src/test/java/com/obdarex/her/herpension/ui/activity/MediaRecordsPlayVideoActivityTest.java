@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import com.ixrotec.common.bean.TestSnResult;
 import com.ixrotec.common.manager.UserManager;
 import com.ixrotec.common.player.MAliPlayer;
 import com.obdarex.her.herpension.AppTestSupport;
@@ -23,8 +22,8 @@ import org.salient.artplayer.MediaPlayerManager;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The video-doctor page's header video (job 50 / issue 16): MediaRecordsPlayVideoActivity plays the
- * licence config's videoUrl through MAliPlayer and MediaRecordsControlPanel.
+ * The video-doctor page's header video (job 50 / issue 16): from the SERVICE tab's doctor row, the page's
+ * play button opens MediaRecordsPlayVideoActivity, which plays the licence config's videoUrl through MAliPlayer and MediaRecordsControlPanel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaRecordsPlayVideoActivityTest {
@@ -38,13 +37,12 @@ public class MediaRecordsPlayVideoActivityTest {
     public void theHeaderVideoPlaysThroughTheAliyunPlayerToTheEnd() {
         AppTestSupport.reset();
         AppTestSupport.loginAs("13900000301");
-        TestSnResult[] config = new TestSnResult[1];
-        UserManager.getInstance().getNetUserConfig(r -> config[0] = r);
-        assertTrue(AppTestSupport.idleUntil(() -> config[0] != null));
-
-        // the intent the records page's play button builds
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MediaRecordsPlayVideoActivity.class)
-                .putExtra("videoPath", config[0].videoUrl);
+        // the doctor page's header video, once the licence config that names it is in
+        MediaRecordsListActivity records = MediaRecordsListActivityTest.open();
+        assertTrue(AppTestSupport.idleUntil(() -> UserManager.getInstance().getConfigInfo() != null));
+        records.findViewById(com.obdarex.her.herpension.R.id.tvPlayVideo).performClick();
+        Intent intent = org.robolectric.Shadows.shadowOf(records).getNextStartedActivity();
+        assertEquals(UserManager.getInstance().getConfigInfo().videoUrl, intent.getStringExtra("videoPath"));
         MediaRecordsPlayVideoActivity screen = Robolectric.buildActivity(MediaRecordsPlayVideoActivity.class, intent).setup().get();
 
         assertTrue(AppTestSupport.idleUntil(() -> MediaPlayerManager.instance().getPlayerState() == MediaPlayerManager.PlayerState.PLAYING));

@@ -66,8 +66,9 @@ public class ServiceMallTest {
 
     @Test
     public void mallListsServicesAndDetailShowsPrice() {
+        // the SERVICE tab's mall row (type 1)
         ServiceGoodsActivity mall = Robolectric.buildActivity(ServiceGoodsActivity.class,
-                new Intent().putExtra("typeId", 1).putExtra("title", "上门服务")).setup().get();
+                ServiceTab.tap(ServiceTab.open(), 1, ServiceGoodsActivity.class)).setup().get();
         RecyclerView rv = mall.findViewById(R.id.recyclerview);
         assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 3));
         assertEquals("上门服务", text(mall, R.id.tvTitle));
@@ -82,12 +83,13 @@ public class ServiceMallTest {
     @Test
     public void orderingTwoWithCouponComputesTotalAndStaysUnpaid() {
         BackendServer.addAddress(uid, "张三", "13900000000", "北京市朝阳区1号");
+        // the SERVICE tab's featured-goods row (type 6): the hearing aid, 999 yuan less the 20 yuan coupon
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class,
-                new Intent().putExtra("serviceId", "101")).setup().get();
-        assertTrue(idleUntil(() -> text(detail, R.id.totalPrice).equals("¥ 40")));
+                ServiceTab.tap(ServiceTab.open(), 6, GoodsDetailActivity.class)).setup().get();
+        assertTrue(idleUntil(() -> text(detail, R.id.totalPrice).equals("¥ 979")));
         ViewGroup picker = detail.findViewById(R.id.numPick);
         picker.getChildAt(3).performClick();
-        assertTrue(idleUntil(() -> text(detail, R.id.totalPrice).equals("¥ 100")));
+        assertTrue(idleUntil(() -> text(detail, R.id.totalPrice).equals("¥ 1978")));
         ((CheckBox) detail.findViewById(R.id.agree_cb)).setChecked(true);
         detail.findViewById(R.id.tvYyff).performClick();
 
@@ -111,7 +113,7 @@ public class ServiceMallTest {
         assertEquals(1, orders.size());
         JsonObject o = orders.get(0);
         assertEquals(2, o.get("buyCount").getAsInt());
-        assertEquals(10000, o.get("totalMoney").getAsInt());
+        assertEquals(197800, o.get("totalMoney").getAsInt());
         assertEquals(2000, o.get("discountFee").getAsInt());
         assertEquals(0, o.get("orderStatus").getAsInt());
     }
