@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +20,7 @@ import com.obdarex.her.herpension.AppTestSupport;
 import com.obdarex.her.herpension.R;
 import com.obdarex.her.herpension.presenter.MainContract;
 import com.obdarex.her.herpension.presenter.MainPresenter;
+import com.obdarex.her.herpension.ui.fragment.FeedPublishMoreDialogFragment;
 import com.obdarex.her.server.BackendServer;
 
 import org.junit.Before;
@@ -34,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** On-demand push of an album, reminders for a relative, memos and anniversaries. */
+/** On-demand push of an album and reminders for a relative (from the CIRCLE tab's publish menu), memos and anniversaries. */
 @RunWith(RobolectricTestRunner.class)
 public class DemandReminderJobsTest {
     private static final String ME = "13800002001", MUM = "13800002002";
@@ -56,7 +58,8 @@ public class DemandReminderJobsTest {
 
     @Test
     public void searchedAlbumIsSentToTheChosenRelativeAtTheChosenTime() {
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
+                fromPublishMenu(R.id.fpm_ondemand_ll, SearchActivity.class)).setup().get();
         RecyclerView rv = search.findViewById(R.id.search_rv);
         ContactsJobsTest.waitFor(() -> rv.getAdapter().getItemCount() == 5);
         ((EditText) search.findViewById(R.id.edtSearch)).setText("三国");
@@ -98,7 +101,8 @@ public class DemandReminderJobsTest {
 
     @Test
     public void reminderIsSavedForTheRelative() throws Exception {
-        AddReminderActivity a = Robolectric.buildActivity(AddReminderActivity.class).setup().get();
+        AddReminderActivity a = Robolectric.buildActivity(AddReminderActivity.class,
+                fromPublishMenu(R.id.fpm_reminder_ll, AddReminderActivity.class)).setup().get();
         a.findViewById(R.id.relUser).performClick();
         pickFirstContact();
         a.findViewById(R.id.relTime).performClick();
@@ -158,6 +162,28 @@ public class DemandReminderJobsTest {
     }
 
     // ---- steps the user takes ----
+
+    /** The CIRCLE tab's publish button, then the entry of the menu it shows; returns the screen the entry starts. */
+    private static Intent fromPublishMenu(int entry, Class<?> screen) {
+        MainActivity main = AppTestSupport.openTab("CIRCLE");
+        // the tab's own button, beside its pages (the album page has a button of the same id)
+        View pages = main.getSupportFragmentManager().findFragmentByTag("CIRCLE").getView().findViewById(R.id.refreshLayoutCircle);
+        ViewGroup frame = (ViewGroup) pages.getParent();
+        View publish = frame.getChildAt(frame.indexOfChild(pages) + 1);
+        assertEquals(R.id.ivToGallery, publish.getId());
+        Fragment[] menu = new Fragment[1];
+        // the button takes one click in 800 ms: click until the menu is up
+        assertTrue(AppTestSupport.idleUntil(() -> {
+            menu[0] = main.getSupportFragmentManager().findFragmentByTag(FeedPublishMoreDialogFragment.class.toString());
+            if (menu[0] == null) publish.performClick();
+            return menu[0] != null && menu[0].getView() != null;
+        }));
+        menu[0].getView().findViewById(entry).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return started;
+    }
 
     /** Opens EditMemorialDayActivity as launch(ctx, -1) does, names the day, picks the date and confirms. */
     private static EditMemorialDayActivity addAnniversary(String name) throws Exception {
