@@ -10,6 +10,7 @@ import com.galmenix.android.sdk.config.HHConfig;
 import com.galmenix.android.sdk.config.HHSDKOptions;
 import com.galmenix.android.sdk.listener.HHCallExListener;
 import com.galmenix.android.sdk.listener.HHLoginListener;
+import com.galmenix.android.sdk.lego.utils.MAudioManager;
 import com.galmenix.android.sdk.listener.HHVideoNotification;
 import com.galmenix.android.sdk.module.call.LocalState;
 import com.galmenix.android.sdk.uikit.Handlers;
@@ -20,8 +21,8 @@ import com.orhanobut.logger.Logger;
  * <ul>
  * <li>init 记下产品 key 和设备选项（HHConfig）；</li>
  * <li>login 接受应用后端 getSign 发给本用户的 userToken：已 init 且 token 非空即登录成功，token 存入 Caches；</li>
- * <li>call 经 HHVideoNotification 依次报 onStart、onCalling，然后在主线程报 onCallError（"暂无医生接听"）——
- * 没有医生会接通，也没有视频；</li>
+ * <li>call 经 HHVideoNotification 依次报 onStart、onCalling，呼叫期间经 MAudioManager 占用音频焦点，然后在主线程
+ * 报 onCallError（"暂无医生接听"）——没有医生会接通，也没有视频；</li>
  * <li>getMedicListUrl / getMedicDetailUrl 给出病历页地址，服务地址取系统属性 hhdoctor.web.base，
  * 未设时与应用后端相同（herpension.api.base，默认 http://backend.example/）。页面的查询参数放在 # 之后，
  * key 即 userToken。</li>
@@ -78,12 +79,15 @@ public final class HHDoctor {
             HHVideoNotification.onCallError(context.getString(R.string.hh_call_busy));
             return;
         }
-        HHVideoNotification.onStart("");
-        HHVideoNotification.onCalling();
         final Context app = context.getApplicationContext();
+        HHVideoNotification.onStart("");
+        // 呼叫期间占用音频焦点，结束时交还
+        MAudioManager.getInstance(app).requestAudio();
+        HHVideoNotification.onCalling();
         Handlers.newHandler(app).post(() -> {
-            // 没有可接通的医生：释放呼叫状态并报呼叫出错
+            // 没有可接通的医生：释放呼叫状态和音频焦点并报呼叫出错
             LocalState.getInstance().release();
+            MAudioManager.getInstance(app).abandonAudioFocusRequest();
             String msg = app.getString(R.string.hh_call_no_doctor);
             Toast.makeText(app, msg, Toast.LENGTH_SHORT).show();
             HHVideoNotification.onCallError(msg);

@@ -75,13 +75,7 @@ public class BlurredView extends View {
         background.setBounds(0, 0, w, h);
         background.draw(c);
         background.setBounds(bounds);
-        int[] pixels = new int[w * h];
-        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        for (int pass = 0; pass < 3; pass++) {
-            blur(pixels, w, h, true);
-            blur(pixels, w, h, false);
-        }
-        bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
+        blur(bitmap);
         blurred = bitmap;
         blurredFrom = background;
         blurredWidth = getWidth();
@@ -89,6 +83,24 @@ public class BlurredView extends View {
         return blurred;
     }
 
+    /**
+     * Blurs the bitmap in place: three box passes each way come close to a gaussian blur.
+     */
+    public static void blur(Bitmap bitmap) {
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        for (int pass = 0; pass < 3; pass++) {
+            blur(pixels, w, h, true);
+            blur(pixels, w, h, false);
+        }
+        bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
+    }
+
+    /**
+     * Averages each pixel with its RADIUS neighbours along rows (horizontal) or columns.
+     */
     private static void blur(int[] pixels, int width, int height, boolean horizontal) {
         int lines = horizontal ? height : width;
         int length = horizontal ? width : height;

@@ -15,6 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.ixrotec.common.widget.blur.BlurredView;
+
 /**
  * Base of the full-screen dialogs that sit over a blurred picture of the screen they were opened
  * from. Subclasses name their layout in onCreateView(); it is inflated over the blurred backdrop.
@@ -22,7 +24,6 @@ import androidx.fragment.app.DialogFragment;
 public abstract class BlurDialogFragment extends DialogFragment {
     /** The screen is shrunk by this factor before blurring, which also widens the blur. */
     private static final int SCALE = 8;
-    private static final int RADIUS = 3;
 
     /**
      * Layout of the dialog's content.
@@ -66,40 +67,7 @@ public abstract class BlurDialogFragment extends DialogFragment {
         Canvas canvas = new Canvas(bitmap);
         canvas.scale(1f / SCALE, 1f / SCALE);
         decor.draw(canvas);
-        int[] pixels = new int[width * height];
-        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        // Three box passes come close to a gaussian blur.
-        for (int pass = 0; pass < 3; pass++) {
-            boxBlur(pixels, width, height, true);
-            boxBlur(pixels, width, height, false);
-        }
-        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+        BlurredView.blur(bitmap);
         return bitmap;
-    }
-
-    /**
-     * Averages each pixel with its RADIUS neighbours along rows (horizontal) or columns.
-     */
-    private static void boxBlur(int[] pixels, int width, int height, boolean horizontal) {
-        int lines = horizontal ? height : width;
-        int length = horizontal ? width : height;
-        int[] line = new int[length];
-        for (int l = 0; l < lines; l++) {
-            for (int i = 0; i < length; i++) {
-                line[i] = pixels[horizontal ? l * width + i : i * width + l];
-            }
-            for (int i = 0; i < length; i++) {
-                int a = 0, r = 0, g = 0, b = 0, n = 0;
-                for (int k = Math.max(0, i - RADIUS); k <= Math.min(length - 1, i + RADIUS); k++) {
-                    int c = line[k];
-                    a += c >>> 24;
-                    r += (c >> 16) & 0xff;
-                    g += (c >> 8) & 0xff;
-                    b += c & 0xff;
-                    n++;
-                }
-                pixels[horizontal ? l * width + i : i * width + l] = (a / n) << 24 | (r / n) << 16 | (g / n) << 8 | (b / n);
-            }
-        }
     }
 }
