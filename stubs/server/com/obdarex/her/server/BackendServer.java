@@ -304,6 +304,16 @@ public final class BackendServer {
         return locked(s -> s.info(s.user(uid)));
     }
 
+    /** Forgets every token issued to the user: their next call gets 20033 (token expired). */
+    public static void expireTokens(long uid) {
+        locked(s -> s.tokens.values().removeIf(u -> u.uid == uid));
+    }
+
+    /** The operation (pop-up) ids the user has reported as shown (opDataUp); the sync no longer offers them. */
+    public static java.util.Set<Integer> opReported(long uid) {
+        return locked(s -> new java.util.TreeSet<>(s.user(uid).opSeen));
+    }
+
     /** Publishes the newest app package the update check reports (policy 0 optional, 1 forced). */
     public static void publishApp(int versionCode, String versionName, int upgradePolicy) {
         locked(s -> Store.put(s.data.getAsJsonObject("app"), "versionCode", versionCode, "appVersion", versionName,

@@ -311,7 +311,7 @@ class SelectMediaClient {
             .setCameraInterceptListener(getCameraInterceptListener()) //自定义相机
             .setVideoThumbnailListener(getOnVideoThumbnailEventListener()) // 自定义视频缩略图处理
             .setCompressEngine(getCompressFileEngine()) // 自定义压缩
-            .forResult(getOnResultCallbackListener(ac)) //结果回调
+            .forResult(getOnResultCallbackListener1(ac)) //结果回调
     }
 
     /**
@@ -675,7 +675,7 @@ class SelectMediaClient {
             .setMaxSelectNum(9)
             .setMaxVideoSelectNum(1)
             .isGif(false) // GIF
-            .forResult(getOnResultCallbackListener(ac))
+            .forResult(getOnResultCallbackListener1(ac))
     }
     /**
      * Shared by both galleries. Only the first permission in the array picks the message: camera,
