@@ -94,6 +94,9 @@ public class StartChainTest {
         FragmentActivity splash = (FragmentActivity) launch();
         assertTrue(splash instanceof SplashActivity);
         clickIn(splash, PrivacyFragment.class, R.id.login_privacy_confirm);
+        // the second dialog shows the terms text the backend's actConfig gives
+        assertTrue(AppTestSupport.idleUntil(() -> shown(splash, PrivacyTwoFragment.class) != null && ((TextView) shown(splash,
+                PrivacyTwoFragment.class).getDialog().findViewById(R.id.tv_content)).getText().toString().startsWith("欢迎使用家圆")));
         clickIn(splash, PrivacyTwoFragment.class, R.id.privacy_two_confirm);
         assertTrue(SPUtils.getInstance("app_main_sp").getBoolean("isAgreePriv"));
 
