@@ -58,6 +58,16 @@ public class StartApp {
         View root = activity.getWindow().getDecorView();
         System.out.println("screen: " + name);
         print(root, "  ");
+        // dialogs over it (the privacy consent) are windows of their own
+        if (activity instanceof androidx.fragment.app.FragmentActivity) {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null
+                        && ((androidx.fragment.app.DialogFragment) f).getDialog().isShowing()) {
+                    System.out.println("dialog: " + f.getClass().getName());
+                    print(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView(), "  ");
+                }
+            }
+        }
         File png = new File("target/screen.png");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
