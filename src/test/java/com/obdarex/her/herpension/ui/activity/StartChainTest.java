@@ -71,7 +71,7 @@ public class StartChainTest {
     private static void clickIn(FragmentActivity a, Class<? extends DialogFragment> cls, int id) {
         assertTrue(AppTestSupport.idleUntil(() -> shown(a, cls) != null));
         shown(a, cls).getDialog().findViewById(id).performClick();
-        AppTestSupport.idleUntil(() -> false == (shown(a, cls) != null && shown(a, cls).isAdded()));
+        assertTrue(AppTestSupport.idleUntil(() -> shown(a, cls) == null));
     }
 
     private static DialogFragment shown(FragmentActivity a, Class<? extends DialogFragment> cls) {
