@@ -215,6 +215,40 @@ public final class BackendServer {
         return locked(s -> ShopApi.newCdk(s, 0, level, days).get("cdkCode").getAsString());
     }
 
+    /** Copies of the VIP orders the user placed or receives (status 0 unpaid, 1 paid), newest first. */
+    public static List<JsonObject> vipOrders(long uid) {
+        return locked(s -> copies(Store.newestFirst(Store.where(s.vipOrders,
+                o -> o.get("payer").getAsLong() == uid || o.get("uid").getAsLong() == uid))));
+    }
+
+    /** Copies of the user's gift-card orders (status 0 unpaid, 1 paid), newest first. */
+    public static List<JsonObject> cardOrders(long uid) {
+        return locked(s -> copies(Store.newestFirst(Store.where(s.cardOrders, o -> o.get("userId").getAsLong() == uid))));
+    }
+
+    /** An unpaid e-card order of {@code count} cards of the data.json card, as the app places it; returns its outTradeNo. */
+    public static String orderECards(long uid, int cardId, int count) {
+        return locked(s -> ShopApi.cardOrder(s, s.user(uid), cardId, 1, count, new String[4]).get("outTradeNo").getAsString());
+    }
+
+    /** Copies of the gift-card codes the user bought (cdkCode, imgUrl, content, giveStatus, isUse), oldest first. */
+    public static List<JsonObject> cdksOf(long uid) {
+        return locked(s -> copies(Store.where(s.cdks, c -> c.get("ownerUid").getAsLong() == uid)));
+    }
+
+    /** Copies of the VIP gifts the user made (status 0 waiting, 1 accepted, 2 cancelled). */
+    public static List<JsonObject> vipGives(long uid) {
+        return locked(s -> copies(Store.where(s.gives, g -> g.get("userId").getAsLong() == uid)));
+    }
+
+    /** The channel getTestSn reports (the MY tab hides its VIP row for channel 222222). */
+    public static void setChannelId(String channelId) {
+        locked(s -> {
+            s.data.addProperty("channelId", channelId);
+            return null;
+        });
+    }
+
     /** Saves an address for the user as the address screen would (the first one becomes default); returns its id. */
     public static long addAddress(long uid, String name, String mobile, String address) {
         return locked(s -> {

@@ -190,7 +190,6 @@ final class ShopApi {
             if (left > r.s.data.get("showDay").getAsLong() * Store.DAY) {
                 throw new ApiError(10005, "会员有效期大于" + r.s.data.get("showDay").getAsLong() + "天，暂不支持续费");
             }
-            if (r.s.isVip(target) && target.vipLevel > plan.get("vipLevel").getAsInt()) throw new ApiError(10005, "当前会员等级更高，无需购买");
             JsonObject o = new JsonObject();
             long id = r.s.id();
             Store.put(o, "id", String.valueOf(id), "chargeNo", orderNo("V", id), "uid", target.uid, "payer", me.uid,
@@ -265,39 +264,19 @@ final class ShopApi {
             int count = r.i("buyCount", 0);
             int max = Math.max(card.get("electronicMax").getAsInt(), card.get("physicalMax").getAsInt());
             if (count < 1 || count > max) throw new ApiError(10001, "购买数量需在1到" + max + "之间");
-            double total = card.get("price").getAsDouble() * count, fav = total * (count >= 10 ? 0.9 : count >= 5 ? 0.95 : 1);
-            return Store.obj("totalAmount", String.format("%.2f", total), "favourablePrice", String.format("%.2f", fav),
-                    "discount", String.format("%.2f", total - fav));
+            double rate = rate(count), full = card.get("price").getAsDouble() * count, pay = full * rate;
+            // totalAmount: what is paid; favourablePrice: the saving; discount: the rate (0.95 = 95折)
+            return Store.obj("totalAmount", String.format("%.2f", pay), "favourablePrice", String.format("%.2f", full - pay),
+                    "discount", String.format("%.2f", rate));
         });
         srv.on("/h5/vip/createVipCardOrder", r -> {
-            User me = r.me();
-            JsonObject card = card(r.s, r.i("vipCardId", -1));
-            int type = r.i("cardType", 0), count = r.i("buyCount", 0);
-            if (type != 1 && type != 2) throw new ApiError(10001, "卡类型错误");
-            String k = type == 1 ? "electronic" : "physical";
-            if (card.get(k + "Max").getAsInt() == 0) throw new ApiError(10005, type == 1 ? "该卡不支持电子卡" : "该卡不支持实体卡");
-            if (count < card.get(k + "Min").getAsInt() || count > card.get(k + "Max").getAsInt()) {
-                throw new ApiError(10001, "购买数量需在" + card.get(k + "Min").getAsInt() + "到" + card.get(k + "Max").getAsInt() + "之间");
-            }
-            if (type == 2) {
-                r.need("receiveName");
-                r.need("receiveAddress");
-                if (!Store.phoneOk(r.need("receiveMobile"))) throw new ApiError(10001, "联系电话格式不正确");
-            }
             payType(r.i("payType", 0));
-            double total = card.get("price").getAsDouble() * count * (count >= 10 ? 0.9 : count >= 5 ? 0.95 : 1);
-            JsonObject o = new JsonObject();
-            long id = r.s.id();
-            Store.put(o, "id", id, "userId", me.uid, "vipCardId", card.get("id").getAsInt(),
-                    "cardName", card.get("cardName").getAsString(), "cardDesc", card.get("cardDesc").getAsString(),
-                    "imgUrl", card.get("imgUrl").getAsString(), "cardType", type, "buyCount", count, "giveCount", 0, "payType", 2,
-                    "totalAmount", Math.round(total * 100) / 100.0, "outTradeNo", orderNo("C", id));
-            for (String f : new String[]{"receiveName", "receiveMobile", "receiveAddress", "remark"}) o.addProperty(f, r.s(f) == null ? "" : r.s(f));
-            Store.put(o, "postPrice", 0, "postType", type == 2 ? 1 : 0, "cdkPermission", 1, "status", 0,
-                    "createTime", Store.now(), "updateTime", Store.now());
-            r.s.cardOrders.add(o);
-            JsonObject pay = payInfo(r.s, o.get("outTradeNo").getAsString(), Math.round(total * 100));
-            return Store.obj("orderId", id, "actualAmount", String.format("%.2f", total),
+            String[] receiver = new String[4];
+            String[] keys = {"receiveName", "receiveMobile", "receiveAddress", "remark"};
+            for (int i = 0; i < 4; i++) receiver[i] = r.s(keys[i]);
+            JsonObject o = cardOrder(r.s, r.me(), r.i("vipCardId", -1), r.i("cardType", 0), r.i("buyCount", 0), receiver);
+            JsonObject pay = payInfo(r.s, o.get("outTradeNo").getAsString(), Math.round(o.get("totalAmount").getAsDouble() * 100));
+            return Store.obj("orderId", o.get("id").getAsLong(), "actualAmount", String.format("%.2f", o.get("totalAmount").getAsDouble()),
                     "outTradeNo", o.get("outTradeNo").getAsString(), "callPayInfo", pay.get("callPayInfo"));
         });
         srv.on("/h5/vip/vipCardOrderList", r -> {
@@ -344,6 +323,45 @@ final class ShopApi {
                     "avatar", giver == null ? r.s.media("logo.png") : r.s.avatar(giver));
             return o;
         });
+    }
+
+    /** 5 cards or more 95折, 10 or more 9折 (data.json's cardRule says so). */
+    private static double rate(int count) {
+        return count >= 10 ? 0.9 : count >= 5 ? 0.95 : 1;
+    }
+
+    /**
+     * A new unpaid gift-card order (cardType 1 e-card, 2 physical card sent to the receiver's address);
+     * receiver holds receiveName, receiveMobile, receiveAddress, remark.
+     */
+    static JsonObject cardOrder(Store s, User me, int cardId, int type, int count, String[] receiver) {
+        JsonObject card = card(s, cardId);
+        if (type != 1 && type != 2) throw new ApiError(10001, "卡类型错误");
+        String k = type == 1 ? "electronic" : "physical";
+        if (card.get(k + "Max").getAsInt() == 0) throw new ApiError(10005, type == 1 ? "该卡不支持电子卡" : "该卡不支持实体卡");
+        if (count < card.get(k + "Min").getAsInt() || count > card.get(k + "Max").getAsInt()) {
+            throw new ApiError(10001, "购买数量需在" + card.get(k + "Min").getAsInt() + "到" + card.get(k + "Max").getAsInt() + "之间");
+        }
+        if (type == 2) {
+            if (receiver[0] == null || receiver[0].trim().isEmpty() || receiver[2] == null || receiver[2].trim().isEmpty()) {
+                throw new ApiError(10001, "请填写收货人和地址");
+            }
+            if (!Store.phoneOk(receiver[1])) throw new ApiError(10001, "联系电话格式不正确");
+        }
+        double total = card.get("price").getAsDouble() * count * rate(count);
+        JsonObject o = new JsonObject();
+        long id = s.id();
+        Store.put(o, "id", id, "userId", me.uid, "vipCardId", card.get("id").getAsInt(),
+                "cardName", card.get("cardName").getAsString(), "cardDesc", card.get("cardDesc").getAsString(),
+                "imgUrl", card.get("imgUrl").getAsString(), "cardType", type, "buyCount", count, "giveCount", 0, "payType", 2,
+                "totalAmount", Math.round(total * 100) / 100.0, "outTradeNo", orderNo("C", id));
+        o.addProperty("rechargeId", o.get("outTradeNo").getAsString());
+        String[] keys = {"receiveName", "receiveMobile", "receiveAddress", "remark"};
+        for (int i = 0; i < 4; i++) o.addProperty(keys[i], receiver[i] == null ? "" : receiver[i]);
+        Store.put(o, "postPrice", 0, "postType", type == 2 ? 1 : 0, "cdkPermission", 1, "status", 0,
+                "createTime", Store.now(), "updateTime", Store.now());
+        s.cardOrders.add(o);
+        return o;
     }
 
     // ---- payment ----
@@ -525,8 +543,8 @@ final class ShopApi {
     private static Object cards(Req r) {
         JsonArray all = r.s.content("vipCards"), el = new JsonArray(), ph = new JsonArray();
         for (JsonElement e : all) {
-            if (e.getAsJsonObject().get("electronicMax").getAsInt() > 0) el.add(e);
-            if (e.getAsJsonObject().get("physicalMax").getAsInt() > 0) ph.add(e);
+            if (e.getAsJsonObject().get("electronicMax").getAsInt() > 0) el.add(Store.put(e.getAsJsonObject().deepCopy(), "cardType", 1));
+            if (e.getAsJsonObject().get("physicalMax").getAsInt() > 0) ph.add(Store.put(e.getAsJsonObject().deepCopy(), "cardType", 2));
         }
         return Store.put(Store.list(all.asList()), "electronicList", el, "physicalList", ph, "rule", r.s.data.get("cardRule"));
     }

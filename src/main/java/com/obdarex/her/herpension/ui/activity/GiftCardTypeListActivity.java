@@ -112,7 +112,8 @@ public class GiftCardTypeListActivity extends BaseActivity {
 
     @Override
     public void initView() {
-
+        // 买赠记录：已买的礼品卡订单
+        findViewById(R.id.tvBuyRecord).setOnClickListener(v -> startActivity(new Intent(this, BuyGiftCardListActivity.class)));
     }
 
     @Override
