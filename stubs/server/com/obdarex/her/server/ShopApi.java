@@ -195,14 +195,15 @@ final class ShopApi {
             Store.put(o, "id", String.valueOf(id), "chargeNo", orderNo("V", id), "uid", target.uid, "payer", me.uid,
                     "nick", r.s.name(target), "planId", plan.get("id").getAsInt(), "vipLevel", plan.get("vipLevel").getAsInt(),
                     "money", plan.get("priceFen").getAsLong(), "day", plan.get("days").getAsInt(),
-                    "durationType", plan.get("durationType").getAsInt(), "type", 1, "status", 0, "createTime", Store.now());
+                    "durationType", plan.get("durationType").getAsInt(), "type", 2, "status", 0, "createTime", Store.now());
             r.s.vipOrders.add(o);
             return payInfo(r.s, o.get("chargeNo").getAsString(), plan.get("priceFen").getAsLong());
         });
         srv.on("/user/getChargeList", r -> {
             long uid = r.me().uid;
             return Store.list(Store.newestFirst(Store.where(r.s.vipOrders,
-                    o -> o.get("status").getAsInt() == 1 && (o.get("payer").getAsLong() == uid || o.get("uid").getAsLong() == uid))));
+                    o -> o.get("status").getAsInt() == 1 && (o.get("payer").getAsLong() == uid || o.get("uid").getAsLong() == uid),
+                    o -> charge(r.s, o, uid))));
         });
         srv.on("/h5/vip/giftMembersRule", r -> Store.with("rule", r.s.data.get("giftRule")));
         srv.on("/user/vip/giveVipDetail", r -> {
@@ -313,6 +314,11 @@ final class ShopApi {
             if (c.get("expireTime").getAsLong() < Store.now()) throw new ApiError(10005, "该兑换码已过期");
             Store.put(c, "isUse", 1, "usedBy", me.uid, "updateTime", Store.now());
             r.s.grantVip(me, c.get("vipLevel").getAsInt(), c.get("duration").getAsLong() * Store.DAY);
+            // the purchase records list the exchange (type 1)
+            long id = r.s.id();
+            r.s.vipOrders.add(Store.obj("id", String.valueOf(id), "chargeNo", c.get("cdkCode").getAsString(), "uid", me.uid, "payer", me.uid,
+                    "nick", r.s.name(me), "planId", 0, "vipLevel", c.get("vipLevel").getAsInt(), "money", 0,
+                    "day", c.get("duration").getAsInt(), "durationType", 1, "type", 1, "status", 1, "createTime", Store.now()));
         });
         srv.on("/h5/vip/vipCardExchangeDetail", r -> {
             r.me();
@@ -323,6 +329,23 @@ final class ShopApi {
                     "avatar", giver == null ? r.s.media("logo.png") : r.s.avatar(giver));
             return o;
         });
+    }
+
+    /**
+     * A VIP record as the purchase records read it: type 1 exchange, 2 bought for oneself, 3 bought by
+     * someone else for the viewer, 4 bought by the viewer for someone else; day counts durationType units.
+     */
+    private static JsonObject charge(Store s, JsonObject o, long viewer) {
+        JsonObject c = o.deepCopy();
+        if (o.get("type").getAsInt() != 1) {
+            long payer = o.get("payer").getAsLong(), owner = o.get("uid").getAsLong();
+            c.addProperty("type", payer == owner ? 2 : viewer == owner ? 3 : 4);
+            c.addProperty("nick", s.name(s.user(viewer == owner ? payer : owner)));
+        }
+        int[] unitDays = {1, 1, 30, 365, 90, 182};
+        int dt = o.get("durationType").getAsInt();
+        c.addProperty("day", Math.max(1, Math.round(o.get("day").getAsInt() / (float) unitDays[dt >= 1 && dt <= 5 ? dt : 1])));
+        return c;
     }
 
     /** 5 cards or more 95折, 10 or more 9折 (data.json's cardRule says so). */

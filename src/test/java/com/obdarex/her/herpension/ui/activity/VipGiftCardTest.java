@@ -97,11 +97,16 @@ public class VipGiftCardTest {
         return -1;
     }
 
-    /** Lays the list out and clicks the row (childId 0) or a view inside it. */
-    private static void click(RecyclerView rv, int pos, int childId) {
+    /** Lays the list out and returns the row's view. */
+    private static View row(RecyclerView rv, int pos) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, 20000);
-        View item = rv.findViewHolderForAdapterPosition(pos).itemView;
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Clicks the row (childId 0) or a view inside it. */
+    private static void click(RecyclerView rv, int pos, int childId) {
+        View item = row(rv, pos);
         (childId == 0 ? item : item.findViewById(childId)).performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -179,6 +184,16 @@ public class VipGiftCardTest {
         assertEquals(19900, order.get("money").getAsInt());
         assertEquals(0, order.get("status").getAsInt());
         assertEquals(0, BackendServer.userInfo(uid).get("status").getAsInt());
+
+        // only the pay notice (the test's own call) makes it paid; then it shows in the purchase records
+        BackendServer.confirmPaid(order.get("chargeNo").getAsString());
+        pause();
+        centre.findViewById(R.id.tv_record).performClick();
+        PurchaseRecordActivity records = next(PurchaseRecordActivity.class);
+        RecyclerView rv = records.findViewById(R.id.recyclerview);
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 1));
+        assertEquals("199.00元/1年", ((TextView) row(rv, 0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(2, BackendServer.userInfo(uid).get("status").getAsInt());
     }
 
     @Test
@@ -343,8 +358,8 @@ public class VipGiftCardTest {
         BuyGiftCardListActivity mine = next(BuyGiftCardListActivity.class);
         RecyclerView rv = mine.findViewById(R.id.recyclerview);
         assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 1));
+        assertEquals("已送出 0/2", ((TextView) row(rv, 0).findViewById(R.id.top_desc_tv)).getText().toString());
         click(rv, 0, 0);
-        assertEquals("已送出 0/2", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.top_desc_tv)).getText().toString());
 
         DzCardDetailsActivity details = next(DzCardDetailsActivity.class);
         RecyclerView codes = details.findViewById(R.id.recyclerview);
