@@ -170,7 +170,12 @@ public class VipGiftCardTest {
     public void vipCentreListsPlanAndOrderingEndsUnpaid() {
         VipCenterActivity centre = vipCentre();
         assertEquals("您还不是会员哦", text(centre, R.id.tvVipTime));
-        assertEquals(5, ((RecyclerView) centre.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
+        RecyclerView grid = centre.findViewById(R.id.mRecyclerView);
+        assertEquals(5, grid.getAdapter().getItemCount());
+        // the benefit grid: "会员权益" (jumpType 6) lists the benefits
+        click(grid, 4, 0);
+        assertEquals("会员权益", text(next(VipDetailsActivity.class), R.id.tvTitle));
+        pause();
 
         centre.findViewById(R.id.linSend).performClick();
         ShadowLooper.idleMainLooper();
@@ -320,6 +325,19 @@ public class VipGiftCardTest {
         assertEquals(2, o.get("cardType").getAsInt());
         assertEquals("北京市朝阳区1号", o.get("receiveAddress").getAsString());
         assertEquals(398.0, o.get("totalAmount").getAsDouble(), 0.001);
+
+        // paid by the test's own pay notice: my cards show the physical order with its two codes
+        BackendServer.confirmPaid(o.get("outTradeNo").getAsString());
+        ((Activity) types.getContext()).findViewById(R.id.tvBuyRecord).performClick();
+        BuyGiftCardListActivity mine = next(BuyGiftCardListActivity.class);
+        RecyclerView rv = mine.findViewById(R.id.recyclerview);
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 1));
+        assertEquals("已付款", ((TextView) row(rv, 0).findViewById(R.id.top_desc_tv)).getText().toString());
+        click(rv, 0, 0);
+        StCardDetailsActivity st = next(StCardDetailsActivity.class);
+        assertTrue(idleUntil(() -> text(st, R.id.tvStatus).equals("已支付")));
+        assertEquals("张三 13900000000", text(st, R.id.tv_name_phone));
+        assertEquals(2, ((RecyclerView) st.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 
     // ---- job 63: redeem a code ----
