@@ -74,21 +74,26 @@ public class VipGiftCardTest {
      * Opens the MY tab and taps the row with this id. The VIP row is built once the licence config
      * has arrived, so for it the user shows another tab and comes back, as the list is rebuilt then.
      */
-    private static MainActivity tapMyRow(int rowId) {
+    private static void tapMyRow(int rowId) {
+        RecyclerView rv = myRows(rowId == 11);
+        int pos = rowPosition(rv, rowId);
+        assertTrue("row " + rowId + " shown", pos >= 0);
+        // the row tap is guarded by checkClick, whose clock outlives the previous test
+        pause();
+        click(rv, pos, 0);
+    }
+
+    /** The MY tab's rows; with afterConfig, once more after the config arrived and the tab was shown again. */
+    private static RecyclerView myRows(boolean afterConfig) {
         MainActivity main = AppTestSupport.openTab("MY");
-        if (rowId == 11) {
+        if (afterConfig) {
             assertTrue(idleUntil(() -> UserManager.getInstance().getConfigInfo() != null));
             main.findViewById(R.id.tv_service).performClick();
             ShadowLooper.idleMainLooper();
             main.findViewById(R.id.tv_my).performClick();
             ShadowLooper.idleMainLooper();
         }
-        View root = main.getSupportFragmentManager().findFragmentByTag("MY").getView();
-        RecyclerView rv = root.findViewById(R.id.recyclerview);
-        int pos = rowPosition(rv, rowId);
-        assertTrue("row " + rowId + " shown", pos >= 0);
-        click(rv, pos, 0);
-        return main;
+        return main.getSupportFragmentManager().findFragmentByTag("MY").getView().findViewById(R.id.recyclerview);
     }
 
     private static int rowPosition(RecyclerView rv, int rowId) {
@@ -216,13 +221,7 @@ public class VipGiftCardTest {
     @Test
     public void vipRowIsHiddenOnChannel222222() {
         BackendServer.setChannelId("222222");
-        MainActivity main = AppTestSupport.openTab("MY");
-        assertTrue(idleUntil(() -> UserManager.getInstance().getConfigInfo() != null));
-        main.findViewById(R.id.tv_service).performClick();
-        ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.tv_my).performClick();
-        ShadowLooper.idleMainLooper();
-        RecyclerView rv = main.getSupportFragmentManager().findFragmentByTag("MY").getView().findViewById(R.id.recyclerview);
+        RecyclerView rv = myRows(true);
         assertEquals(-1, rowPosition(rv, 11));
         assertTrue(rowPosition(rv, 14) >= 0);
     }
