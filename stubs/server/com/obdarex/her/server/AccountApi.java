@@ -475,7 +475,9 @@ final class AccountApi {
         srv.on("/operation/opData/getOperation", r -> {
             JsonObject o = Store.find(r.s.content("operations"), "id", r.i("operationId", -1));
             if (o == null) throw new ApiError(10004, "运营位不存在");
-            return Store.with("operationData", o);
+            User me = r.maybeMe();
+            // once reported (opDataUp) it is no longer offered
+            return me != null && me.opSeen.contains(o.get("id").getAsInt()) ? null : Store.with("operationData", o);
         });
         srv.act("/operation/opData/up", r -> {
             if (Store.find(r.s.content("operations"), "id", r.i("operationId", -1)) == null) throw new ApiError(10004, "运营位不存在");

@@ -17,12 +17,14 @@ import com.obdarex.her.herpension.R;
 import com.obdarex.her.herpension.manage.LoginHelper;
 import com.obdarex.her.herpension.manage.ToCameraCustomDataManager;
 import com.obdarex.her.herpension.model.param.WxOpenAppParam;
+import com.obdarex.her.herpension.model.result.MsgOpDataResult;
 import com.obdarex.her.herpension.model.result.OpDataResult;
 import com.obdarex.her.herpension.model.result.UserInfoForShareResult;
 import com.obdarex.her.herpension.presenter.ContactsContract;
 import com.obdarex.her.herpension.presenter.ContactsPresenter;
 import com.obdarex.her.herpension.ui.dialog.MainBottomOperateDialog;
 import com.obdarex.her.herpension.ui.dialog.MainCenterOperateDialog;
+import com.obdarex.her.herpension.ui.dialog.MainGudieDoctorDialog;
 import com.obdarex.her.herpension.ui.view.AppMainBootomBar;
 import com.obdarex.her.herpension.util.CustomUtils;
 import com.obdarex.her.herpension.util.FragmentHelper;
@@ -35,6 +37,7 @@ import com.ixrotec.common.event.VipToMainEvent;
 import com.ixrotec.common.lljjcoder.style.citylist.Toast.ToastUtils;
 import com.ixrotec.common.logger.QLogUtil;
 import com.ixrotec.common.manager.UserManager;
+import com.ixrotec.common.manager.VipPermissionManager;
 import com.ixrotec.common.mvp.BaseActivity;
 import com.ixrotec.common.upgrade.UpgradeManager;
 import com.ixrotec.common.util.CommonUtils;
@@ -59,6 +62,9 @@ public class MainActivity extends BaseActivity<ContactsPresenter>
 
     /** 步数服务，由步数模块在清单中声明；没有声明时 startStepService 什么也不做 */
     public static final String STEP_SERVICE_CLASS = "com.obdarex.her.herpension.stepcounter.service.StepService";
+
+    /** 会员转赠引导弹窗（MainGudieDoctorDialog）的运营位 id */
+    public static final int GUIDE_OPERATION_ID = 3;
 
     @BindView(R.id.bottomBar)
     AppMainBootomBar bottomBar;
@@ -348,6 +354,25 @@ public class MainActivity extends BaseActivity<ContactsPresenter>
         } else {
             MainCenterOperateDialog.showDialog(this, bean.picUrl, () -> openOpData(bean));
         }
+    }
+
+    /**
+     * 渠道配置已更新：会员（等级 > 0）再取会员转赠引导运营位。
+     */
+    @Override
+    public void getTestSnResult(boolean result, String data) {
+        if (result && VipPermissionManager.getInstance().getVipLevel() > 0) {
+            getPresenter().getMsgOpData(GUIDE_OPERATION_ID);
+        }
+    }
+
+    @Override
+    public void getMsgOpDataResult(boolean result, MsgOpDataResult data) {
+        if (!result || data == null || data.operationData == null || isFinishing()) {
+            return;
+        }
+        getPresenter().opDataUp(data.operationData.id);
+        MainGudieDoctorDialog.showDialog(this, data.operationData.picUrl);
     }
 
     /**

@@ -22,7 +22,7 @@ import com.ixrotec.common.util.GlideUtils;
 public class MainGudieDoctorDialog extends Dialog implements View.OnClickListener {
     private String imgUrl = "";
     private final ImageView ivContent;
-    private TextView ivClose;
+    private ImageView ivClose;
     private TextView sendTv;
 
     public static MainGudieDoctorDialog showDialog(Context context, String imgUrl) {

@@ -1,6 +1,7 @@
 package com.obdarex.her.herpension.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.obdarex.her.herpension.AppTestSupport;
 import com.obdarex.her.herpension.R;
 import com.obdarex.her.herpension.ui.dialog.MainBottomOperateDialog;
+import com.obdarex.her.herpension.ui.dialog.MainGudieDoctorDialog;
 import com.obdarex.her.server.BackendServer;
 
 import org.junit.Before;
@@ -36,8 +38,9 @@ import rx.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
-/** Jobs 9 and 10: the bottom bar's camera button into the feed editor; the operation pop-ups. */
+/** Jobs 9 and 10: the bottom bar's camera button into the feed editor; the operation pop-ups and the members' guide. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityJobsTest {
 
@@ -109,5 +112,30 @@ public class MainActivityJobsTest {
         }
         assertTrue(SPUtils.getInstance("app_main_sp").getLong("opdata_time", 0) > 0);
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void aMemberIsGuidedToGiveVipToParentsOnce() {
+        // a non-member is not asked: the calls run at once, and getTestSn answers its view a second later
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+        try {
+            AppTestSupport.openTab("AUDIO");
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        } finally {
+            RxJavaHooks.reset();
+        }
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof MainGudieDoctorDialog));
+
+        BackendServer.makeVip(me, 1);
+        MainActivity main = AppTestSupport.openTab("AUDIO");
+        assertTrue(AppTestSupport.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return ShadowDialog.getLatestDialog() instanceof MainGudieDoctorDialog;
+        }));
+        assertTrue(AppTestSupport.idleUntil(() -> BackendServer.opReported(me).contains(MainActivity.GUIDE_OPERATION_ID)));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ShadowDialog.getLatestDialog().findViewById(R.id.send_tv).performClick();
+        assertEquals(VipBestowActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        ShadowLooper.idleMainLooper();
     }
 }
