@@ -248,7 +248,10 @@ public class VipGiftCardTest {
         VipCenterActivity centre = vipCentre();
         centre.findViewById(R.id.tv_zz).performClick();
         VipBestowActivity give = next(VipBestowActivity.class);
-        assertTrue(idleUntil(() -> give.findViewById(R.id.lin_zz1).getVisibility() == View.VISIBLE));
+        // the detail has come (its rule shown) and nothing is being given yet
+        assertTrue(idleUntil(() -> text(give, R.id.tv_zzgz_title).equals("会员转赠规则")));
+        assertEquals(View.VISIBLE, give.findViewById(R.id.lin_zz1).getVisibility());
+        ShadowLooper.idleMainLooper();
 
         ((EditText) give.findViewById(R.id.di_panel_et)).setText("13900000002");
         give.findViewById(R.id.tv_zz_confirm).performClick();
