@@ -186,8 +186,9 @@ final class ShopApi {
                 target = r.s.byPhone(r.s("otherMobile"));
                 if (target == null) throw new ApiError(10004, "该手机号未注册");
             }
+            // as the VIP centre has it: level-1 members renew at any time, higher tiers only in the last showDay days
             long left = target.vipExpire - Store.now();
-            if (left > r.s.data.get("showDay").getAsLong() * Store.DAY) {
+            if (r.s.isVip(target) && target.vipLevel > 1 && left > r.s.data.get("showDay").getAsLong() * Store.DAY) {
                 throw new ApiError(10005, "会员有效期大于" + r.s.data.get("showDay").getAsLong() + "天，暂不支持续费");
             }
             JsonObject o = new JsonObject();
