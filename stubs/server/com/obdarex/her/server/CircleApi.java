@@ -325,6 +325,8 @@ final class CircleApi {
         JsonObject o = f.deepCopy();
         User owner = s.users.get(f.get("uid").getAsLong());
         Store.put(o, "nick", s.name(owner), "avatar", s.avatar(owner));
+        // the author as the feed rows read it (BaseFeedData userId/userName/userAvatar)
+        Store.put(o.getAsJsonObject("data"), "userId", owner.uid, "userName", s.name(owner), "userAvatar", s.avatar(owner));
         long id = f.get("id").getAsLong();
         Map<Long, Integer> p = s.praises.getOrDefault(id, new HashMap<>());
         JsonArray praiseList = new JsonArray();

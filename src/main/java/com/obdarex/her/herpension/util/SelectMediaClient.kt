@@ -17,6 +17,7 @@ import com.obdarex.her.audio.controller.AudioPlayerController
 import com.obdarex.her.audio.manager.AudioPlayCustomStateManager
 import com.obdarex.her.herpension.R
 import com.obdarex.her.herpension.manage.ToCameraCustomDataManager
+import com.obdarex.her.herpension.ui.activity.FeedPreviewActivity
 import com.obdarex.her.herpension.ui.activity.FeedsEditActivity
 import com.obdarex.her.herpension.ui.activity.MainActivity
 import com.luck.lib.camerax.SimpleCameraX
@@ -137,6 +138,8 @@ class SelectMediaClient {
             return object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     logLocalMedia(result)
+                    // picked media go on to the preview (photo effects), a single video to the editor
+                    FeedPreviewActivity.jumpTo(ac, result, "")
                 }
 
                 override fun onCancel() {}

@@ -3,6 +3,8 @@ package com.obdarex.her.herpension.ui.activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -10,7 +12,7 @@ import butterknife.internal.Utils;
 import com.obdarex.her.herpension.R;
 
 /**
- * Binds the feed detail title and routes the back button to onClick.
+ * Binds the feed detail title, its list and empty hint, and routes the back button to onClick.
  */
 public class DynamicDetailsActivity_ViewBinding implements Unbinder {
   private DynamicDetailsActivity target;
@@ -26,6 +28,8 @@ public class DynamicDetailsActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tvEmpty, "field 'tvEmpty'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tvLeft, "method 'onClick'");
     tvLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,6 +47,8 @@ public class DynamicDetailsActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tvTitle = null;
+    target.tvEmpty = null;
+    target.mRecyclerView = null;
 
     tvLeftView.setOnClickListener(null);
     tvLeftView = null;

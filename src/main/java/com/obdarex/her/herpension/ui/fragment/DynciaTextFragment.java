@@ -231,8 +231,8 @@ public class DynciaTextFragment extends BaseFragment<DynamicContract.Presenter> 
         mAdapter.setEmptyView(emptyView);
     }
 
-    /** 评论行：带着所属动态（评论列表、id）和这一条评论。 */
-    private static FeedBean commentRow(FeedBean f, FeedCommentBean c) {
+    /** 评论行：带着所属动态（评论列表、id）和这一条评论（详情页也这样排评论）。 */
+    public static FeedBean commentRow(FeedBean f, FeedCommentBean c) {
         FeedBean row = new FeedBean(f.getId(), f.getUuid(), f.getFeedType(), f.getType(), f.getDeviceUid(), f.getConfirm(),
                 f.getDeviceId(), f.getContent(), f.getCreateTime(), f.getUpdateTime(), f.getStatus(), f.getStartTime(),
                 f.getEndTime(), f.getBehaviorState(), c, f.getCommentList(), f.getUserPraiseList(), f.getPraiseVo(),
