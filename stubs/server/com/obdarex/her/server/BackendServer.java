@@ -281,6 +281,17 @@ public final class BackendServer {
         return locked(s -> s.addFeed(s.user(uid), 90001, content, new JsonObject()).get("id").getAsLong());
     }
 
+    /** Publishes a photo feed (images by URL, 40*30 each) as the user; returns the feed id. */
+    public static long postPhotoFeed(long uid, String content, String... imgUrls) {
+        return locked(s -> {
+            com.google.gson.JsonArray imgs = new com.google.gson.JsonArray();
+            for (String url : imgUrls) imgs.add(Store.obj("imgUrl", url, "imgSize", "40*30"));
+            JsonObject d = new JsonObject();
+            d.add("imgList", imgs);
+            return s.addFeed(s.user(uid), 90001, content, d).get("id").getAsLong();
+        });
+    }
+
     /** A copy of the owner's contact row for the friend (status 0 pending, 1 friends; remark, roleId...), or null. */
     public static JsonObject contact(long owner, long friend) {
         return locked(s -> {

@@ -74,6 +74,9 @@ class NoteCommentFragment : BaseFragment<DynamicContract.Presenter>(), DynamicCo
     }
 
     override fun initView() {
+        // the base calls initView from onCreateView, before onViewCreated
+        tvEmptyLayout = mRootview.findViewById<TextView>(R.id.tvEmptyLayout)!!
+        rvNoteComment = mRootview.findViewById<RecyclerView>(R.id.rvNoteComment)!!
         mCommentAdapter = CommentMutiAdapter(ArrayList())
         var layoutManager = LinearLayoutManager(mContext)
         rvNoteComment?.layoutManager = layoutManager
