@@ -121,7 +121,7 @@ public class UserRemarkMessageActivityTest {
 
         UserRemarkMessageActivity card = openCard("用户0052");
         tap(card, R.id.relTag);
-        Fragment cardPage = card.getSupportFragmentManager().findFragmentByTag(UserRemarkMessageActivity.MY_USERMESSAGE);
+        Fragment cardPage = card.getSupportFragmentManager().findFragmentById(R.id.main_container);
         DialogFragment picker = (DialogFragment) cardPage.getChildFragmentManager().findFragmentByTag("ProfileSelectorDialogFragment");
         WheelView roles = picker.requireView().findViewById(R.id.userTagSelectorView).findViewById(R.id.id_gender);
         waitFor(() -> roles.getViewAdapter() != null);

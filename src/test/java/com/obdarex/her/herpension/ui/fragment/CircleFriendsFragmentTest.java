@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -93,6 +94,14 @@ public class CircleFriendsFragmentTest {
         rv.layout(0, 0, 1080, 6000);
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (find(rv.getChildAt(i), text) != null) return rv.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The WeChat button of the share sheet on screen, or null. */
+    private static View shareButton() {
+        for (View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.findViewById(R.id.wechat) != null) return root.findViewById(R.id.wechat);
         }
         return null;
     }
@@ -236,6 +245,10 @@ public class CircleFriendsFragmentTest {
 
         Thread.sleep(850);
         circle.mDynciaTextFragment.getView().findViewById(R.id.tvShare).performClick();
+        waitFor(() -> shareButton() != null);
+        Thread.sleep(850);
+        shareButton().performClick();
         ShadowLooper.idleMainLooper();
+        assertEquals("微信未安装", ShadowToast.getTextOfLatestToast());
     }
 }
