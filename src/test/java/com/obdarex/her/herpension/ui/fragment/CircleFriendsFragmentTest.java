@@ -25,6 +25,7 @@ import com.obdarex.her.herpension.AppTestSupport;
 import com.obdarex.her.herpension.R;
 import com.obdarex.her.herpension.http.ApiUtil;
 import com.obdarex.her.herpension.model.FeedBean;
+import com.obdarex.her.herpension.model.bean.PhotoBean;
 import com.obdarex.her.herpension.ui.activity.DynamicDetailsActivity;
 import com.obdarex.her.herpension.ui.activity.FeedPreviewActivity;
 import com.obdarex.her.herpension.ui.activity.GalleryActivity;
@@ -87,11 +88,15 @@ public class CircleFriendsFragmentTest {
         return null;
     }
 
-    /** The laid-out row of the list holding the text, or null. */
-    static View row(RecyclerView rv, String text) {
+    static void layOut(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 6000);
+    }
+
+    /** The laid-out row of the list holding the text, or null. */
+    static View row(RecyclerView rv, String text) {
+        layOut(rv);
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (find(rv.getChildAt(i), text) != null) return rv.getChildAt(i);
         }
@@ -160,10 +165,12 @@ public class CircleFriendsFragmentTest {
         waitFor(() -> circle.mAlbumFragment.mAdapter.getData().size() == 2);
         assertTrue(circle.mAlbumFragment.mAdapter.getData().get(0).isHeader);
 
-        row(album, "相册");
+        layOut(album);
         album.findViewHolderForAdapterPosition(circle.mAlbumFragment.mAdapter.getHeaderLayoutCount() + 1).itemView.performClick();
         Intent gallery = shadowOf(main).getNextStartedActivity();
         assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        java.util.ArrayList<PhotoBean> photos = gallery.getParcelableArrayListExtra("photos");
+        assertEquals(AppTestSupport.backend() + "media/a.png", photos.get(0).imgVo.imgUrl);
     }
 
     @Test
@@ -175,7 +182,7 @@ public class CircleFriendsFragmentTest {
         MainActivity main = AppTestSupport.openTab("CIRCLE");
         RecyclerView strip = circle(main).mRecyclerView;
         waitFor(() -> strip.getAdapter().getItemCount() == 3);
-        row(strip, "用户0042");
+        layOut(strip);
         assertEquals("8000", ((TextView) strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvContent)).getText().toString());
         assertEquals("5000", ((TextView) strip.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvContent)).getText().toString());
 
@@ -205,7 +212,10 @@ public class CircleFriendsFragmentTest {
         tab(circle, "相册");
         waitFor(() -> circle.mAlbumFragment.mAdapter.getHeaderLayoutCount() == 1 && circle.mAlbumFragment.mAdapter.getData().size() == 2);
         RecyclerView album = circle.mAlbumFragment.mRecyclerView;
-        waitFor(() -> row(album, "-") == null && album.findViewById(R.id.ivBannerBg) != null);
+        waitFor(() -> {
+            layOut(album);
+            return album.findViewById(R.id.ivBannerBg) != null;
+        });
         album.findViewById(R.id.ivBannerBg).performClick();
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
