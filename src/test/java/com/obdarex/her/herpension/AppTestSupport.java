@@ -34,6 +34,12 @@ public final class AppTestSupport {
     public static void reset() {
         backend();
         BackendServer.reset();
+        // blankj's SPUtils keeps its SharedPreferences objects for the life of the JVM: forget what
+        // earlier tests stored (consent, login, the day's pop-up mark)
+        SPUtils.getInstance().clear(true);
+        for (String name : new String[]{"app_main_sp", "audioGuide", "doctorGuide", "per_data"}) {
+            SPUtils.getInstance(name).clear(true);
+        }
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo("com.obdarex.her.herpension").versionName = "1.0";
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
