@@ -144,13 +144,15 @@ final class AccountApi {
             }
             return a;
         });
+        // merge (关联家圆视窗): the phone user asks (merage), the device confirms on its screen (status 1, the device
+        // joins the phone's devices), the phone's next check shows it once and marks it read (status 2)
         srv.on("/user/merageCheck", r -> {
             User me = r.me();
             JsonObject msg = null;
             for (JsonObject m : r.s.merges) {
-                if (m.get("receiveUid").getAsLong() == me.uid && m.get("status").getAsInt() == 0) {
+                if (m.get("sendUid").getAsLong() == me.uid && m.get("status").getAsInt() == 1) {
                     msg = m.deepCopy();
-                    msg.add("user", r.s.info(r.s.user(m.get("sendUid").getAsLong())));
+                    msg.add("user", r.s.info(r.s.user(m.get("receiveUid").getAsLong())));
                 }
             }
             return Store.with("msg", msg);
@@ -159,16 +161,18 @@ final class AccountApi {
             User me = r.me(), dev = r.s.user(r.l("receiveId", -1));
             if (dev == me) throw new ApiError(10001, "不能关联当前账号");
             if (dev.mobile.equals(me.mobile)) throw new ApiError(10005, "该设备已关联");
+            for (JsonObject m : r.s.merges) {
+                if (m.get("receiveUid").getAsLong() == dev.uid && m.get("status").getAsInt() == 0) throw new ApiError(10005, "该设备已有待确认的关联");
+            }
             JsonObject m = Store.obj("id", String.valueOf(r.s.id()), "sendUid", me.uid, "receiveUid", dev.uid, "status", 0,
                     "type", 1, "createTime", Store.now(), "updateTime", Store.now());
             r.s.merges.add(m);
-            dev.mobile = me.mobile;
             return r.s.loginInfo(me, false);
         });
         srv.act("/user/updateMerageMark", r -> {
             JsonObject m = Store.find(r.s.merges, "id", r.need("msgId"));
-            if (m == null || m.get("receiveUid").getAsLong() != r.me().uid) throw new ApiError(10004, "消息不存在");
-            m.addProperty("status", 1);
+            if (m == null || m.get("sendUid").getAsLong() != r.me().uid || m.get("status").getAsInt() != 1) throw new ApiError(10004, "消息不存在");
+            Store.put(m, "status", 2, "updateTime", Store.now());
         });
 
         // ---- contacts ----
@@ -350,7 +354,7 @@ final class AccountApi {
         srv.on("/h5/androidPkg/getLatestPkg", r -> {
             JsonObject app = r.s.data.getAsJsonObject("app").deepCopy();
             String name = "app-" + app.get("versionCode").getAsInt() + ".apk";
-            byte[] apk = r.s.file("/media/" + name);
+            byte[] apk = Store.apk(name, false);
             Store.put(app, "url", r.s.media(name), "pkgSize", (long) apk.length, "md5", md5(apk));
             return Store.with("result", app);
         });

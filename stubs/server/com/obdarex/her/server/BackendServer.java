@@ -310,6 +310,43 @@ public final class BackendServer {
                 "upgradePolicy", upgradePolicy));
     }
 
+    /** The newest app package downloads corrupted (same size, another MD5 than the update check reports). */
+    public static void damageAppPackage() {
+        locked(s -> s.apkDamaged = true);
+    }
+
+    /** Binds another device account to the phone (as pairing a 家圆视窗 device does); returns its uid. */
+    public static long addDevice(String phone, String name) {
+        return locked(s -> {
+            Store.User u = s.newAccount(phone);
+            u.profile.addProperty("name", name);
+            return u.uid;
+        });
+    }
+
+    /** The device confirms the phone user's pending merge request on its screen; the device joins the phone's devices. */
+    public static void confirmMerge(long deviceUid) {
+        locked(s -> {
+            for (JsonObject m : s.merges) {
+                if (m.get("receiveUid").getAsLong() == deviceUid && m.get("status").getAsInt() == 0) {
+                    Store.put(m, "status", 1, "updateTime", Store.now());
+                    s.user(deviceUid).mobile = s.user(m.get("sendUid").getAsLong()).mobile;
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Copies of the merge requests the user sent (status 0 pending, 1 confirmed, 2 seen). */
+    public static List<JsonObject> mergesOf(long uid) {
+        return locked(s -> Store.where(s.merges, m -> m.get("sendUid").getAsLong() == uid, JsonObject::deepCopy));
+    }
+
+    /** Copies of the feedback the user sent (content, imgUrl). */
+    public static List<JsonObject> advicesOf(long uid) {
+        return locked(s -> Store.where(s.advices, a -> a.get("uid").getAsLong() == uid, JsonObject::deepCopy));
+    }
+
     // ---- routing ----
 
     void on(String path, Handler h) {

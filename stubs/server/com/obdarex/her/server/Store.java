@@ -65,6 +65,8 @@ public final class Store {
     final Map<String, User> hhTokens = new HashMap<>();
     final Map<String, Sms> sms = new HashMap<>();
     final Set<String> unlicensed = new HashSet<>();
+    /** The served app package is corrupted in transfer (the update check still reports the true MD5). */
+    boolean apkDamaged;
     final Map<String, byte[]> files = new HashMap<>();
     final List<JsonObject> contacts = new ArrayList<>(), feeds = new ArrayList<>(), comments = new ArrayList<>(),
             messages = new ArrayList<>(), orders = new ArrayList<>(), addresses = new ArrayList<>(), coupons = new ArrayList<>(),
@@ -168,6 +170,7 @@ public final class Store {
         JsonObject o = u.profile.deepCopy();
         put(o, "uid", u.uid, "mobile", u.mobile, "deviceId", u.deviceId, "userCode", u.userCode, "appId", "60000",
                 "status", vipStatus(u), "type", 1, "onlineState", 1, "createTime", u.createTime, "updateTime", now());
+        if (!o.has("worldName")) put(o, "worldName", name(u), "worldAvatar", avatar(u));
         if (o.has("idCard")) {
             String id = o.get("idCard").getAsString();
             o.addProperty("idCard", id.substring(0, 3) + "***********" + id.substring(id.length() - 4));
@@ -224,8 +227,16 @@ public final class Store {
         if (n.endsWith(".mp3")) return Media.mp3(2);
         if (n.endsWith(".png") || n.endsWith(".jpg")) return Media.png(n);
         if (n.endsWith(".lrc")) return ("[00:00.00]" + n + "\n[00:01.00]家圆视窗\n").getBytes(StandardCharsets.UTF_8);
-        if (n.endsWith(".mp4") || n.endsWith(".apk")) return (n + " placeholder").getBytes(StandardCharsets.UTF_8);
+        if (n.endsWith(".apk")) return apk(n, apkDamaged);
+        if (n.endsWith(".mp4")) return (n + " placeholder").getBytes(StandardCharsets.UTF_8);
         return null;
+    }
+
+    /** An app package the update check offers; damaged, it keeps its size but not its content (its MD5 no longer matches). */
+    static byte[] apk(String name, boolean damaged) {
+        byte[] b = ("PK" + name + " package").getBytes(StandardCharsets.UTF_8);
+        if (damaged) b[b.length - 1] ^= 1;
+        return b;
     }
 
     byte[] putFile(String name, byte[] bytes) {

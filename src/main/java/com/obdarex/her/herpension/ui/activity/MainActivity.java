@@ -36,7 +36,9 @@ import com.ixrotec.common.lljjcoder.style.citylist.Toast.ToastUtils;
 import com.ixrotec.common.logger.QLogUtil;
 import com.ixrotec.common.manager.UserManager;
 import com.ixrotec.common.mvp.BaseActivity;
+import com.ixrotec.common.upgrade.UpgradeDialog;
 import com.ixrotec.common.upgrade.UpgradeManager;
+import com.ixrotec.common.upgrade.UpgradeOutputParams;
 import com.ixrotec.common.util.CommonUtils;
 import com.ixrotec.common.util.CountlyUtil;
 
@@ -112,6 +114,7 @@ public class MainActivity extends BaseActivity<ContactsPresenter>
         // 渠道配置（优听初始化）、设备关联检查、版本检测、运营弹窗
         getPresenter().getTestSn();
         getPresenter().merageCheck(this);
+        UpgradeManager.getInstance().setUpgradeCallback(upgradeCallback);
         UpgradeManager.getInstance().checkUpdateAuto();
         checkOpData();
     }
@@ -233,6 +236,20 @@ public class MainActivity extends BaseActivity<ContactsPresenter>
             e.printStackTrace();
         }
     }
+
+    /** 有新版本时弹出升级框；用户忽略过的可选版本不再弹出，强制升级总是弹出 */
+    private final UpgradeManager.UpgradeCallback upgradeCallback = new UpgradeManager.UpgradeCallback() {
+        @Override
+        public void onNoUpgrade(UpgradeOutputParams outputParams) {
+        }
+
+        @Override
+        public void onUpgrade(UpgradeOutputParams outputParams) {
+            if (!isFinishing() && (outputParams.getUpgradePolicy() == 1 || !UpgradeManager.getInstance().isIgnore(outputParams))) {
+                new UpgradeDialog(MainActivity.this, outputParams).show();
+            }
+        }
+    };
 
     /**
      * 用户点击检查版本更新（我的 → 版本更新）。

@@ -25,10 +25,33 @@ import com.ixrotec.common.manager.UserManager;
 import com.ixrotec.common.mvp.BaseFragment;
 import com.ixrotec.common.util.DialogUtils;
 import com.ixrotec.common.util.GlideUtils;
+import com.ixrotec.common.util.CommonDialog;
+import com.ixrotec.common.cos.MediaStoreData;
+import com.ixrotec.common.cos.UploadManager;
+import com.obdarex.her.herpension.manage.LoginHelper;
+import com.obdarex.her.herpension.model.bean.Anniversary;
+import com.obdarex.her.herpension.ui.activity.EditMemorialDayActivity;
+import com.obdarex.her.herpension.ui.activity.LoginActivity;
+import com.obdarex.her.herpension.util.PictureSelectorUtilsKt;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.google.gson.reflect.TypeToken;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.tencent.cos.xml.exception.CosXmlClientException;
+import com.tencent.cos.xml.exception.CosXmlServiceException;
+import com.tencent.cos.xml.model.CosXmlRequest;
+import com.tencent.cos.xml.model.CosXmlResult;
+import com.tencent.cos.xml.transfer.TransferState;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -126,6 +149,33 @@ public class MyMessageFragment extends BaseFragment<MainContract.Presenter> impl
         tvXx.setText(bloodName(u.bloodType));
         tvUserCode.setText(u.userCode);
         smrzTv.setText(TextUtils.isEmpty(u.idCard) ? "未认证" : "已认证");
+        showAnniversaries(u.anniversaryDay);
+    }
+
+    /** 纪念日列表（anniversaryDay 里的 JSON）排在"纪念日"下面，点一条进 EditMemorialDayActivity 修改 */
+    private void showAnniversaries(String json) {
+        while (memorialDayLy.getChildCount() > 2) {
+            memorialDayLy.removeViewAt(2);
+        }
+        List<Anniversary> list = null;
+        try {
+            list = GsonUtils.fromJson(json, new TypeToken<ArrayList<Anniversary>>() {
+            }.getType());
+        } catch (Exception ignored) {
+        }
+        if (list == null) {
+            return;
+        }
+        SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        for (int i = 0; i < list.size(); i++) {
+            Anniversary a = list.get(i);
+            TextView row = new TextView(getContext());
+            row.setPadding(0, 24, 0, 24);
+            row.setText(a.getAnniversaryName() + "  " + (a.getAnniversaryTime() == null ? "" : fmt.format(new Date(a.getAnniversaryTime()))));
+            final int position = i;
+            row.setOnClickListener(v -> EditMemorialDayActivity.launch(getContext(), position));
+            memorialDayLy.addView(row);
+        }
     }
 
     static String bloodName(String bloodType) {
@@ -205,9 +255,80 @@ public class MyMessageFragment extends BaseFragment<MainContract.Presenter> impl
         }
     }
 
-    /** 头像与退出登录由宿主页处理 */
+    /** 头像：相册选一张（1:1 裁剪）经 COS 上传后保存；退出登录：确认后 LoginHelper.pageClickLogout，回到登录页 */
     protected void onAccountClick(int id) {
-        ToastUtils.showShortToast("暂不可用");
+        if (id == R.id.login_out_rl) {
+            new CommonDialog(getActivity(), "退出登录", "确定要退出当前账号吗？").setRightBtnText("退出")
+                    .setOnDialogEventListener(new CommonDialog.OnDialogEventListener() {
+                        @Override
+                        public void onRight() {
+                            LoginHelper.getInstance().pageClickLogout();
+                            ActivityUtils.startActivity(LoginActivity.class);
+                        }
+
+                        @Override
+                        public void onLeft() {
+                        }
+                    }).show();
+            return;
+        }
+        PictureSelectorUtilsKt.captureFromAlbum(getActivity(), 1f, 1f, new OnResultCallbackListener<LocalMedia>() {
+            @Override
+            public void onResult(ArrayList<LocalMedia> result) {
+                if (!result.isEmpty()) {
+                    LocalMedia m = result.get(0);
+                    uploadAvatar(!TextUtils.isEmpty(m.getCompressPath()) ? m.getCompressPath()
+                            : !TextUtils.isEmpty(m.getCutPath()) ? m.getCutPath() : m.getRealPath());
+                }
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+    }
+
+    private void uploadAvatar(String path) {
+        UserInfo u = UserManager.getInstance().getUserInfo();
+        showLoading("");
+        UploadManager upload = UploadManager.createUploadManage();
+        upload.initUpload(getContext());
+        upload.commitsFils(String.valueOf(u.deviceId), Collections.singletonList(new MediaStoreData(path)));
+        upload.setUpLoadListener(new UploadManager.UpLoadListener() {
+            @Override
+            public void onProgress(int id, long complete, long target) {
+            }
+
+            @Override
+            public void onStateChanged(int id, TransferState state) {
+            }
+
+            @Override
+            public void onSuccess(int id, CosXmlRequest request, CosXmlResult result, MediaStoreData data) {
+            }
+
+            @Override
+            public void onFail(int id, CosXmlRequest request, CosXmlClientException e, CosXmlServiceException se) {
+            }
+
+            @Override
+            public void onAllSuccess(List<MediaStoreData> list) {
+                String url = list.get(0).url;
+                ThreadUtils.runOnUiThread(() -> {
+                    if (!isAdded()) {
+                        return;
+                    }
+                    if (TextUtils.isEmpty(url)) {
+                        dismissLoading();
+                        ToastUtils.showShortToast("上传失败，请检查网络");
+                        return;
+                    }
+                    UserInfo n = copy(u);
+                    n.avatar = url;
+                    save(n);
+                });
+            }
+        });
     }
 
     private static UserInfo copy(UserInfo u) {

@@ -1,0 +1,410 @@
+package com.obdarex.her.herpension.ui.fragment;
+
+import static com.obdarex.her.herpension.AppTestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.ixrotec.common.manager.UserManager;
+import com.ixrotec.common.upgrade.UpgradeDialog;
+import com.obdarex.her.herpension.AppTestSupport;
+import com.obdarex.her.herpension.R;
+import com.obdarex.her.herpension.model.bean.MyInfoBean;
+import com.obdarex.her.herpension.ui.activity.AboutUsActivity;
+import com.obdarex.her.herpension.ui.activity.LoginActivity;
+import com.obdarex.her.herpension.ui.activity.MainActivity;
+import com.obdarex.her.herpension.ui.activity.MyActivity;
+import com.obdarex.her.herpension.ui.activity.MyCouponListActivity;
+import com.obdarex.her.herpension.ui.activity.OrderListActivity;
+import com.obdarex.her.herpension.ui.activity.QyMyActivity;
+import com.obdarex.her.herpension.ui.activity.SwitchDeviceActivity;
+import com.obdarex.her.herpension.ui.activity.UserReportActivity;
+import com.obdarex.her.herpension.ui.activity.WebActActivity;
+import com.obdarex.her.herpension.ui.activity.WebViewActivity;
+import com.obdarex.her.herpension.ui.view.AppMainBootomBar;
+import com.obdarex.her.server.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+
+/** Jobs 5–7 and 65–70 and the MY entries of jobs 56–57, each started from the MY tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MyTabJobsTest {
+
+    private static final String PHONE = "13800000007";
+    private long uid;
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.backend();
+    }
+
+    @Before
+    public void login() {
+        AppTestSupport.reset();
+        uid = AppTestSupport.loginAs(PHONE);
+    }
+
+    // ---- helpers: the MY list, the next screen, dialogs and toasts ----
+
+    private static RecyclerView list(MainActivity main) {
+        RecyclerView rv = main.getSupportFragmentManager().findFragmentByTag("MY").getView().findViewById(R.id.recyclerview);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 8000);
+        return rv;
+    }
+
+    /** The MY row with this title, or null when the list does not show it. */
+    private static View row(MainActivity main, String title) {
+        RecyclerView rv = list(main);
+        MyFragment f = (MyFragment) main.getSupportFragmentManager().findFragmentByTag("MY");
+        for (int i = 0; i < f.adapter.getItemCount(); i++) {
+            MyInfoBean b = f.adapter.getItem(i);
+            if (title.equals(b.title)) {
+                RecyclerView.ViewHolder vh = rv.findViewHolderForAdapterPosition(i);
+                return vh == null ? null : vh.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a MY row (CommonUtils.checkClick wants 800 ms between guarded taps). */
+    private static void tap(MainActivity main, String title) throws InterruptedException {
+        Thread.sleep(850);
+        assertTrue(title, idleUntil(() -> row(main, title) != null));
+        row(main, title).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The screen the app started last, opened as the system would. */
+    private static <T extends Activity> T next(Class<T> type) {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    private static View myMessage(MyActivity a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.main_container).getView();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The last toast: the common ToastUtils' own view, or a plain one. */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return "";
+        TextView tv = t.getView() == null ? null : t.getView().findViewById(R.id.tv_content);
+        if (tv == null && t.getView() != null) tv = t.getView().findViewById(android.R.id.message);
+        return tv != null ? tv.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    private static void click(Dialog d, int id) {
+        press(d.findViewById(id));
+    }
+
+    /** A tap once the main looper is idle (ButterKnife drops a tap that comes before its re-enable post has run). */
+    private static void press(View v) {
+        ShadowLooper.idleMainLooper();
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A picture in the device's gallery (the picker stand-in offers the Pictures folder). */
+    private static void galleryPicture(String name) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void later(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Leaves MY for the AUDIO tab and comes back, as a user does (MY refreshes config and devices when shown). */
+    private static void revisitMy(MainActivity main) {
+        main.onNavigationBarChange(AppMainBootomBar.KEY_AUDIO, null);
+        ShadowLooper.idleMainLooper();
+        main.onNavigationBarChange(AppMainBootomBar.KEY_MY, null);
+        ShadowLooper.idleMainLooper();
+    }
+
+    // ---- job 65: profile ----
+
+    @Test
+    public void aNameChangedInTheProfileShowsOnMy() throws Exception {
+        MainActivity main = AppTestSupport.openTab("MY");
+        tap(main, "信息展示");
+        MyActivity profile = next(MyActivity.class);
+        press(myMessage(profile).findViewById(R.id.relEditName));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_input_message)).setText("王秀兰");
+        click(input, R.id.tv_right);
+
+        assertTrue(idleUntil(() -> "王秀兰".equals(BackendServer.userInfo(uid).get("name").getAsString())));
+        assertTrue(idleUntil(() -> "王秀兰".equals(text(myMessage(profile), R.id.tvNickName))));
+        assertTrue(idleUntil(() -> "王秀兰".equals(text(row(main, "信息展示"), R.id.tvName))));
+    }
+
+    @Test
+    public void anAvatarPickedFromTheGalleryIsUploadedAndSaved() throws Exception {
+        galleryPicture("me.png");
+        MainActivity main = AppTestSupport.openTab("MY");
+        tap(main, "信息展示");
+        MyActivity profile = next(MyActivity.class);
+        press(myMessage(profile).findViewById(R.id.ivEditAvatar));
+
+        assertTrue(idleUntil(() -> BackendServer.userInfo(uid).get("avatar").getAsString().startsWith(AppTestSupport.backend() + "files/")));
+        assertTrue(idleUntil(() -> UserManager.getInstance().getUserInfo().avatar.contains("/files/")));
+    }
+
+    // ---- job 66: real name ----
+
+    @Test
+    public void aRealNameCheckRefusesAnEmptyFieldAndSavesAFullOne() throws Exception {
+        MainActivity main = AppTestSupport.openTab("MY");
+        tap(main, "信息展示");
+        MyActivity profile = next(MyActivity.class);
+        assertEquals("未认证", text(myMessage(profile), R.id.smrzTv));
+        press(myMessage(profile).findViewById(R.id.relSmrz));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_id_card)).setText("11010519491231002X");
+        click(dialog, R.id.btn_right);
+        assertEquals("请输入您的真实姓名", toast());
+        assertFalse(BackendServer.userInfo(uid).has("realName"));
+
+        ((EditText) dialog.findViewById(R.id.edit_name_et)).setText("王秀兰");
+        click(dialog, R.id.btn_right);
+        assertTrue(idleUntil(() -> BackendServer.userInfo(uid).has("realName")));
+        assertEquals("王秀兰", BackendServer.userInfo(uid).get("realName").getAsString());
+        assertTrue(idleUntil(() -> "已认证".equals(text(myMessage(profile), R.id.smrzTv))));
+        assertFalse(dialog.isShowing());
+    }
+
+    // ---- job 67: feedback ----
+
+    @Test
+    public void feedbackWithAPictureIsRecorded() throws Exception {
+        galleryPicture("broken-tap.png");
+        MainActivity main = AppTestSupport.openTab("MY");
+        tap(main, "意见反馈");
+        UserReportActivity report = next(UserReportActivity.class);
+        RecyclerView images = report.findViewById(R.id.feedback_images);
+        images.measure(0, 0);
+        images.layout(0, 0, 1080, 600);
+        press(images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_image));
+        assertTrue(idleUntil(() -> images.getAdapter().getItemCount() == 2));
+        ((EditText) report.findViewById(R.id.et_report_content)).setText("收音机声音太小");
+        press(report.findViewById(R.id.tv_report_commit));
+
+        assertTrue(idleUntil(report::isFinishing));
+        List<JsonObject> advices = BackendServer.advicesOf(uid);
+        assertEquals(1, advices.size());
+        assertEquals("收音机声音太小", advices.get(0).get("content").getAsString());
+        assertTrue(advices.get(0).get("imgUrl").getAsString().contains(AppTestSupport.backend() + "files/"));
+    }
+
+    // ---- job 68: about, agreements, campaign page ----
+
+    @Test
+    public void aboutShowsTheVersionAndOpensThePrivacyPolicy() throws Exception {
+        MainActivity main = AppTestSupport.openTab("MY");
+        tap(main, "关于我们");
+        AboutUsActivity about = next(AboutUsActivity.class);
+        assertTrue(text(about.getWindow().getDecorView(), R.id.tvVersion).endsWith("V1.0"));
+        press(about.findViewById(R.id.tvPrivacy));
+
+        WebViewActivity page = next(WebViewActivity.class);
+        assertEquals("《个人信息保护政策》", text(page.getWindow().getDecorView(), R.id.tvTitle));
+        WebView web = page.findViewById(R.id.webview);
+        assertEquals(AppTestSupport.backend() + WebViewActivity.aggreementUrl, shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theCampaignRowOpensTheActivityPageWithTheLogin() throws Exception {
+        MainActivity main = AppTestSupport.openTab("MY");
+        MyFragment my = (MyFragment) main.getSupportFragmentManager().findFragmentByTag("MY");
+        assertTrue(idleUntil(() -> MyFragment.myActivity.isShow == 1 && MyFragment.myActivity.activityUrl != null));
+        tap(main, "活动");
+
+        WebActActivity page = next(WebActActivity.class);
+        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(MyFragment.myActivity.activityUrl + "?token=" + SPUtils.getInstance().getString("jyo_token")));
+        assertTrue(url.contains("&deviceId=" + UserManager.getInstance().getUserInfo().deviceId));
+        assertTrue(my.isVisible());
+    }
+
+    // ---- job 69: app update ----
+
+    @Test
+    public void aNewerForcedUpdateShowsTheDialogAndAPackageWithTheWrongMd5IsRefused() {
+        BackendServer.publishApp(2, "1.1.0", 1);
+        BackendServer.damageAppPackage();
+        MainActivity main = AppTestSupport.openTab("MY");
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof UpgradeDialog && ShadowDialog.getLatestDialog().isShowing()));
+        UpgradeDialog dialog = (UpgradeDialog) ShadowDialog.getLatestDialog();
+        assertEquals("修复已知问题，提升稳定性", text(dialog.getWindow().getDecorView(), R.id.upgrade_info));
+        assertFalse(dialog.findViewById(R.id.upgrade_cancel).getVisibility() == View.VISIBLE);
+        click(dialog, R.id.upgrade_ok);
+
+        String retry = main.getString(com.ixrotec.common.R.string.upgrade_retry);
+        assertTrue(idleUntil(() -> retry.equals(dialog.getUpgradeButton().getText().toString())));
+        assertTrue(dialog.isShowing());
+        File apk = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "upgrade");
+        assertEquals(0, apk.exists() ? apk.listFiles().length : 0);
+    }
+
+    @Test
+    public void checkingWithoutANewerVersionSaysItIsTheLatest() {
+        MainActivity main = AppTestSupport.openTab("MY");
+        ShadowLooper.idleMainLooper();
+        main.appVersionCheck();
+        assertTrue(idleUntil(() -> "您已是最新版本".equals(toast())));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof UpgradeDialog);
+    }
+
+    // ---- job 70: clear cache ----
+
+    @Test
+    public void clearCacheRowConfirms() throws Exception {
+        MainActivity main = AppTestSupport.openTab("MY");
+        tap(main, "清除缓存");
+        later(300);
+        assertEquals("清除成功", toast());
+    }
+
+    // ---- job 5: switch device ----
+
+    @Test
+    public void switchingToASecondDeviceRelaunchesForIt() throws Exception {
+        long tv = BackendServer.addDevice(PHONE, "客厅视窗");
+        MainActivity main = AppTestSupport.openTab("MY");
+        revisitMy(main);
+        revisitMy(main);
+        tap(main, "切换设备");
+        SwitchDeviceActivity switcher = next(SwitchDeviceActivity.class);
+        RecyclerView devices = switcher.findViewById(R.id.recyclerview);
+        assertTrue(idleUntil(() -> devices.getAdapter().getItemCount() == 2));
+        devices.measure(0, 0);
+        devices.layout(0, 0, 1080, 2000);
+        devices.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        assertTrue(idleUntil(() -> SPUtils.getInstance().getLong("jyo_uid") == tv));
+        later(300);
+        assertTrue(main.isFinishing());
+        Intent relaunch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.obdarex.her.herpension.main", relaunch.getAction());
+        assertEquals("客厅视窗", UserManager.getInstance().getUserInfo().name);
+    }
+
+    // ---- job 6: link a 家圆视窗 device ----
+
+    @Test
+    public void aLinkedDeviceIsSwitchedToOnceItConfirms() throws Exception {
+        BackendServer.addDevice(PHONE, "卧室视窗");
+        long tv = BackendServer.createUser("13900000077");
+        String code = BackendServer.userInfo(tv).get("userCode").getAsString();
+        MainActivity main = AppTestSupport.openTab("MY");
+        revisitMy(main);
+        revisitMy(main);
+        tap(main, "切换设备");
+        SwitchDeviceActivity switcher = next(SwitchDeviceActivity.class);
+        press(switcher.findViewById(R.id.tvRight));
+        QyMyActivity link = next(QyMyActivity.class);
+        ShadowLooper.idleMainLooper();
+        View page = link.getSupportFragmentManager().findFragmentByTag("MERGE").getView();
+        ((EditText) page.findViewById(R.id.search_bind_device_et)).setText(code);
+        press(page.findViewById(R.id.search_bind_device_search_tv));
+        assertTrue(idleUntil(() -> page.findViewById(R.id.search_bind_device_result_ll).getVisibility() == View.VISIBLE));
+        assertEquals(code, text(page, R.id.search_bind_device_id_iv));
+        ShadowLooper.idleMainLooper();
+        press(page.findViewById(R.id.search_bind_device_bind_tv));
+        assertTrue(idleUntil(() -> "请求已发送，请在家圆视窗设备上确认".equals(toast())));
+        assertEquals(0, BackendServer.mergesOf(uid).get(0).get("status").getAsInt());
+
+        // the device confirms on its screen; the next start says so and moves to it
+        BackendServer.confirmMerge(tv);
+        AppTestSupport.openTab("MY");
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_right) != null));
+        click(ShadowDialog.getLatestDialog(), R.id.btn_right);
+        later(1000);
+        assertTrue(idleUntil(() -> SPUtils.getInstance().getLong("jyo_uid") == tv));
+        assertEquals(2, BackendServer.mergesOf(uid).get(0).get("status").getAsInt());
+    }
+
+    // ---- job 7: log out ----
+
+    @Test
+    public void logOutReturnsToLogin() throws Exception {
+        MainActivity main = AppTestSupport.openTab("MY");
+        tap(main, "信息展示");
+        MyActivity profile = next(MyActivity.class);
+        press(myMessage(profile).findViewById(R.id.login_out_rl));
+        click(ShadowDialog.getLatestDialog(), R.id.btn_right);
+
+        assertFalse(UserManager.getInstance().isLogin());
+        assertTrue(main.isFinishing());
+        assertTrue(profile.isFinishing());
+        next(LoginActivity.class);
+        later(500);
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+
+    // ---- jobs 56 and 57: the MY entries of orders and coupons ----
+
+    @Test
+    public void ordersAndCouponsRowsOpenTheirScreensWithTheCouponCount() throws Exception {
+        BackendServer.giveCoupon(uid, 2);
+        MainActivity main = AppTestSupport.openTab("MY");
+        assertTrue(idleUntil(() -> row(main, "我的卡券") != null && "2".equals(text(row(main, "我的卡券"), R.id.numContent))
+                && row(main, "我的卡券").findViewById(R.id.numContent).getVisibility() == View.VISIBLE));
+        assertEquals("查看全部", text(row(main, "我的订单"), R.id.rightContent));
+        tap(main, "我的卡券");
+        next(MyCouponListActivity.class);
+        tap(main, "我的订单");
+        next(OrderListActivity.class);
+    }
+}
