@@ -3,12 +3,16 @@ package com.obdarex.her.herpension.ui.fragment;
 import static com.obdarex.her.herpension.AppTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -25,6 +29,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.ixrotec.common.manager.UserManager;
 import com.ixrotec.common.upgrade.UpgradeDialog;
+import com.ixrotec.common.upgrade.rely.CacheHelper;
 import com.obdarex.her.herpension.AppTestSupport;
 import com.obdarex.her.herpension.R;
 import com.obdarex.her.herpension.model.bean.MyInfoBean;
@@ -278,13 +283,21 @@ public class MyTabJobsTest {
 
     // ---- job 69: app update ----
 
+    /** The update dialog on screen (the start's campaign dialog may show over it), or null. */
+    private static UpgradeDialog upgradeDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof UpgradeDialog && d.isShowing()) return (UpgradeDialog) d;
+        }
+        return null;
+    }
+
     @Test
     public void aNewerForcedUpdateShowsTheDialogAndAPackageWithTheWrongMd5IsRefused() {
         BackendServer.publishApp(2, "1.1.0", 1);
         BackendServer.damageAppPackage();
         MainActivity main = AppTestSupport.openTab("MY");
-        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof UpgradeDialog && ShadowDialog.getLatestDialog().isShowing()));
-        UpgradeDialog dialog = (UpgradeDialog) ShadowDialog.getLatestDialog();
+        assertTrue(idleUntil(() -> upgradeDialog() != null));
+        UpgradeDialog dialog = upgradeDialog();
         assertEquals("修复已知问题，提升稳定性", text(dialog.getWindow().getDecorView(), R.id.upgrade_info));
         assertFalse(dialog.findViewById(R.id.upgrade_cancel).getVisibility() == View.VISIBLE);
         click(dialog, R.id.upgrade_ok);
@@ -292,8 +305,9 @@ public class MyTabJobsTest {
         String retry = main.getString(com.ixrotec.common.R.string.upgrade_retry);
         assertTrue(idleUntil(() -> retry.equals(dialog.getUpgradeButton().getText().toString())));
         assertTrue(dialog.isShowing());
-        File apk = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "upgrade");
-        assertEquals(0, apk.exists() ? apk.listFiles().length : 0);
+        assertEquals(0, new File(CacheHelper.getAppUpgradeCachePath()).list().length);
+        List<Notification> shown = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals("文件效验失败", shown.get(shown.size() - 1).extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test
@@ -302,7 +316,7 @@ public class MyTabJobsTest {
         ShadowLooper.idleMainLooper();
         main.appVersionCheck();
         assertTrue(idleUntil(() -> "您已是最新版本".equals(toast())));
-        assertFalse(ShadowDialog.getLatestDialog() instanceof UpgradeDialog);
+        assertNull(upgradeDialog());
     }
 
     // ---- job 70: clear cache ----
