@@ -29,6 +29,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.ixrotec.common.manager.UserManager;
 import com.ixrotec.common.upgrade.UpgradeDialog;
+import com.ixrotec.common.upgrade.UpgradeService;
 import com.ixrotec.common.upgrade.rely.CacheHelper;
 import com.obdarex.her.herpension.AppTestSupport;
 import com.obdarex.her.herpension.R;
@@ -311,6 +312,41 @@ public class MyTabJobsTest {
     }
 
     @Test
+    public void anOptionalUpdateDownloadsInTheBackgroundAndOpensTheInstaller() {
+        BackendServer.publishApp(3, "1.2.0", 0);
+        AppTestSupport.openTab("MY");
+        assertTrue(idleUntil(() -> upgradeDialog() != null));
+        UpgradeDialog dialog = upgradeDialog();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.upgrade_cancel).getVisibility());
+        click(dialog, R.id.upgrade_ok);
+        assertFalse(dialog.isShowing());
+
+        Intent download;
+        do {
+            download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!UpgradeService.class.getName().equals(download.getComponent().getClassName()));
+        Robolectric.buildService(UpgradeService.class, download).create().startCommand(0, 1);
+        assertTrue(idleUntil(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return i != null && "application/vnd.android.package-archive".equals(i.getType());
+        }));
+        assertTrue(new File(CacheHelper.getAppUpgradeCachePath(), "herpension_1.2.0.apk").exists());
+    }
+
+    @Test
+    public void anIgnoredOptionalUpdateIsNotOfferedAgainAtTheNextStart() {
+        BackendServer.publishApp(3, "1.2.0", 0);
+        AppTestSupport.openTab("MY");
+        assertTrue(idleUntil(() -> upgradeDialog() != null));
+        click(upgradeDialog(), R.id.upgrade_cancel);
+        assertNull(upgradeDialog());
+
+        AppTestSupport.openTab("MY");
+        for (int i = 0; i < 20; i++) ShadowLooper.idleMainLooper();
+        assertFalse(idleUntil(() -> upgradeDialog() != null));
+    }
+
+    @Test
     public void checkingWithoutANewerVersionSaysItIsTheLatest() {
         MainActivity main = AppTestSupport.openTab("MY");
         ShadowLooper.idleMainLooper();
@@ -387,6 +423,21 @@ public class MyTabJobsTest {
         later(1000);
         assertTrue(idleUntil(() -> SPUtils.getInstance().getLong("jyo_uid") == tv));
         assertEquals(2, BackendServer.mergesOf(uid).get(0).get("status").getAsInt());
+    }
+
+    @Test
+    public void aDeviceAlreadyOnThisPhoneCannotBeLinkedAgain() throws Exception {
+        long tv = BackendServer.addDevice(PHONE, "卧室视窗");
+        AppTestSupport.openTab("MY");
+        QyMyActivity link = Robolectric.buildActivity(QyMyActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        View page = link.getSupportFragmentManager().findFragmentByTag("MERGE").getView();
+        ((EditText) page.findViewById(R.id.search_bind_device_et)).setText(BackendServer.userInfo(tv).get("userCode").getAsString());
+        press(page.findViewById(R.id.search_bind_device_search_tv));
+        assertTrue(idleUntil(() -> "卧室视窗".equals(text(page, R.id.search_bind_device_nick_tv))));
+        press(page.findViewById(R.id.search_bind_device_bind_tv));
+        assertTrue(idleUntil(() -> "这个设备已被关联过，无法再次关联".equals(toast())));
+        assertTrue(BackendServer.mergesOf(uid).isEmpty());
     }
 
     // ---- job 7: log out ----
