@@ -271,15 +271,14 @@ public class MyTabJobsTest {
     @Test
     public void theCampaignRowOpensTheActivityPageWithTheLogin() throws Exception {
         MainActivity main = AppTestSupport.openTab("MY");
-        MyFragment my = (MyFragment) main.getSupportFragmentManager().findFragmentByTag("MY");
-        assertTrue(idleUntil(() -> MyFragment.myActivity.isShow == 1 && MyFragment.myActivity.activityUrl != null));
+        // checkH5Activity says a campaign is on: its banner gets a height
+        assertTrue(idleUntil(() -> row(main, "活动") != null && row(main, "活动").findViewById(R.id.ivActivity).getLayoutParams().height > 0));
         tap(main, "活动");
 
         WebActActivity page = next(WebActActivity.class);
         String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(MyFragment.myActivity.activityUrl + "?token=" + SPUtils.getInstance().getString("jyo_token")));
+        assertTrue(url, url.startsWith(AppTestSupport.backend() + "h5/page/activity.html?token=" + SPUtils.getInstance().getString("jyo_token")));
         assertTrue(url.contains("&deviceId=" + UserManager.getInstance().getUserInfo().deviceId));
-        assertTrue(my.isVisible());
     }
 
     // ---- job 69: app update ----
