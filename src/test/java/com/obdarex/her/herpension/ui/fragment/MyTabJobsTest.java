@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
+import com.ixrotec.common.manager.DeviceListEoManager;
 import com.ixrotec.common.manager.UserManager;
 import com.ixrotec.common.upgrade.UpgradeDialog;
 import com.ixrotec.common.upgrade.UpgradeService;
@@ -82,6 +83,8 @@ public class MyTabJobsTest {
     public void login() {
         AppTestSupport.reset();
         uid = AppTestSupport.loginAs(PHONE);
+        // a fresh process knows no devices yet
+        DeviceListEoManager.getInstance().setData(null);
     }
 
     // ---- helpers: the MY list, the next screen, dialogs and toasts ----
@@ -175,6 +178,13 @@ public class MyTabJobsTest {
         ShadowLooper.idleMainLooper();
         main.onNavigationBarChange(AppMainBootomBar.KEY_MY, null);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** MY lists "切换设备" once it has learnt of two devices: shown again after the device list came in. */
+    private static void showSwitchRow(MainActivity main) {
+        revisitMy(main);
+        assertTrue(idleUntil(() -> DeviceListEoManager.getInstance().getData() != null && DeviceListEoManager.getInstance().getData().size() == 2));
+        revisitMy(main);
     }
 
     // ---- job 65: profile ----
@@ -370,8 +380,7 @@ public class MyTabJobsTest {
     public void switchingToASecondDeviceRelaunchesForIt() throws Exception {
         long tv = BackendServer.addDevice(PHONE, "客厅视窗");
         MainActivity main = AppTestSupport.openTab("MY");
-        revisitMy(main);
-        revisitMy(main);
+        showSwitchRow(main);
         tap(main, "切换设备");
         SwitchDeviceActivity switcher = next(SwitchDeviceActivity.class);
         RecyclerView devices = switcher.findViewById(R.id.recyclerview);
@@ -396,8 +405,7 @@ public class MyTabJobsTest {
         long tv = BackendServer.createUser("13900000077");
         String code = BackendServer.userInfo(tv).get("userCode").getAsString();
         MainActivity main = AppTestSupport.openTab("MY");
-        revisitMy(main);
-        revisitMy(main);
+        showSwitchRow(main);
         tap(main, "切换设备");
         SwitchDeviceActivity switcher = next(SwitchDeviceActivity.class);
         press(switcher.findViewById(R.id.tvRight));
