@@ -40,6 +40,15 @@ public final class AppTestSupport {
         for (String name : new String[]{"app_main_sp", "audioGuide", "doctorGuide", "per_data"}) {
             SPUtils.getInstance(name).clear(true);
         }
+        // ButterKnife drops clicks until a runnable it posted after the last click runs; a test that ended
+        // right after a click took that runnable with its looper
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo("com.obdarex.her.herpension").versionName = "1.0";
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
