@@ -241,6 +241,16 @@ public final class BackendServer {
         return locked(s -> copies(Store.where(s.gives, g -> g.get("userId").getAsLong() == uid)));
     }
 
+    /** The member's pending VIP gift to the mobile, as VipBestowActivity's giveVip makes it; returns its id. */
+    public static long giveVip(long uid, String mobile) {
+        return locked(s -> ShopApi.give(s, s.user(uid), mobile).get("id").getAsLong());
+    }
+
+    /** Copies of the family members (doctor service) in the owner's family. */
+    public static List<JsonObject> familyOf(long ownerUid) {
+        return locked(s -> copies(Store.where(s.members, m -> m.get("pUid").getAsLong() == ownerUid)));
+    }
+
     /** The channel getTestSn reports (the MY tab hides its VIP row for channel 222222). */
     public static void setChannelId(String channelId) {
         locked(s -> {

@@ -215,23 +215,7 @@ final class ShopApi {
                     "shareDetail", giveShare(r.s, me, pending), "rule", r.s.data.get("giveRule"));
             return o;
         });
-        srv.on("/user/vip/giveVip", r -> {
-            User me = r.me();
-            String mobile = r.need("userMobile");
-            if (!r.s.isVip(me)) throw new ApiError(10005, "开通会员后才能转赠");
-            if (!Store.phoneOk(mobile)) throw new ApiError(10001, "手机号格式不正确");
-            if (mobile.equals(me.mobile)) throw new ApiError(10001, "不能转赠给自己");
-            for (JsonObject g : r.s.gives) {
-                if (g.get("userId").getAsLong() == me.uid && g.get("status").getAsInt() == 0) throw new ApiError(10005, "您有一个待领取的转赠，请先取消");
-            }
-            if (me.giveNumber <= 0) throw new ApiError(10006, "转赠次数已用完");
-            me.giveNumber--;
-            JsonObject g = Store.obj("id", r.s.id(), "status", 0, "userId", me.uid, "targetUserMobile", mobile);
-            User t = r.s.byPhone(mobile);
-            g.addProperty("targetUserId", t == null ? 0 : t.uid);
-            r.s.gives.add(g);
-            return Store.with("shareDetail", giveShare(r.s, me, g));
-        });
+        srv.on("/user/vip/giveVip", r -> Store.with("shareDetail", giveShare(r.s, r.me(), give(r.s, r.me(), r.need("userMobile")))));
         srv.act("/user/vip/cancelGiveVip", r -> {
             User me = r.me();
             JsonObject g = Store.find(r.s.gives, "id", r.need("id"));
@@ -556,6 +540,23 @@ final class ShopApi {
 
     static List<JsonObject> myAddresses(Store s, long uid) {
         return Store.where(s.addresses, a -> a.get("userId").getAsLong() == uid);
+    }
+
+    /** A pending VIP gift from {@code me} to the mobile, by giveVip's rules (member, one pending gift, gifts left). */
+    static JsonObject give(Store s, User me, String mobile) {
+        if (!s.isVip(me)) throw new ApiError(10005, "开通会员后才能转赠");
+        if (!Store.phoneOk(mobile)) throw new ApiError(10001, "手机号格式不正确");
+        if (mobile.equals(me.mobile)) throw new ApiError(10001, "不能转赠给自己");
+        for (JsonObject g : s.gives) {
+            if (g.get("userId").getAsLong() == me.uid && g.get("status").getAsInt() == 0) throw new ApiError(10005, "您有一个待领取的转赠，请先取消");
+        }
+        if (me.giveNumber <= 0) throw new ApiError(10006, "转赠次数已用完");
+        me.giveNumber--;
+        JsonObject g = Store.obj("id", s.id(), "status", 0, "userId", me.uid, "targetUserMobile", mobile);
+        User t = s.byPhone(mobile);
+        g.addProperty("targetUserId", t == null ? 0 : t.uid);
+        s.gives.add(g);
+        return g;
     }
 
     private static JsonElement giveShare(Store s, User u, JsonObject give) {

@@ -17,6 +17,14 @@ public class CustomUtils {
     public static final String OPENKEY_USERID = "open_key_userid";
     /** 邀请业务标识 bus */
     public static final String OPENKEY_BUS = "open_key_bus";
+    /** bus 取值（分享页 h5/page/share.html 的 kind）：亲友邀请（userId 邀请人） */
+    public static final String BUS_INVITE = "invite";
+    /** bus：家庭医生服务的家人邀请（userId 邀请人） */
+    public static final String BUS_HEHUAN = "hehuan";
+    /** bus：会员转赠（userId 转赠人，dataId 转赠记录） */
+    public static final String BUS_VIP = "vip";
+    /** bus：礼品卡（code 卡密） */
+    public static final String BUS_CARD = "card";
     /** 从微信拉起 App 时带来的参数（WxOpenAppParam 的 JSON），由主界面读取处理 */
     public static final String OPENWAKEUP = "open_wakeup";
 

@@ -1,17 +1,21 @@
 package com.obdarex.her.herpension.wxapi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.obdarex.her.herpension.AppTestSupport;
+import com.obdarex.her.herpension.R;
 import com.obdarex.her.herpension.ui.activity.MainActivity;
 import com.obdarex.her.herpension.ui.activity.SplashActivity;
+import com.obdarex.her.herpension.ui.fragment.DzCardDialogFragment;
 import com.obdarex.her.herpension.util.CustomUtils;
 import com.obdarex.her.server.BackendServer;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
@@ -25,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: an invite link opened from WeChat wakes the app, which adds the inviter as a contact. */
+/** Job 11 (and 63's card link): a link opened from WeChat wakes the app, which acts on the invite its bus names. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
 
@@ -59,6 +63,17 @@ public class WXEntryActivityTest {
         return Robolectric.buildActivity(cls, i).setup().get();
     }
 
+    /** WeChat wakes the app with the link's extra info; the logged-in user lands on the main screen. */
+    private static MainActivity openFromWeChat(String messageExt) {
+        wakeUp(messageExt);
+        follow(SplashActivity.class);
+        return follow(MainActivity.class);
+    }
+
+    private static boolean isMember(long uid) {
+        return BackendServer.userInfo(uid).get("status").getAsInt() == 2;
+    }
+
     @Test
     public void anInviteFromWeChatAddsTheInviterAsAContact() {
         long dad = BackendServer.createUser("13500000002");
@@ -81,5 +96,49 @@ public class WXEntryActivityTest {
 
         assertEquals("", SPStaticUtils.getString(CustomUtils.OPENWAKEUP));
         follow(SplashActivity.class);
+    }
+
+    @Test
+    public void aGiftCardLinkShowsTheCardAndConfirmingRedeemsItOnce() {
+        String code = BackendServer.createCdk(1, 30);
+        long me = AppTestSupport.loginAs("13500000001");
+        MainActivity main = openFromWeChat("bus:card,code:" + code + ",");
+
+        assertTrue(AppTestSupport.idleUntil(() -> {
+            DzCardDialogFragment d = (DzCardDialogFragment) main.getSupportFragmentManager().findFragmentByTag("DzCardDialogFragment");
+            return d != null && d.getView() != null;
+        }));
+        DzCardDialogFragment dialog = (DzCardDialogFragment) main.getSupportFragmentManager().findFragmentByTag("DzCardDialogFragment");
+        assertEquals("家圆", ((TextView) dialog.getView().findViewById(R.id.nick_name)).getText().toString());
+        assertFalse(isMember(me));
+        dialog.getView().findViewById(R.id.confirm_tv).performClick();
+
+        assertTrue(AppTestSupport.idleUntil(() -> isMember(me)));
+        assertTrue(AppTestSupport.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("DzCardDialogFragment") == null));
+        assertEquals(1, BackendServer.vipOrders(me).size());
+    }
+
+    @Test
+    public void aVipGiftLinkMakesTheReceiverAMember() {
+        long giver = BackendServer.createUser("13500000002");
+        BackendServer.makeVip(giver, 1);
+        long gift = BackendServer.giveVip(giver, "13500000001");
+        long me = AppTestSupport.loginAs("13500000001");
+        openFromWeChat("bus:vip,userId:" + giver + ",dataId:" + gift + ",");
+
+        assertTrue(AppTestSupport.idleUntil(() -> isMember(me)));
+        assertEquals(1, BackendServer.vipGives(giver).get(0).get("status").getAsInt());
+        assertEquals(me, BackendServer.vipGives(giver).get(0).get("targetUserId").getAsLong());
+    }
+
+    @Test
+    public void aFamilyDoctorInviteAddsTheUserToTheInvitersFamily() {
+        long dad = BackendServer.createUser("13500000002");
+        BackendServer.makeVip(dad, 1);
+        long me = AppTestSupport.loginAs("13500000001");
+        openFromWeChat("bus:hehuan,userId:" + dad + ",");
+
+        assertTrue(AppTestSupport.idleUntil(() -> BackendServer.familyOf(dad).size() == 1));
+        assertEquals(me, BackendServer.familyOf(dad).get(0).get("uid").getAsLong());
     }
 }

@@ -19,12 +19,15 @@ import com.obdarex.her.herpension.manage.ToCameraCustomDataManager;
 import com.obdarex.her.herpension.model.param.WxOpenAppParam;
 import com.obdarex.her.herpension.model.result.MsgOpDataResult;
 import com.obdarex.her.herpension.model.result.OpDataResult;
+import com.obdarex.her.herpension.model.result.HeHuanIntiveBeanResult;
 import com.obdarex.her.herpension.model.result.UserInfoForShareResult;
+import com.obdarex.her.herpension.model.result.VipCardExchangeDetailResult;
 import com.obdarex.her.herpension.presenter.ContactsContract;
 import com.obdarex.her.herpension.presenter.ContactsPresenter;
 import com.obdarex.her.herpension.ui.dialog.MainBottomOperateDialog;
 import com.obdarex.her.herpension.ui.dialog.MainCenterOperateDialog;
 import com.obdarex.her.herpension.ui.dialog.MainGudieDoctorDialog;
+import com.obdarex.her.herpension.ui.fragment.DzCardDialogFragment;
 import com.obdarex.her.herpension.ui.view.AppMainBootomBar;
 import com.obdarex.her.herpension.util.CustomUtils;
 import com.obdarex.her.herpension.util.FragmentHelper;
@@ -285,7 +288,7 @@ public class MainActivity extends BaseActivity<ContactsPresenter>
     /*--------------------------------------- 微信唤起参数 ---------------------------------------*/
 
     /**
-     * WXEntryActivity 存下的唤起参数（只用一次）：带 userId 的是亲友邀请，带 channelCode 的上报推广渠道。
+     * WXEntryActivity 存下的唤起参数（只用一次）：带 channelCode 的上报推广渠道；按 bus 处理礼品卡、会员转赠、家庭医生邀请，其余带 userId 的是亲友邀请。
      */
     private void handleWakeUpParam() {
         if (!UserManager.getInstance().isLogin()) {
@@ -308,9 +311,49 @@ public class MainActivity extends BaseActivity<ContactsPresenter>
         if (!TextUtils.isEmpty(param.channelCode)) {
             getPresenter().reportUserChannel(param.channelCode, true);
         }
-        if (!TextUtils.isEmpty(param.userId)) {
+        boolean byUser = !TextUtils.isEmpty(param.userId) && TextUtils.isDigitsOnly(param.userId);
+        if (CustomUtils.BUS_CARD.equals(param.bus) && !TextUtils.isEmpty(param.code)) {
+            getPresenter().vipCardExchangeDetail(param.code);
+        } else if (CustomUtils.BUS_VIP.equals(param.bus) && byUser) {
+            getPresenter().acceptVip(Integer.valueOf(param.userId), UserManager.getInstance().getUserInfo().mobile);
+        } else if (CustomUtils.BUS_HEHUAN.equals(param.bus) && byUser) {
+            getPresenter().heHuanIntive(param.userId);
+        } else if (!TextUtils.isEmpty(param.userId)) {
             inviteUserId = param.userId;
             getPresenter().userInfoForShare(param.userId);
+        }
+    }
+
+    /** 礼品卡：显示卡片，确认后兑换。 */
+    @Override
+    public void getVipCardExchangeDetailResult(boolean result, VipCardExchangeDetailResult data) {
+        if (!result) {
+            return;
+        }
+        DzCardDialogFragment dialog = DzCardDialogFragment.newInstance(data);
+        dialog.setOnClickListener(v -> {
+            if (v.getId() == R.id.confirm_tv) {
+                getPresenter().exchangeCdk(data.cdkCode);
+            }
+        });
+        dialog.show(this);
+    }
+
+    @Override
+    public void exchangeCdkResult(boolean result, String errorMsg) {
+        ToastUtils.showShortToast("" + errorMsg);
+    }
+
+    @Override
+    public void acceptVipResult(boolean result) {
+        ToastUtils.showShortToast(result ? "会员领取成功" : "会员领取失败");
+    }
+
+    /** 家庭医生邀请：邀请人存在时加入其家庭。 */
+    @Override
+    public void heHuanIntiveResult(boolean result, int userid, HeHuanIntiveBeanResult heHuanIntiveBean, String msg) {
+        if (result) {
+            getPresenter().addHeHuanUser(userid);
         }
     }
 
