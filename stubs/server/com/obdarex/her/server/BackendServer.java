@@ -98,6 +98,8 @@ public final class BackendServer {
         }
         // COS uploads (common.cos.UploadManager) are stored here by PUT /files/<name>.
         System.setProperty("cos.api.base", instance.base + "files/");
+        // Amap's static map (EmergencyHelpSuccessFragment) is drawn here by GET /v3/staticmap.
+        System.setProperty("amap.api.base", instance.base);
         return instance.base;
     }
 
@@ -215,6 +217,50 @@ public final class BackendServer {
         return locked(s -> ShopApi.newCdk(s, 0, level, days).get("cdkCode").getAsString());
     }
 
+    /** Copies of the VIP orders the user placed or receives (status 0 unpaid, 1 paid), newest first. */
+    public static List<JsonObject> vipOrders(long uid) {
+        return locked(s -> copies(Store.newestFirst(Store.where(s.vipOrders,
+                o -> o.get("payer").getAsLong() == uid || o.get("uid").getAsLong() == uid))));
+    }
+
+    /** Copies of the user's gift-card orders (status 0 unpaid, 1 paid), newest first. */
+    public static List<JsonObject> cardOrders(long uid) {
+        return locked(s -> copies(Store.newestFirst(Store.where(s.cardOrders, o -> o.get("userId").getAsLong() == uid))));
+    }
+
+    /** An unpaid e-card order of {@code count} cards of the data.json card, as the app places it; returns its outTradeNo. */
+    public static String orderECards(long uid, int cardId, int count) {
+        return locked(s -> ShopApi.cardOrder(s, s.user(uid), cardId, 1, count, new String[4]).get("outTradeNo").getAsString());
+    }
+
+    /** Copies of the gift-card codes the user bought (cdkCode, imgUrl, content, giveStatus, isUse), oldest first. */
+    public static List<JsonObject> cdksOf(long uid) {
+        return locked(s -> copies(Store.where(s.cdks, c -> c.get("ownerUid").getAsLong() == uid)));
+    }
+
+    /** Copies of the VIP gifts the user made (status 0 waiting, 1 accepted, 2 cancelled). */
+    public static List<JsonObject> vipGives(long uid) {
+        return locked(s -> copies(Store.where(s.gives, g -> g.get("userId").getAsLong() == uid)));
+    }
+
+    /** The member's pending VIP gift to the mobile, as VipBestowActivity's giveVip makes it; returns its id. */
+    public static long giveVip(long uid, String mobile) {
+        return locked(s -> ShopApi.give(s, s.user(uid), mobile).get("id").getAsLong());
+    }
+
+    /** Copies of the family members (doctor service) in the owner's family. */
+    public static List<JsonObject> familyOf(long ownerUid) {
+        return locked(s -> copies(Store.where(s.members, m -> m.get("pUid").getAsLong() == ownerUid)));
+    }
+
+    /** The channel getTestSn reports (the MY tab hides its VIP row for channel 222222). */
+    public static void setChannelId(String channelId) {
+        locked(s -> {
+            s.data.addProperty("channelId", channelId);
+            return null;
+        });
+    }
+
     /** Saves an address for the user as the address screen would (the first one becomes default); returns its id. */
     public static long addAddress(long uid, String name, String mobile, String address) {
         return locked(s -> {
@@ -281,6 +327,17 @@ public final class BackendServer {
         return locked(s -> s.addFeed(s.user(uid), 90001, content, new JsonObject()).get("id").getAsLong());
     }
 
+    /** Publishes a photo feed (images by URL, 40*30 each) as the user; returns the feed id. */
+    public static long postPhotoFeed(long uid, String content, String... imgUrls) {
+        return locked(s -> {
+            com.google.gson.JsonArray imgs = new com.google.gson.JsonArray();
+            for (String url : imgUrls) imgs.add(Store.obj("imgUrl", url, "imgSize", "40*30"));
+            JsonObject d = new JsonObject();
+            d.add("imgList", imgs);
+            return s.addFeed(s.user(uid), 90001, content, d).get("id").getAsLong();
+        });
+    }
+
     /** A copy of the owner's contact row for the friend (status 0 pending, 1 friends; remark, roleId...), or null. */
     public static JsonObject contact(long owner, long friend) {
         return locked(s -> {
@@ -304,10 +361,57 @@ public final class BackendServer {
         return locked(s -> s.info(s.user(uid)));
     }
 
+    /** Forgets every token issued to the user: their next call gets 20033 (token expired). */
+    public static void expireTokens(long uid) {
+        locked(s -> s.tokens.values().removeIf(u -> u.uid == uid));
+    }
+
+    /** The operation (pop-up) ids the user has reported as shown (opDataUp); the sync no longer offers them. */
+    public static java.util.Set<Integer> opReported(long uid) {
+        return locked(s -> new java.util.TreeSet<>(s.user(uid).opSeen));
+    }
+
     /** Publishes the newest app package the update check reports (policy 0 optional, 1 forced). */
     public static void publishApp(int versionCode, String versionName, int upgradePolicy) {
         locked(s -> Store.put(s.data.getAsJsonObject("app"), "versionCode", versionCode, "appVersion", versionName,
                 "upgradePolicy", upgradePolicy));
+    }
+
+    /** The newest app package downloads corrupted (same size, another MD5 than the update check reports). */
+    public static void damageAppPackage() {
+        locked(s -> s.apkDamaged = true);
+    }
+
+    /** Binds another device account to the phone (as pairing a 家圆视窗 device does); returns its uid. */
+    public static long addDevice(String phone, String name) {
+        return locked(s -> {
+            Store.User u = s.newAccount(phone);
+            u.profile.addProperty("name", name);
+            return u.uid;
+        });
+    }
+
+    /** The device confirms the phone user's pending merge request on its screen; the device joins the phone's devices. */
+    public static void confirmMerge(long deviceUid) {
+        locked(s -> {
+            for (JsonObject m : s.merges) {
+                if (m.get("receiveUid").getAsLong() == deviceUid && m.get("status").getAsInt() == 0) {
+                    Store.put(m, "status", 1, "updateTime", Store.now());
+                    s.user(deviceUid).mobile = s.user(m.get("sendUid").getAsLong()).mobile;
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Copies of the merge requests the user sent (status 0 pending, 1 confirmed, 2 seen). */
+    public static List<JsonObject> mergesOf(long uid) {
+        return locked(s -> Store.where(s.merges, m -> m.get("sendUid").getAsLong() == uid, JsonObject::deepCopy));
+    }
+
+    /** Copies of the feedback the user sent (content, imgUrl). */
+    public static List<JsonObject> advicesOf(long uid) {
+        return locked(s -> Store.where(s.advices, a -> a.get("uid").getAsLong() == uid, JsonObject::deepCopy));
     }
 
     // ---- routing ----
@@ -341,6 +445,10 @@ public final class BackendServer {
                             ? s.putFile(path.substring(7), raw) : s.file(path);
                 }
                 send(ex, file == null ? 404 : 200, Media.type(path), file == null ? new byte[0] : file);
+                return;
+            }
+            if (path.equals("/v3/staticmap")) {
+                send(ex, 200, "image/png", Media.png("staticmap " + ex.getRequestURI().getRawQuery()));
                 return;
             }
             Handler h = routes.get(path);

@@ -186,24 +186,25 @@ final class ShopApi {
                 target = r.s.byPhone(r.s("otherMobile"));
                 if (target == null) throw new ApiError(10004, "该手机号未注册");
             }
+            // as the VIP centre has it: level-1 members renew at any time, higher tiers only in the last showDay days
             long left = target.vipExpire - Store.now();
-            if (left > r.s.data.get("showDay").getAsLong() * Store.DAY) {
+            if (r.s.isVip(target) && target.vipLevel > 1 && left > r.s.data.get("showDay").getAsLong() * Store.DAY) {
                 throw new ApiError(10005, "会员有效期大于" + r.s.data.get("showDay").getAsLong() + "天，暂不支持续费");
             }
-            if (r.s.isVip(target) && target.vipLevel > plan.get("vipLevel").getAsInt()) throw new ApiError(10005, "当前会员等级更高，无需购买");
             JsonObject o = new JsonObject();
             long id = r.s.id();
             Store.put(o, "id", String.valueOf(id), "chargeNo", orderNo("V", id), "uid", target.uid, "payer", me.uid,
                     "nick", r.s.name(target), "planId", plan.get("id").getAsInt(), "vipLevel", plan.get("vipLevel").getAsInt(),
                     "money", plan.get("priceFen").getAsLong(), "day", plan.get("days").getAsInt(),
-                    "durationType", plan.get("durationType").getAsInt(), "type", 1, "status", 0, "createTime", Store.now());
+                    "durationType", plan.get("durationType").getAsInt(), "type", 2, "status", 0, "createTime", Store.now());
             r.s.vipOrders.add(o);
             return payInfo(r.s, o.get("chargeNo").getAsString(), plan.get("priceFen").getAsLong());
         });
         srv.on("/user/getChargeList", r -> {
             long uid = r.me().uid;
             return Store.list(Store.newestFirst(Store.where(r.s.vipOrders,
-                    o -> o.get("status").getAsInt() == 1 && (o.get("payer").getAsLong() == uid || o.get("uid").getAsLong() == uid))));
+                    o -> o.get("status").getAsInt() == 1 && (o.get("payer").getAsLong() == uid || o.get("uid").getAsLong() == uid),
+                    o -> charge(r.s, o, uid))));
         });
         srv.on("/h5/vip/giftMembersRule", r -> Store.with("rule", r.s.data.get("giftRule")));
         srv.on("/user/vip/giveVipDetail", r -> {
@@ -214,23 +215,7 @@ final class ShopApi {
                     "shareDetail", giveShare(r.s, me, pending), "rule", r.s.data.get("giveRule"));
             return o;
         });
-        srv.on("/user/vip/giveVip", r -> {
-            User me = r.me();
-            String mobile = r.need("userMobile");
-            if (!r.s.isVip(me)) throw new ApiError(10005, "开通会员后才能转赠");
-            if (!Store.phoneOk(mobile)) throw new ApiError(10001, "手机号格式不正确");
-            if (mobile.equals(me.mobile)) throw new ApiError(10001, "不能转赠给自己");
-            for (JsonObject g : r.s.gives) {
-                if (g.get("userId").getAsLong() == me.uid && g.get("status").getAsInt() == 0) throw new ApiError(10005, "您有一个待领取的转赠，请先取消");
-            }
-            if (me.giveNumber <= 0) throw new ApiError(10006, "转赠次数已用完");
-            me.giveNumber--;
-            JsonObject g = Store.obj("id", r.s.id(), "status", 0, "userId", me.uid, "targetUserMobile", mobile);
-            User t = r.s.byPhone(mobile);
-            g.addProperty("targetUserId", t == null ? 0 : t.uid);
-            r.s.gives.add(g);
-            return Store.with("shareDetail", giveShare(r.s, me, g));
-        });
+        srv.on("/user/vip/giveVip", r -> Store.with("shareDetail", giveShare(r.s, r.me(), give(r.s, r.me(), r.need("userMobile")))));
         srv.act("/user/vip/cancelGiveVip", r -> {
             User me = r.me();
             JsonObject g = Store.find(r.s.gives, "id", r.need("id"));
@@ -265,39 +250,19 @@ final class ShopApi {
             int count = r.i("buyCount", 0);
             int max = Math.max(card.get("electronicMax").getAsInt(), card.get("physicalMax").getAsInt());
             if (count < 1 || count > max) throw new ApiError(10001, "购买数量需在1到" + max + "之间");
-            double total = card.get("price").getAsDouble() * count, fav = total * (count >= 10 ? 0.9 : count >= 5 ? 0.95 : 1);
-            return Store.obj("totalAmount", String.format("%.2f", total), "favourablePrice", String.format("%.2f", fav),
-                    "discount", String.format("%.2f", total - fav));
+            double rate = rate(count), full = card.get("price").getAsDouble() * count, pay = full * rate;
+            // totalAmount: what is paid; favourablePrice: the saving; discount: the rate (0.95 = 95折)
+            return Store.obj("totalAmount", String.format("%.2f", pay), "favourablePrice", String.format("%.2f", full - pay),
+                    "discount", String.format("%.2f", rate));
         });
         srv.on("/h5/vip/createVipCardOrder", r -> {
-            User me = r.me();
-            JsonObject card = card(r.s, r.i("vipCardId", -1));
-            int type = r.i("cardType", 0), count = r.i("buyCount", 0);
-            if (type != 1 && type != 2) throw new ApiError(10001, "卡类型错误");
-            String k = type == 1 ? "electronic" : "physical";
-            if (card.get(k + "Max").getAsInt() == 0) throw new ApiError(10005, type == 1 ? "该卡不支持电子卡" : "该卡不支持实体卡");
-            if (count < card.get(k + "Min").getAsInt() || count > card.get(k + "Max").getAsInt()) {
-                throw new ApiError(10001, "购买数量需在" + card.get(k + "Min").getAsInt() + "到" + card.get(k + "Max").getAsInt() + "之间");
-            }
-            if (type == 2) {
-                r.need("receiveName");
-                r.need("receiveAddress");
-                if (!Store.phoneOk(r.need("receiveMobile"))) throw new ApiError(10001, "联系电话格式不正确");
-            }
             payType(r.i("payType", 0));
-            double total = card.get("price").getAsDouble() * count * (count >= 10 ? 0.9 : count >= 5 ? 0.95 : 1);
-            JsonObject o = new JsonObject();
-            long id = r.s.id();
-            Store.put(o, "id", id, "userId", me.uid, "vipCardId", card.get("id").getAsInt(),
-                    "cardName", card.get("cardName").getAsString(), "cardDesc", card.get("cardDesc").getAsString(),
-                    "imgUrl", card.get("imgUrl").getAsString(), "cardType", type, "buyCount", count, "giveCount", 0, "payType", 2,
-                    "totalAmount", Math.round(total * 100) / 100.0, "outTradeNo", orderNo("C", id));
-            for (String f : new String[]{"receiveName", "receiveMobile", "receiveAddress", "remark"}) o.addProperty(f, r.s(f) == null ? "" : r.s(f));
-            Store.put(o, "postPrice", 0, "postType", type == 2 ? 1 : 0, "cdkPermission", 1, "status", 0,
-                    "createTime", Store.now(), "updateTime", Store.now());
-            r.s.cardOrders.add(o);
-            JsonObject pay = payInfo(r.s, o.get("outTradeNo").getAsString(), Math.round(total * 100));
-            return Store.obj("orderId", id, "actualAmount", String.format("%.2f", total),
+            String[] receiver = new String[4];
+            String[] keys = {"receiveName", "receiveMobile", "receiveAddress", "remark"};
+            for (int i = 0; i < 4; i++) receiver[i] = r.s(keys[i]);
+            JsonObject o = cardOrder(r.s, r.me(), r.i("vipCardId", -1), r.i("cardType", 0), r.i("buyCount", 0), receiver);
+            JsonObject pay = payInfo(r.s, o.get("outTradeNo").getAsString(), Math.round(o.get("totalAmount").getAsDouble() * 100));
+            return Store.obj("orderId", o.get("id").getAsLong(), "actualAmount", String.format("%.2f", o.get("totalAmount").getAsDouble()),
                     "outTradeNo", o.get("outTradeNo").getAsString(), "callPayInfo", pay.get("callPayInfo"));
         });
         srv.on("/h5/vip/vipCardOrderList", r -> {
@@ -334,6 +299,11 @@ final class ShopApi {
             if (c.get("expireTime").getAsLong() < Store.now()) throw new ApiError(10005, "该兑换码已过期");
             Store.put(c, "isUse", 1, "usedBy", me.uid, "updateTime", Store.now());
             r.s.grantVip(me, c.get("vipLevel").getAsInt(), c.get("duration").getAsLong() * Store.DAY);
+            // the purchase records list the exchange (type 1)
+            long id = r.s.id();
+            r.s.vipOrders.add(Store.obj("id", String.valueOf(id), "chargeNo", c.get("cdkCode").getAsString(), "uid", me.uid, "payer", me.uid,
+                    "nick", r.s.name(me), "planId", 0, "vipLevel", c.get("vipLevel").getAsInt(), "money", 0,
+                    "day", c.get("duration").getAsInt(), "durationType", 1, "type", 1, "status", 1, "createTime", Store.now()));
         });
         srv.on("/h5/vip/vipCardExchangeDetail", r -> {
             r.me();
@@ -344,6 +314,62 @@ final class ShopApi {
                     "avatar", giver == null ? r.s.media("logo.png") : r.s.avatar(giver));
             return o;
         });
+    }
+
+    /**
+     * A VIP record as the purchase records read it: type 1 exchange, 2 bought for oneself, 3 bought by
+     * someone else for the viewer, 4 bought by the viewer for someone else; day counts durationType units.
+     */
+    private static JsonObject charge(Store s, JsonObject o, long viewer) {
+        JsonObject c = o.deepCopy();
+        if (o.get("type").getAsInt() != 1) {
+            long payer = o.get("payer").getAsLong(), owner = o.get("uid").getAsLong();
+            c.addProperty("type", payer == owner ? 2 : viewer == owner ? 3 : 4);
+            c.addProperty("nick", s.name(s.user(viewer == owner ? payer : owner)));
+        }
+        int[] unitDays = {1, 1, 30, 365, 90, 182};
+        int dt = o.get("durationType").getAsInt();
+        c.addProperty("day", Math.max(1, Math.round(o.get("day").getAsInt() / (float) unitDays[dt >= 1 && dt <= 5 ? dt : 1])));
+        return c;
+    }
+
+    /** 5 cards or more 95折, 10 or more 9折 (data.json's cardRule says so). */
+    private static double rate(int count) {
+        return count >= 10 ? 0.9 : count >= 5 ? 0.95 : 1;
+    }
+
+    /**
+     * A new unpaid gift-card order (cardType 1 e-card, 2 physical card sent to the receiver's address);
+     * receiver holds receiveName, receiveMobile, receiveAddress, remark.
+     */
+    static JsonObject cardOrder(Store s, User me, int cardId, int type, int count, String[] receiver) {
+        JsonObject card = card(s, cardId);
+        if (type != 1 && type != 2) throw new ApiError(10001, "卡类型错误");
+        String k = type == 1 ? "electronic" : "physical";
+        if (card.get(k + "Max").getAsInt() == 0) throw new ApiError(10005, type == 1 ? "该卡不支持电子卡" : "该卡不支持实体卡");
+        if (count < card.get(k + "Min").getAsInt() || count > card.get(k + "Max").getAsInt()) {
+            throw new ApiError(10001, "购买数量需在" + card.get(k + "Min").getAsInt() + "到" + card.get(k + "Max").getAsInt() + "之间");
+        }
+        if (type == 2) {
+            if (receiver[0] == null || receiver[0].trim().isEmpty() || receiver[2] == null || receiver[2].trim().isEmpty()) {
+                throw new ApiError(10001, "请填写收货人和地址");
+            }
+            if (!Store.phoneOk(receiver[1])) throw new ApiError(10001, "联系电话格式不正确");
+        }
+        double total = card.get("price").getAsDouble() * count * rate(count);
+        JsonObject o = new JsonObject();
+        long id = s.id();
+        Store.put(o, "id", id, "userId", me.uid, "vipCardId", card.get("id").getAsInt(),
+                "cardName", card.get("cardName").getAsString(), "cardDesc", card.get("cardDesc").getAsString(),
+                "imgUrl", card.get("imgUrl").getAsString(), "cardType", type, "buyCount", count, "giveCount", 0, "payType", 2,
+                "totalAmount", Math.round(total * 100) / 100.0, "outTradeNo", orderNo("C", id));
+        o.addProperty("rechargeId", o.get("outTradeNo").getAsString());
+        String[] keys = {"receiveName", "receiveMobile", "receiveAddress", "remark"};
+        for (int i = 0; i < 4; i++) o.addProperty(keys[i], receiver[i] == null ? "" : receiver[i]);
+        Store.put(o, "postPrice", 0, "postType", type == 2 ? 1 : 0, "cdkPermission", 1, "status", 0,
+                "createTime", Store.now(), "updateTime", Store.now());
+        s.cardOrders.add(o);
+        return o;
     }
 
     // ---- payment ----
@@ -516,6 +542,23 @@ final class ShopApi {
         return Store.where(s.addresses, a -> a.get("userId").getAsLong() == uid);
     }
 
+    /** A pending VIP gift from {@code me} to the mobile, by giveVip's rules (member, one pending gift, gifts left). */
+    static JsonObject give(Store s, User me, String mobile) {
+        if (!s.isVip(me)) throw new ApiError(10005, "开通会员后才能转赠");
+        if (!Store.phoneOk(mobile)) throw new ApiError(10001, "手机号格式不正确");
+        if (mobile.equals(me.mobile)) throw new ApiError(10001, "不能转赠给自己");
+        for (JsonObject g : s.gives) {
+            if (g.get("userId").getAsLong() == me.uid && g.get("status").getAsInt() == 0) throw new ApiError(10005, "您有一个待领取的转赠，请先取消");
+        }
+        if (me.giveNumber <= 0) throw new ApiError(10006, "转赠次数已用完");
+        me.giveNumber--;
+        JsonObject g = Store.obj("id", s.id(), "status", 0, "userId", me.uid, "targetUserMobile", mobile);
+        User t = s.byPhone(mobile);
+        g.addProperty("targetUserId", t == null ? 0 : t.uid);
+        s.gives.add(g);
+        return g;
+    }
+
     private static JsonElement giveShare(Store s, User u, JsonObject give) {
         return Store.obj("title", s.name(u) + "送您一份家圆会员", "content", "点击领取" + s.data.get("giveDays").getAsInt() + "天会员",
                 "shareUrl", s.base + "h5/page/share.html?kind=vip&uid=" + u.uid + (give == null ? "" : "&id=" + give.get("id").getAsLong()),
@@ -525,8 +568,8 @@ final class ShopApi {
     private static Object cards(Req r) {
         JsonArray all = r.s.content("vipCards"), el = new JsonArray(), ph = new JsonArray();
         for (JsonElement e : all) {
-            if (e.getAsJsonObject().get("electronicMax").getAsInt() > 0) el.add(e);
-            if (e.getAsJsonObject().get("physicalMax").getAsInt() > 0) ph.add(e);
+            if (e.getAsJsonObject().get("electronicMax").getAsInt() > 0) el.add(Store.put(e.getAsJsonObject().deepCopy(), "cardType", 1));
+            if (e.getAsJsonObject().get("physicalMax").getAsInt() > 0) ph.add(Store.put(e.getAsJsonObject().deepCopy(), "cardType", 2));
         }
         return Store.put(Store.list(all.asList()), "electronicList", el, "physicalList", ph, "rule", r.s.data.get("cardRule"));
     }

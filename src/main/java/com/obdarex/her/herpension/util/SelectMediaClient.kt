@@ -17,6 +17,7 @@ import com.obdarex.her.audio.controller.AudioPlayerController
 import com.obdarex.her.audio.manager.AudioPlayCustomStateManager
 import com.obdarex.her.herpension.R
 import com.obdarex.her.herpension.manage.ToCameraCustomDataManager
+import com.obdarex.her.herpension.ui.activity.FeedPreviewActivity
 import com.obdarex.her.herpension.ui.activity.FeedsEditActivity
 import com.obdarex.her.herpension.ui.activity.MainActivity
 import com.luck.lib.camerax.SimpleCameraX
@@ -137,6 +138,8 @@ class SelectMediaClient {
             return object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     logLocalMedia(result)
+                    // picked media go on to the preview (photo effects), a single video to the editor
+                    FeedPreviewActivity.jumpTo(ac, result, "")
                 }
 
                 override fun onCancel() {}
@@ -311,7 +314,7 @@ class SelectMediaClient {
             .setCameraInterceptListener(getCameraInterceptListener()) //自定义相机
             .setVideoThumbnailListener(getOnVideoThumbnailEventListener()) // 自定义视频缩略图处理
             .setCompressEngine(getCompressFileEngine()) // 自定义压缩
-            .forResult(getOnResultCallbackListener(ac)) //结果回调
+            .forResult(getOnResultCallbackListener1(ac)) //结果回调
     }
 
     /**
@@ -675,7 +678,7 @@ class SelectMediaClient {
             .setMaxSelectNum(9)
             .setMaxVideoSelectNum(1)
             .isGif(false) // GIF
-            .forResult(getOnResultCallbackListener(ac))
+            .forResult(getOnResultCallbackListener1(ac))
     }
     /**
      * Shared by both galleries. Only the first permission in the array picks the message: camera,

@@ -17,12 +17,17 @@ import com.obdarex.her.herpension.R;
 import com.obdarex.her.herpension.manage.LoginHelper;
 import com.obdarex.her.herpension.manage.ToCameraCustomDataManager;
 import com.obdarex.her.herpension.model.param.WxOpenAppParam;
+import com.obdarex.her.herpension.model.result.MsgOpDataResult;
 import com.obdarex.her.herpension.model.result.OpDataResult;
+import com.obdarex.her.herpension.model.result.HeHuanIntiveBeanResult;
 import com.obdarex.her.herpension.model.result.UserInfoForShareResult;
+import com.obdarex.her.herpension.model.result.VipCardExchangeDetailResult;
 import com.obdarex.her.herpension.presenter.ContactsContract;
 import com.obdarex.her.herpension.presenter.ContactsPresenter;
 import com.obdarex.her.herpension.ui.dialog.MainBottomOperateDialog;
 import com.obdarex.her.herpension.ui.dialog.MainCenterOperateDialog;
+import com.obdarex.her.herpension.ui.dialog.MainGudieDoctorDialog;
+import com.obdarex.her.herpension.ui.fragment.DzCardDialogFragment;
 import com.obdarex.her.herpension.ui.view.AppMainBootomBar;
 import com.obdarex.her.herpension.util.CustomUtils;
 import com.obdarex.her.herpension.util.FragmentHelper;
@@ -35,8 +40,11 @@ import com.ixrotec.common.event.VipToMainEvent;
 import com.ixrotec.common.lljjcoder.style.citylist.Toast.ToastUtils;
 import com.ixrotec.common.logger.QLogUtil;
 import com.ixrotec.common.manager.UserManager;
+import com.ixrotec.common.manager.VipPermissionManager;
 import com.ixrotec.common.mvp.BaseActivity;
+import com.ixrotec.common.upgrade.UpgradeDialog;
 import com.ixrotec.common.upgrade.UpgradeManager;
+import com.ixrotec.common.upgrade.UpgradeOutputParams;
 import com.ixrotec.common.util.CommonUtils;
 import com.ixrotec.common.util.CountlyUtil;
 
@@ -59,6 +67,9 @@ public class MainActivity extends BaseActivity<ContactsPresenter>
 
     /** 步数服务，由步数模块在清单中声明；没有声明时 startStepService 什么也不做 */
     public static final String STEP_SERVICE_CLASS = "com.obdarex.her.herpension.stepcounter.service.StepService";
+
+    /** 会员转赠引导弹窗（MainGudieDoctorDialog）的运营位 id */
+    public static final int GUIDE_OPERATION_ID = 3;
 
     @BindView(R.id.bottomBar)
     AppMainBootomBar bottomBar;
@@ -112,6 +123,7 @@ public class MainActivity extends BaseActivity<ContactsPresenter>
         // 渠道配置（优听初始化）、设备关联检查、版本检测、运营弹窗
         getPresenter().getTestSn();
         getPresenter().merageCheck(this);
+        UpgradeManager.getInstance().setUpgradeCallback(upgradeCallback);
         UpgradeManager.getInstance().checkUpdateAuto();
         checkOpData();
     }
@@ -234,6 +246,20 @@ public class MainActivity extends BaseActivity<ContactsPresenter>
         }
     }
 
+    /** 有新版本时弹出升级框；用户忽略过的可选版本不再弹出，强制升级总是弹出 */
+    private final UpgradeManager.UpgradeCallback upgradeCallback = new UpgradeManager.UpgradeCallback() {
+        @Override
+        public void onNoUpgrade(UpgradeOutputParams outputParams) {
+        }
+
+        @Override
+        public void onUpgrade(UpgradeOutputParams outputParams) {
+            if (!isFinishing() && (outputParams.getUpgradePolicy() == 1 || !UpgradeManager.getInstance().isIgnore(outputParams))) {
+                new UpgradeDialog(MainActivity.this, outputParams).show();
+            }
+        }
+    };
+
     /**
      * 用户点击检查版本更新（我的 → 版本更新）。
      */
@@ -279,7 +305,7 @@ public class MainActivity extends BaseActivity<ContactsPresenter>
     /*--------------------------------------- 微信唤起参数 ---------------------------------------*/
 
     /**
-     * WXEntryActivity 存下的唤起参数（只用一次）：带 userId 的是亲友邀请，带 channelCode 的上报推广渠道。
+     * WXEntryActivity 存下的唤起参数（只用一次）：带 channelCode 的上报推广渠道；按 bus 处理礼品卡、会员转赠、家庭医生邀请，其余带 userId 的是亲友邀请。
      */
     private void handleWakeUpParam() {
         if (!UserManager.getInstance().isLogin()) {
@@ -302,9 +328,49 @@ public class MainActivity extends BaseActivity<ContactsPresenter>
         if (!TextUtils.isEmpty(param.channelCode)) {
             getPresenter().reportUserChannel(param.channelCode, true);
         }
-        if (!TextUtils.isEmpty(param.userId)) {
+        boolean byUser = !TextUtils.isEmpty(param.userId) && TextUtils.isDigitsOnly(param.userId);
+        if (CustomUtils.BUS_CARD.equals(param.bus) && !TextUtils.isEmpty(param.code)) {
+            getPresenter().vipCardExchangeDetail(param.code);
+        } else if (CustomUtils.BUS_VIP.equals(param.bus) && byUser) {
+            getPresenter().acceptVip(Integer.valueOf(param.userId), UserManager.getInstance().getUserInfo().mobile);
+        } else if (CustomUtils.BUS_HEHUAN.equals(param.bus) && byUser) {
+            getPresenter().heHuanIntive(param.userId);
+        } else if (!TextUtils.isEmpty(param.userId)) {
             inviteUserId = param.userId;
             getPresenter().userInfoForShare(param.userId);
+        }
+    }
+
+    /** 礼品卡：显示卡片，确认后兑换。 */
+    @Override
+    public void getVipCardExchangeDetailResult(boolean result, VipCardExchangeDetailResult data) {
+        if (!result) {
+            return;
+        }
+        DzCardDialogFragment dialog = DzCardDialogFragment.newInstance(data);
+        dialog.setOnClickListener(v -> {
+            if (v.getId() == R.id.confirm_tv) {
+                getPresenter().exchangeCdk(data.cdkCode);
+            }
+        });
+        dialog.show(this);
+    }
+
+    @Override
+    public void exchangeCdkResult(boolean result, String errorMsg) {
+        ToastUtils.showShortToast("" + errorMsg);
+    }
+
+    @Override
+    public void acceptVipResult(boolean result) {
+        ToastUtils.showShortToast(result ? "会员领取成功" : "会员领取失败");
+    }
+
+    /** 家庭医生邀请：邀请人存在时加入其家庭。 */
+    @Override
+    public void heHuanIntiveResult(boolean result, int userid, HeHuanIntiveBeanResult heHuanIntiveBean, String msg) {
+        if (result) {
+            getPresenter().addHeHuanUser(userid);
         }
     }
 
@@ -348,6 +414,25 @@ public class MainActivity extends BaseActivity<ContactsPresenter>
         } else {
             MainCenterOperateDialog.showDialog(this, bean.picUrl, () -> openOpData(bean));
         }
+    }
+
+    /**
+     * 渠道配置已更新：会员（等级 > 0）再取会员转赠引导运营位。
+     */
+    @Override
+    public void getTestSnResult(boolean result, String data) {
+        if (result && VipPermissionManager.getInstance().getVipLevel() > 0) {
+            getPresenter().getMsgOpData(GUIDE_OPERATION_ID);
+        }
+    }
+
+    @Override
+    public void getMsgOpDataResult(boolean result, MsgOpDataResult data) {
+        if (!result || data == null || data.operationData == null || isFinishing()) {
+            return;
+        }
+        getPresenter().opDataUp(data.operationData.id);
+        MainGudieDoctorDialog.showDialog(this, data.operationData.picUrl);
     }
 
     /**
