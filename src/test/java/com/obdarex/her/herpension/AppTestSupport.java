@@ -34,6 +34,8 @@ public final class AppTestSupport {
     public static void reset() {
         backend();
         BackendServer.reset();
+        // sticky events (the selected channel, the first config) live as long as the JVM; each test is a fresh start
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         // blankj's SPUtils keeps its SharedPreferences objects for the life of the JVM: forget what
         // earlier tests stored (consent, login, the day's pop-up mark)
         SPUtils.getInstance().clear(true);

@@ -36,6 +36,7 @@ import com.ixrotec.common.bean.LoginInfo;
 import com.ixrotec.common.bean.OpDataChildBean;
 import com.ixrotec.common.event.LogoutEvent;
 import com.ixrotec.common.event.UnReadCountEvent;
+import com.ixrotec.common.event.UserInfoUpdateEvent;
 import com.ixrotec.common.event.VipToMainEvent;
 import com.ixrotec.common.lljjcoder.style.citylist.Toast.ToastUtils;
 import com.ixrotec.common.logger.QLogUtil;
@@ -421,6 +422,10 @@ public class MainActivity extends BaseActivity<ContactsPresenter>
      */
     @Override
     public void getTestSnResult(boolean result, String data) {
+        if (result) {
+            // 首次拿到用户配置：音频页据此续播上次的内容（粘性事件，页面还没创建时也能收到）
+            EventBus.getDefault().postSticky(UserInfoUpdateEvent.FIRST_GETCONFIG);
+        }
         if (result && VipPermissionManager.getInstance().getVipLevel() > 0) {
             getPresenter().getMsgOpData(GUIDE_OPERATION_ID);
         }
