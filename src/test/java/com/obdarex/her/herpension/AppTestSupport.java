@@ -60,13 +60,7 @@ public final class AppTestSupport {
         long uid = BackendServer.createUser(phone);
         SPUtils.getInstance("app_main_sp").put("isAgreePriv", true);
         LoginInfo info = GsonUtils.fromJson(BackendServer.loginInfoJson(phone), LoginInfo.class);
-        // the keys LoginHelper.saveLoginInfo writes
-        SPUtils.getInstance().put("jyo_user", GsonUtils.toJson(info));
-        SPUtils.getInstance().put("jyo_token", info.token);
-        SPUtils.getInstance().put("jyo_imToken", info.imToken);
-        SPUtils.getInstance().put("jyo_deviceId", info.info.deviceId);
-        SPUtils.getInstance().put("jyo_uid", info.uid);
-        SPUtils.getInstance().put("jyo_avatar", info.info.avatar);
+        com.obdarex.her.herpension.manage.LoginHelper.getInstance().saveLoginInfo(info);
         return uid;
     }
 
