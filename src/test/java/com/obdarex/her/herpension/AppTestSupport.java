@@ -46,6 +46,16 @@ public final class AppTestSupport {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // and the app's own guards against a second tap within 800 ms / 1 s, by the wall clock
+            for (Class<?> guard : new Class<?>[]{com.ixrotec.common.util.CommonUtils.class, com.obdarex.her.herpension.share.OnClickUtils.class}) {
+                for (java.lang.reflect.Field f : guard.getDeclaredFields()) {
+                    if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == long.class
+                            && !java.lang.reflect.Modifier.isFinal(f.getModifiers()) && f.getName().endsWith("lickTime")) {
+                        f.setAccessible(true);
+                        f.setLong(null, 0);
+                    }
+                }
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
