@@ -48,6 +48,16 @@ public final class AppTestSupport {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // and the app's own guards against a second tap within 800 ms / 1 s, by the wall clock
+            for (Class<?> guard : new Class<?>[]{com.ixrotec.common.util.CommonUtils.class, com.obdarex.her.herpension.share.OnClickUtils.class}) {
+                for (java.lang.reflect.Field f : guard.getDeclaredFields()) {
+                    if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == long.class
+                            && !java.lang.reflect.Modifier.isFinal(f.getModifiers()) && f.getName().endsWith("lickTime")) {
+                        f.setAccessible(true);
+                        f.setLong(null, 0);
+                    }
+                }
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -62,13 +72,7 @@ public final class AppTestSupport {
         long uid = BackendServer.createUser(phone);
         SPUtils.getInstance("app_main_sp").put("isAgreePriv", true);
         LoginInfo info = GsonUtils.fromJson(BackendServer.loginInfoJson(phone), LoginInfo.class);
-        // the keys LoginHelper.saveLoginInfo writes
-        SPUtils.getInstance().put("jyo_user", GsonUtils.toJson(info));
-        SPUtils.getInstance().put("jyo_token", info.token);
-        SPUtils.getInstance().put("jyo_imToken", info.imToken);
-        SPUtils.getInstance().put("jyo_deviceId", info.info.deviceId);
-        SPUtils.getInstance().put("jyo_uid", info.uid);
-        SPUtils.getInstance().put("jyo_avatar", info.info.avatar);
+        com.obdarex.her.herpension.manage.LoginHelper.getInstance().saveLoginInfo(info);
         return uid;
     }
 
