@@ -422,7 +422,7 @@ public class MainActivity extends BaseActivity<ContactsPresenter>
      */
     @Override
     public void getTestSnResult(boolean result, String data) {
-        if (result) {
+        if (result && !isFinishing()) {
             // 首次拿到用户配置：音频页据此续播上次的内容（粘性事件，页面还没创建时也能收到）
             EventBus.getDefault().postSticky(UserInfoUpdateEvent.FIRST_GETCONFIG);
         }
