@@ -136,6 +136,27 @@ public class AudioMainFragmentTest {
         assertTrue(AudioPlayerController.getInstance().getCurrentPosition() >= 4000); // where it stopped
     }
 
+    @Test
+    public void theNextStartResumesTheLastItem() throws Exception {
+        AppTestSupport.loginAs("13800000025");
+        MainActivity a = openTab();
+        a.findViewById(R.id.iv_listenbook).performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
+        String item = AudioPlayerController.getInstance().getCurSongInfo().getName();
+        a.finish();
+        AudioPlayerController.getInstance().requestStopPlayer();
+        ShadowLooper.idleMainLooper();
+        assertFalse(AudioPlayerController.getInstance().isPlaying());
+
+        // the next start: the first config fetched (FIRST_GETCONFIG) makes the tab resume after 300 ms
+        AppTestSupport.openTab("AUDIO");
+        assertTrue(AppTestSupport.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return AudioPlayerController.getInstance().isPlaying();
+        }));
+        assertEquals(item, AudioPlayerController.getInstance().getCurSongInfo().getName());
+    }
+
     /** The backend's open listening reports (behaviour feeds not yet ended) of the user. */
     private static long listening(long uid) {
         return BackendServer.feedsOf(uid).stream().filter(f -> f.get("behaviorState").getAsInt() == 1).count();
