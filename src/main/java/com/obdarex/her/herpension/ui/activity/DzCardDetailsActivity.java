@@ -59,9 +59,7 @@ public class DzCardDetailsActivity extends BaseActivity<GiftCardContract.Present
         adapter.setOnItemChildClickListener((a, view, position) -> {
             DzCardDetailsItemBean item = adapter.getData().get(position);
             if (view.getId() == R.id.go_send && item.bean != null) {
-                // 同 GiftCardShareActivity.jumoTo：按类名启动，带 "cdkId"
-                startActivity(new Intent().setClassName(this, "com.obdarex.her.herpension.ui.activity.GiftCardShareActivity")
-                        .putExtra("cdkId", item.bean.id));
+                GiftCardShareActivity.jumoTo(this, item.bean.id);
             }
         });
     }

@@ -28,6 +28,7 @@ import com.obdarex.her.herpension.ui.dialog.MainBottomOperateDialog;
 import com.obdarex.her.herpension.ui.dialog.MainCenterOperateDialog;
 import com.obdarex.her.herpension.ui.dialog.MainGudieDoctorDialog;
 import com.obdarex.her.herpension.ui.fragment.DzCardDialogFragment;
+import com.obdarex.her.herpension.stepcounter.service.StepService;
 import com.obdarex.her.herpension.ui.view.AppMainBootomBar;
 import com.obdarex.her.herpension.util.CustomUtils;
 import com.obdarex.her.herpension.util.FragmentHelper;
@@ -65,9 +66,6 @@ public class MainActivity extends BaseActivity<ContactsPresenter>
 
     /** toLauncher 的 audioType：打开 FM */
     public static final int AUDIO_TYPE_FM = 6;
-
-    /** 步数服务，由步数模块在清单中声明；没有声明时 startStepService 什么也不做 */
-    public static final String STEP_SERVICE_CLASS = "com.obdarex.her.herpension.stepcounter.service.StepService";
 
     /** 会员转赠引导弹窗（MainGudieDoctorDialog）的运营位 id */
     public static final int GUIDE_OPERATION_ID = 3;
@@ -232,16 +230,11 @@ public class MainActivity extends BaseActivity<ContactsPresenter>
     /*------------------------------------------ 其它入口 ------------------------------------------*/
 
     /**
-     * 启动步数服务（步数模块在清单中声明该服务后生效）。
+     * 启动步数服务。
      */
     public void startStepService() {
-        Intent intent = new Intent();
-        intent.setClassName(this, STEP_SERVICE_CLASS);
-        if (getPackageManager().resolveService(intent, 0) == null) {
-            return;
-        }
         try {
-            startService(intent);
+            startService(new Intent(this, StepService.class));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -48,8 +48,7 @@ public class VipUpgradesActivity extends BaseActivity<OnSiteContract.Presenter> 
         ((TextView) findViewById(R.id.tvTitle)).setText("会员升级");
         findViewById(R.id.tvLeft).setOnClickListener(v -> finish());
         tvPlan = findViewById(R.id.tvPlan);
-        findViewById(R.id.tvUpgrade).setOnClickListener(v -> ActivityUtils.startActivity("com.obdarex.her.herpension",
-                "com.obdarex.her.herpension.ui.activity.VipCenterActivity"));
+        findViewById(R.id.tvUpgrade).setOnClickListener(v -> ActivityUtils.startActivity(VipCenterActivity.class));
         RecyclerView recyclerview = findViewById(R.id.recyclerview);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         adapter = new VipUpgradesImgListAdapter();

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -17,6 +16,7 @@ import com.obdarex.her.herpension.model.section.ContactsSectionEntity;
 import com.obdarex.her.herpension.presenter.ContactsContract;
 import com.obdarex.her.herpension.presenter.ContactsPresenter;
 import com.obdarex.her.herpension.ui.activity.QyContactsMainActivity;
+import com.obdarex.her.herpension.ui.activity.UserRemarkMessageActivity;
 import com.obdarex.her.herpension.ui.adapter.ContactsNewListAdapter;
 import com.obdarex.her.herpension.ui.dialog.InputTextDialog;
 import com.ixrotec.common.CommonCallBack;
@@ -126,11 +126,7 @@ public class ContactsNewListFragment extends BaseFragment<ContactsContract.Prese
         } else if (id == R.id.tv_delete) {
             getPresenter().approvalContacts(item.id, 2, position);
         } else if (id == R.id.iv_head || id == R.id.bl_content) {
-            // 名片页 UserRemarkMessageActivity，按类名打开
-            Bundle extras = new Bundle();
-            extras.putString("friendId", String.valueOf(item.friendId));
-            ActivityUtils.startActivity(extras, getActivity().getPackageName(),
-                    "com.obdarex.her.herpension.ui.activity.UserRemarkMessageActivity");
+            UserRemarkMessageActivity.actionStart(getActivity(), String.valueOf(item.friendId));
         } else if (id == R.id.iv_voip) {
             TUICallingImpl.sharedInstance(getActivity()).call(new String[]{String.valueOf(item.friendId)}, TUICalling.Type.VIDEO);
         } else if (id == R.id.iv_phone || id == R.id.tvCall) {

@@ -234,7 +234,7 @@ public class MyMessageFragment extends BaseFragment<MainContract.Presenter> impl
                 save(n);
             }).show();
         } else if (id == R.id.tvCreateJn) {
-            ActivityUtils.startActivity("com.obdarex.her.herpension", "com.obdarex.her.herpension.ui.activity.EditMemorialDayActivity");
+            EditMemorialDayActivity.launch(getContext(), -1);
         } else if (id == R.id.relSmrz) {
             if (!TextUtils.isEmpty(u.idCard)) {
                 ToastUtils.showShortToast("已完成实名认证");
