@@ -92,6 +92,19 @@ public final class AppTestSupport {
         return main;
     }
 
+    /**
+     * Taps a view as a user does: it must be shown, with a size, and at least partly inside the window
+     * (the screen is 360x780 dp, robolectric.properties), before it takes the click.
+     */
+    public static void tap(android.view.View v) {
+        ShadowLooper.idleMainLooper();
+        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) {
+            throw new AssertionError("not on the screen: " + v);
+        }
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Runs the main looper until cond holds, for at most 5 s; returns whether it held. */
     public static boolean idleUntil(BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 5000;
