@@ -1,10 +1,18 @@
 package com.obdarex.her.herpension;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.ixrotec.common.bean.LoginInfo;
 import com.obdarex.her.server.BackendServer;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -90,6 +98,31 @@ public final class AppTestSupport {
             return f != null && f.isVisible();
         });
         return main;
+    }
+
+    /** QApplication keeps one location client in a static field, made with an earlier test's application. */
+    public static void renewLocationClient() {
+        try {
+            java.lang.reflect.Field client = QApplication.class.getDeclaredField("mLocationClient");
+            client.setAccessible(true);
+            client.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Grants the location permission and gives the device a GPS fix at the place. */
+    public static void locate(double lat, double lng) {
+        renewLocationClient();
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Shadows.shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     /**

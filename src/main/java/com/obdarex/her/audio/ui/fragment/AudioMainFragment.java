@@ -1549,6 +1549,19 @@ public class AudioMainFragment extends BaseLazyFragment implements AudioContract
     }
 
     /**
+     * The location the FM button asked for: while FM is on and no city was chosen, the located
+     * province replaces the fallback (中央) and one of its stations plays; a chosen city stays.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void eventLocation(LocationEvent event) {
+        String city = FmLastCityCacheDataManager.getInstance().getFmCityData();
+        if (event == LocationEvent.LOCATION_SUCCESS && fm_btn.isSelected() && !StringUtils.equals(city, fmCity)) {
+            fmCity = city;
+            audioPresenter.getYunTingRadioList(fmCity);
+        }
+    }
+
+    /**
      * Animates the FM dial from its current position to fmBean's frequency. Playback of fmBean
      * only starts when the animated value lands exactly on the target, so the target must be a
      * value the animator actually reaches. With a null fmBean, playback is stopped and the dial is

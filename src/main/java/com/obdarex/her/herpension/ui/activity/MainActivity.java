@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.obdarex.her.herpension.QApplication;
 import com.obdarex.her.herpension.R;
 import com.obdarex.her.herpension.manage.LoginHelper;
 import com.obdarex.her.herpension.manage.ToCameraCustomDataManager;
@@ -35,11 +36,13 @@ import com.obdarex.her.herpension.util.FragmentHelper;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.ixrotec.common.bean.LoginInfo;
 import com.ixrotec.common.bean.OpDataChildBean;
+import com.ixrotec.common.event.LocationEvent;
 import com.ixrotec.common.event.LogoutEvent;
 import com.ixrotec.common.event.UnReadCountEvent;
 import com.ixrotec.common.event.UserInfoUpdateEvent;
 import com.ixrotec.common.event.VipToMainEvent;
 import com.ixrotec.common.lljjcoder.style.citylist.Toast.ToastUtils;
+import com.ixrotec.common.location.LocationUtils;
 import com.ixrotec.common.logger.QLogUtil;
 import com.ixrotec.common.manager.UserManager;
 import com.ixrotec.common.manager.VipPermissionManager;
@@ -285,6 +288,16 @@ public class MainActivity extends BaseActivity<ContactsPresenter>
     public void onVipToMainEvent(VipToMainEvent event) {
         if (event == VipToMainEvent.TO_FM && !AppMainBootomBar.KEY_AUDIO.equals(currentFragmentKey)) {
             switchTab(AppMainBootomBar.KEY_AUDIO, null);
+        }
+    }
+
+    /**
+     * 音频页的 FM 请求定位：和天气、紧急求助一样用应用的定位客户端，结果以 LocationEvent 发回。
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLocationEvent(LocationEvent event) {
+        if (event == LocationEvent.LOCATION_REQUEST_START) {
+            LocationUtils.startLocation(QApplication.getLocationClient(), LocationUtils.getDefaultOption(), true);
         }
     }
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obdarex.her.audio.R;
+import com.ixrotec.common.manager.FmLastCityCacheDataManager;
 import com.obdarex.her.audio.controller.AudioPlayerController;
 import com.obdarex.her.herpension.AppTestSupport;
 import com.obdarex.her.herpension.ui.activity.MainActivity;
@@ -21,18 +24,44 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.Collections;
+import java.util.Locale;
 
 /** FM radio from the AUDIO tab's dial: a province's stations by city, a tap plays the station, and a favourite is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class FmMoreActivityTest {
 
+    /** A geocoder that places every fix in Guangdong (Robolectric's own answers nothing). */
+    @Implements(Geocoder.class)
+    public static class GuangdongGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected void getFromLocation(double lat, double lng, int max, Geocoder.GeocodeListener listener) {
+            Address a = new Address(Locale.CHINA);
+            a.setAdminArea("广东省");
+            a.setLocality("深圳市");
+            listener.onGeocode(Collections.singletonList(a));
+        }
+    }
+
     @After
-    public void stopPlayer() {
+    public void stopPlayer() throws Exception {
         AudioPlayerController.getInstance().requestStopPlayer();
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         // the tab keeps its channel and station in statics for the process; the next test is a fresh process
         com.obdarex.her.audio.ui.fragment.AudioMainFragment.currentTypeId = 0;
         com.obdarex.her.audio.ui.fragment.AudioMainFragment.fmBean = null;
+        java.lang.reflect.Field city = FmLastCityCacheDataManager.class.getDeclaredField("cityTabName");
+        city.setAccessible(true);
+        city.set(null, null);
     }
 
     private static View withText(View v, String text) {
@@ -66,8 +95,8 @@ public class FmMoreActivityTest {
 
         ViewPager pager = fm.findViewById(R.id.mViewPager);
         assertTrue(AppTestSupport.idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 2));
-        assertTrue(AppTestSupport.idleUntil(() -> withText(fm.findViewById(R.id.magic_indicator), "广东省") != null));
-        withText(fm.findViewById(R.id.magic_indicator), "广东省").performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> withText(fm.findViewById(R.id.magic_indicator), "广东") != null));
+        withText(fm.findViewById(R.id.magic_indicator), "广东").performClick();
         RecyclerView list = fm.mFragmetnList.get(pager.getCurrentItem()).getView().findViewById(R.id.recyclerview);
         // 广州市 header, its station, 深圳市 header, its station
         assertTrue(AppTestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4
@@ -95,5 +124,20 @@ public class FmMoreActivityTest {
             return favs != null && favs.findViewHolderForAdapterPosition(0) != null
                     && "深圳交通广播".contentEquals(((TextView) favs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText());
         }));
+    }
+
+    @Test
+    @Config(shadows = GuangdongGeocoder.class)
+    public void fmButtonWithoutAProvinceLocatesAndPlaysItsStation() throws Exception {
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        AppTestSupport.reset();
+        AppTestSupport.loginAs("13800000072");
+        AppTestSupport.locate(22.54, 114.06);
+        MainActivity main = AppTestSupport.openTab("AUDIO");
+        Thread.sleep(850); // CommonUtils.checkClick
+        main.getSupportFragmentManager().findFragmentByTag("AUDIO").getView().findViewById(R.id.fm_btn).performClick();
+        // the dial starts on 中央 (no province yet), then the located province's first station plays
+        assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()
+                && "广东新闻广播".equals(AudioPlayerController.getInstance().getCurSongInfo().getName())));
     }
 }

@@ -4,23 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdarex.her.herpension.AppTestSupport;
-import com.obdarex.her.herpension.QApplication;
 import com.obdarex.her.herpension.R;
 import com.obdarex.her.herpension.model.bean.HomeServiceMainBean;
 import com.obdarex.her.herpension.ui.adapter.ServiceListAdapter;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,7 +30,7 @@ final class ServiceTab {
 
     /** Opens the main screen on the SERVICE tab and waits for the rows the backend lists. */
     static MainActivity open() {
-        renewLocationClient();
+        AppTestSupport.renewLocationClient();
         MainActivity main = AppTestSupport.openTab("SERVICE");
         // no row-change animations: one still running when the test ends would detach the weather row's
         // view in the next test, whose host no longer knows the receiver the view registered
@@ -77,28 +70,8 @@ final class ServiceTab {
         return started;
     }
 
-    /** QApplication keeps one location client in a static field, made with an earlier test's application. */
-    private static void renewLocationClient() {
-        try {
-            java.lang.reflect.Field client = QApplication.class.getDeclaredField("mLocationClient");
-            client.setAccessible(true);
-            client.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Grants the location permission and gives the device a GPS fix at the place. */
     static void locate(double lat, double lng) {
-        renewLocationClient();
-        Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setTime(System.currentTimeMillis());
-        Shadows.shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Shadows.shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        AppTestSupport.locate(lat, lng);
     }
 }
