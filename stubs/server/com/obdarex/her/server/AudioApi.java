@@ -98,6 +98,12 @@ final class AudioApi {
             for (JsonObject a : albums(r.s, a -> a.get("typeId").getAsInt() == type && (k.isEmpty() || matches(a, k)))) {
                 l.addAll(tracks(r.s, album(r.s, a.get("sourceId").getAsString())));
             }
+            User me = r.maybeMe();
+            if (k.isEmpty() && me != null && !l.isEmpty()) {
+                // a channel's keyword-less search (its next, 换一换) starts one item further on each call
+                java.util.Collections.rotate(l, -(r.s.used(me, "search:" + type) % l.size()));
+                r.s.use(me, "search:" + type, 1);
+            }
             return Store.list(l.size() > 50 ? l.subList(0, 50) : l);
         });
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Sleep aid from the AUDIO tab: the sleep screen's timer stops the sleep audio when its time runs out. */
+/** Sleep aid from the AUDIO tab: 换一换 moves on, and the sleep screen's timer stops the sleep audio when its time runs out. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioSleepDetailActivityTest {
 
@@ -53,6 +53,10 @@ public class AudioSleepDetailActivityTest {
         Intent i = shadowOf(main).getNextStartedActivity();
         AudioSleepDetailActivity a = Robolectric.buildActivity(AudioSleepDetailActivity.class, i).setup().get();
         assertEquals("雨声助眠", ((TextView) a.findViewById(R.id.tvSleepTitle)).getText().toString());
+        String item = AudioPlayerController.getInstance().getCurSongInfo().getName();
+        a.findViewById(R.id.ll_change).performClick(); // 换一换: the channel's next item
+        assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()
+                && !item.equals(AudioPlayerController.getInstance().getCurSongInfo().getName())));
 
         a.findViewById(R.id.linSleepView).performClick();
         ShadowLooper.idleMainLooper();

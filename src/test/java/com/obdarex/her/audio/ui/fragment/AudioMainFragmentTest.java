@@ -60,7 +60,7 @@ public class AudioMainFragmentTest {
     }
 
     @Test
-    public void newsChannelPlaysFirstItemAndNextMovesOn() throws Exception {
+    public void channelPlaysFirstItemAndNextMovesOn() throws Exception {
         AppTestSupport.loginAs("13800000021");
         MainActivity a = openTab();
 
@@ -72,6 +72,15 @@ public class AudioMainFragmentTest {
         a.findViewById(R.id.tvAudioRandom).performClick();
         assertTrue(AppTestSupport.idleUntil(() -> "今日新闻 第2集".equals(song(a))));
         assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
+
+        // a channel played from its search (audiobooks): next plays the channel's next item
+        Thread.sleep(850);
+        a.findViewById(R.id.iv_listenbook).performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> "三国演义评书 第1集".equals(song(a))));
+        Thread.sleep(850);
+        a.findViewById(R.id.tvAudioRandom).performClick();
+        assertTrue(AppTestSupport.idleUntil(() -> "三国演义评书 第2集".equals(song(a))
+                && AudioPlayerController.getInstance().isPlaying()));
     }
 
     @Test
