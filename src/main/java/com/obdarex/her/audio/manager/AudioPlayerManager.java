@@ -19,6 +19,7 @@ import com.ixrotec.common.CommonCallBack;
 import com.ixrotec.common.event.AudioStateEvent;
 import com.ixrotec.common.logger.QLogUtil;
 import com.ixrotec.common.manager.BehaviorManager;
+import com.ixrotec.common.toast.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -503,5 +504,6 @@ public class AudioPlayerManager {
      * 搜索为空 用户点击选页
      */
     public void emptyTips(boolean isPageUserAction) {
+        ToastHelper.getInstance().showToast(isPageUserAction ? "没有找到你需要的内容" : "没有搜索到相关内容");
     }
 }

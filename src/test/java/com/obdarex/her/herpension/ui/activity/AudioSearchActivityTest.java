@@ -1,13 +1,16 @@
 package com.obdarex.her.herpension.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
+import com.obdarex.her.audio.controller.AudioPlayerController;
 import com.obdarex.her.herpension.AppTestSupport;
 
 import org.junit.Before;
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Text search of albums from the audio catalogue screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +55,22 @@ public class AudioSearchActivityTest {
         ShadowLooper.idleMainLooper();
         assertNotEquals(View.VISIBLE, a.rel_result.getVisibility());
         assertEquals(0, a.resultAdapter.getData().size());
+    }
+
+    /** With the AUDIO tab behind (it plays what is picked), a tap on the first album the search finds. */
+    private void tapFirstResult(String keyword) {
+        AppTestSupport.openTab("AUDIO");
+        a.edtSearch.setText(keyword);
+        a.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(AppTestSupport.idleUntil(() -> a.recyclerviewResult.findViewHolderForAdapterPosition(0) != null));
+        a.recyclerviewResult.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    @Test
+    public void anAlbumWithNothingToPlaySaysSo() {
+        tapFirstResult("食疗"); // 四季食疗: no episodes yet
+        assertTrue(AppTestSupport.idleUntil(() -> ShadowToast.getLatestToast() != null && "没有找到你需要的内容".contentEquals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.ixrotec.common.R.id.tv_content)).getText())));
+        assertFalse(AudioPlayerController.getInstance().isPlaying());
     }
 }
