@@ -229,7 +229,10 @@ final class AudioApi {
         JsonObject o = a.deepCopy();
         int id = a.get("id").getAsInt();
         o.remove("trackTitles");
-        Store.put(o, "sourceId", "A" + id, "sourceType", 5, "typeName", typeName(s, a.get("typeId").getAsInt()),
+        int type = a.has("sourceType") ? a.get("sourceType").getAsInt() : 5;
+        // a WeChat official-account album (type 2) is one audio: its content is the play URL
+        if (type == 2) o.addProperty("content", s.media("wchat-" + id + ".mp3"));
+        Store.put(o, "sourceId", "A" + id, "sourceType", type, "typeName", typeName(s, a.get("typeId").getAsInt()),
                 "imgUrl", s.media("album-" + id + ".png"), "episodeCount", a.get("tracks").getAsInt(), "isCheck", false,
                 "shareUrl", s.base + "h5/page/share.html?kind=album&id=" + id);
         return o;
@@ -246,9 +249,9 @@ final class AudioApi {
             String key = id + "-" + i;
             Store.put(t, "id", id * 1000 + i, "sourceId", "T" + key,
                     "title", titles != null && i <= titles.size() ? titles.get(i - 1).getAsString() : a.get("title").getAsString() + " 第" + i + "集",
-                    "sourceType", 5, "typeId", a.get("typeId").getAsInt(), "typeName", a.get("typeName").getAsString(),
+                    "sourceType", a.get("sourceType").getAsInt(), "typeId", a.get("typeId").getAsInt(), "typeName", a.get("typeName").getAsString(),
                     "imgUrl", a.get("imgUrl").getAsString(), "sourceUrl", s.media("track-" + key + ".mp3"),
-                    "sourceText", a.get("title").getAsString(), "singer", a.get("singer").getAsString(),
+                    "sourceText", a.get(a.get("sourceType").getAsInt() == 2 ? "content" : "title").getAsString(), "singer", a.get("singer").getAsString(),
                     "albumId", String.valueOf(id), "albumName", a.get("title").getAsString(),
                     "lyric", s.media("lyric-" + key + ".lrc"), "duration", 120 + (id * 7 + i * 13) % 180,
                     "publishTime", 1700000000000L - i * Store.DAY,

@@ -256,7 +256,15 @@ public class AudioPlayerManager {
      * @param sourceUrl sourceUrl
      */
     public void preparePlay4WChat(String sourceUrl) {
-
+        // One audio with its own play URL, played as a one-item list under the current channel.
+        AudioEntity audioEntity = new AudioEntity();
+        audioEntity.setSourceType(2);
+        audioEntity.setPlayUrl(sourceUrl);
+        audioEntity.setDisplayType(AudioMainFragment.currentTypeId);
+        PlayListDataSource.getInstance().setNewData(AudioEntityConverter.getInstance().convert4AudioEntity(audioEntity));
+        AudioPlayerController.getInstance().requestChaekPlay(audioEntity);
+        AudioPlayerManager.getInstance().syncPlayInfo(PlayInfo.buildPlayInfoByType(audioEntity.getDisplayType()));
+        startPlayTimeCountly();
     }
 
     /**

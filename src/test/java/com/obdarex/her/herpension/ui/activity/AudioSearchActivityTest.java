@@ -73,4 +73,12 @@ public class AudioSearchActivityTest {
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.ixrotec.common.R.id.tv_content)).getText())));
         assertFalse(AudioPlayerController.getInstance().isPlaying());
     }
+
+    @Test
+    public void aWeChatAlbumPlaysItsAudio() {
+        tapFirstResult("公众号"); // 戏曲公众号精选, an album of type 2
+        assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
+        assertTrue(AudioPlayerController.getInstance().getCurSongInfo().getPlayUrl().endsWith("/media/wchat-2005.mp3"));
+        AudioPlayerController.getInstance().requestStopPlayer();
+    }
 }
