@@ -2,6 +2,7 @@ package com.obdarex.her.herpension.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdarex.her.herpension.AppTestSupport;
 import com.obdarex.her.herpension.R;
+import com.obdarex.her.herpension.ui.dialog.DynamicDialog;
 import com.obdarex.her.server.BackendServer;
 
 import org.junit.Before;
@@ -79,6 +81,21 @@ public class DynamicNewMsgActivityTest {
 
         DynamicNewMsgActivity again = Robolectric.buildActivity(DynamicNewMsgActivity.class).setup().get();
         assertTrue(AppTestSupport.idleUntil(() -> again.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void theCircleTabsMessageButtonOpensTheInbox() throws Exception {
+        likeAs("13900000012", BackendServer.postFeed(me, "今天走了一万步"));
+        MainActivity main = AppTestSupport.openTab("CIRCLE");
+        AppTestSupport.tap(main.getSupportFragmentManager().findFragmentByTag("CIRCLE").requireView().findViewById(R.id.tvRight));
+        RecyclerView menu = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof DynamicDialog).findFirst().get()
+                .findViewById(R.id.dialog_select_list);
+        AppTestSupport.tap(menu.findViewHolderForAdapterPosition(0).itemView);
+
+        DynamicNewMsgActivity a = Robolectric.buildActivity(DynamicNewMsgActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(AppTestSupport.idleUntil(() -> list(a).getAdapter().getItemCount() == 1));
+        TextView name = list(a).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name_tv);
+        assertEquals(BackendServer.userInfo(friend).get("name").getAsString(), name.getText().toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.obdarex.her.herpension.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -11,6 +12,7 @@ import com.obdarex.her.herpension.AppTestSupport;
 import com.obdarex.her.herpension.R;
 import com.obdarex.her.herpension.http.ApiUtil;
 import com.obdarex.her.herpension.model.bean.HhFamliyUserChildBean;
+import com.obdarex.her.herpension.ui.fragment.CircleFriendsFragmentTest;
 import com.obdarex.her.server.BackendServer;
 
 import org.junit.Before;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -86,6 +89,14 @@ public class HeHuanFamilyUserActivityTest {
         assertEquals(1, left.size());
         assertTrue(!removed.equals(left.get(0).name));
         assertEquals(left.get(0).name, rows(screen).get(0).name);
+
+        // the freed slot invites over WeChat: the share panel says WeChat is missing and closes
+        ShadowLooper.idleMainLooper();
+        AppTestSupport.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvAddUser));
+        assertTrue(AppTestSupport.idleUntil(() -> CircleFriendsFragmentTest.shareButton() != null));
+        AppTestSupport.tap(CircleFriendsFragmentTest.shareButton());
+        assertEquals("微信未安装", ShadowToast.getTextOfLatestToast());
+        assertNull(CircleFriendsFragmentTest.shareButton());
     }
 
     @Test

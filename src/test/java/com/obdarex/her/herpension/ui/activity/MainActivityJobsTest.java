@@ -71,7 +71,7 @@ public class MainActivityJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         // a long press opens the gallery; the click that follows its release does not open the camera too
         main.findViewById(R.id.iv_camera_bg).performLongClick();
-        main.findViewById(R.id.iv_camera_bg).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.iv_camera_bg));
 
         assertTrue(AppTestSupport.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null));
         Intent next = shadowOf(main).getNextStartedActivity();

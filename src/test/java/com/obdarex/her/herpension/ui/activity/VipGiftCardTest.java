@@ -3,6 +3,7 @@ package com.obdarex.her.herpension.ui.activity;
 import static com.obdarex.her.herpension.AppTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -29,6 +30,7 @@ import com.obdarex.her.herpension.AppTestSupport;
 import com.obdarex.her.herpension.R;
 import com.obdarex.her.herpension.model.bean.MyInfoBean;
 import com.obdarex.her.herpension.ui.adapter.MyListAdapter;
+import com.obdarex.her.herpension.ui.fragment.CircleFriendsFragmentTest;
 import com.obdarex.her.server.BackendServer;
 
 import org.junit.After;
@@ -258,6 +260,10 @@ public class VipGiftCardTest {
         assertTrue(idleUntil(() -> give.findViewById(R.id.lin_zz2).getVisibility() == View.VISIBLE));
         assertTrue(text(give, R.id.tv_zz_bottom_desc).contains("13900000002"));
         assertEquals(0, BackendServer.vipGives(uid).get(0).get("status").getAsInt());
+        // the gift is shared from the panel that opens; without WeChat it says so and closes
+        AppTestSupport.tap(CircleFriendsFragmentTest.shareButton());
+        assertEquals("微信未安装", ShadowToast.getTextOfLatestToast());
+        assertNull(CircleFriendsFragmentTest.shareButton());
 
         ShadowLooper.idleMainLooper();
         give.findViewById(R.id.tv_cancle_zz).performClick();

@@ -21,6 +21,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixrotec.common.bean.PublishContentParam;
+import com.ixrotec.common.bean.VideoParam;
 import com.obdarex.her.herpension.AppTestSupport;
 import com.obdarex.her.herpension.R;
 import com.obdarex.her.herpension.http.ApiUtil;
@@ -104,7 +106,7 @@ public class CircleFriendsFragmentTest {
     }
 
     /** The WeChat button of the share sheet on screen, or null. */
-    private static View shareButton() {
+    public static View shareButton() {
         for (View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
             if (root.findViewById(R.id.wechat) != null) return root.findViewById(R.id.wechat);
         }
@@ -152,6 +154,28 @@ public class CircleFriendsFragmentTest {
         waitFor(() -> row(rv, "注意别累着") != null);
         assertFalse(input.isShowing());
         assertEquals("注意别累着", detail(feedId).getCommentList().get(0).content);
+    }
+
+    @Test
+    public void aVideoFeedShowsOnTheTimelineAndItsDetailPlaysIt() {
+        String video = AppTestSupport.backend() + "media/walk.mp4";
+        // published as the video preview does: the clip and its cover
+        assertEquals(0, ApiUtil.getApiInstance().publishContent(new PublishContentParam("孙子学走路",
+                new VideoParam(video, "10", AppTestSupport.backend() + "media/a.png", "40*30"))).toBlocking().first().getC());
+        MainActivity main = AppTestSupport.openTab("CIRCLE");
+        RecyclerView feeds = circle(main).mDynciaTextFragment.mRecyclerView;
+        waitFor(() -> row(feeds, "孙子学走路") != null);
+        assertTrue(row(feeds, "孙子学走路").findViewById(R.id.ivVideoTum).isShown());
+
+        AppTestSupport.tap(row(feeds, "孙子学走路"));
+        DynamicDetailsActivity d = Robolectric.buildActivity(DynamicDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView rv = d.findViewById(R.id.recyclerview);
+        waitFor(() -> row(rv, "孙子学走路") != null);
+        AppTestSupport.tap(row(rv, "孙子学走路").findViewById(R.id.ivVideoTum));
+        Intent gallery = shadowOf(d).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        java.util.ArrayList<PhotoBean> clips = gallery.getParcelableArrayListExtra("photos");
+        assertEquals(video, clips.get(0).videoUrl);
     }
 
     @Test
@@ -254,11 +278,10 @@ public class CircleFriendsFragmentTest {
         assertFalse(menu.isAdded());
 
         Thread.sleep(850);
-        circle.mDynciaTextFragment.getView().findViewById(R.id.tvShare).performClick();
+        AppTestSupport.tap(circle.mDynciaTextFragment.getView().findViewById(R.id.tvShare));
         waitFor(() -> shareButton() != null);
         Thread.sleep(850);
-        shareButton().performClick();
-        ShadowLooper.idleMainLooper();
+        AppTestSupport.tap(shareButton());
         assertEquals("微信未安装", ShadowToast.getTextOfLatestToast());
     }
 }
