@@ -84,6 +84,8 @@ public class MyCouponHistoryListActivity extends BaseActivity<MyCouponContract.P
     // attaches it as its empty view.
     empeyView = LayoutInflater.from(this).inflate(R.layout.my_coupon_list_empty,null);
     ((TextView)empeyView.findViewById(R.id.coupon_name_tv)).setText("暂无记录");
+    // the shared empty view's link leads to this very screen
+    empeyView.findViewById(R.id.look_all_coupon_history).setVisibility(View.GONE);
 
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,
         LinearLayoutManager.VERTICAL, false);

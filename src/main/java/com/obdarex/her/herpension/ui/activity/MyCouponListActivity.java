@@ -101,12 +101,15 @@ public class MyCouponListActivity extends BaseActivity<MyCouponContract.Presente
 
     footView = LayoutInflater.from(this).inflate(R.layout.my_coupon_list_foot_view,null);
 
-    footView.findViewById(R.id.look_all_coupon_history).setOnClickListener(new View.OnClickListener() {
+    View.OnClickListener toHistory = new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         ActivityUtils.startActivity(MyCouponHistoryListActivity.class);
       }
-    });
+    };
+    footView.findViewById(R.id.look_all_coupon_history).setOnClickListener(toHistory);
+    // the empty list links to the history too
+    empeyView.findViewById(R.id.look_all_coupon_history).setOnClickListener(toHistory);
 
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,
         LinearLayoutManager.VERTICAL, false);
