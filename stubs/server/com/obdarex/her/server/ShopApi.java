@@ -39,7 +39,9 @@ final class ShopApi {
         srv.on("/h5/shop/serviceListByTypeId", r -> services(r, "typeId", r.need("id"), r.i("isNew", 0) == 1));
         srv.on("/h5/shop/serviceInfo", r -> Store.with("serviceInfo", serviceBean(r.s, service(r.s, r.i("serviceId", -1)), r.maybeMe())));
         srv.on("/coupon/couponInfo/couponGoodsList", r -> {
-            JsonObject c = myCoupon(r, r.l("couponId", -1));
+            // the app sends the coupon's couponId, the id of its template
+            JsonObject c = Store.find(r.s.content("coupons"), "id", r.l("couponId", -1));
+            if (c == null) throw new ApiError(10004, "优惠券不存在");
             return Store.list(Store.where(r.s.content("services"), e -> applies(c, e), e -> serviceBean(r.s, e, r.me())));
         });
 
@@ -508,15 +510,12 @@ final class ShopApi {
         return ids == null || ids.size() == 0 || ids.contains(svc.get("id"));
     }
 
-    private static JsonObject myCoupon(Req r, long id) {
-        JsonObject c = Store.find(r.s.coupons, "id", id);
-        if (c == null || c.get("userId").getAsLong() != r.me().uid) throw new ApiError(10004, "优惠券不存在");
-        return c;
-    }
-
     private static List<JsonObject> coupons(Req r, boolean current) {
         long uid = r.me().uid;
-        return Store.where(r.s.coupons, c -> c.get("userId").getAsLong() == uid && (usable(c) || c.get("useState").getAsInt() == 2) == current);
+        // an unused coupon whose end time has passed is expired (useState -1) from then on
+        return Store.where(r.s.coupons, c -> c.get("userId").getAsLong() == uid && (usable(c) || c.get("useState").getAsInt() == 2) == current,
+                c -> c.get("useState").getAsInt() == 0 && c.get("expireTime").getAsLong() <= Store.now()
+                        ? Store.put(c.deepCopy(), "useState", -1, "useTime", c.get("expireTime").getAsLong()) : c);
     }
 
     private static JsonObject myOrder(Req r, String id) {

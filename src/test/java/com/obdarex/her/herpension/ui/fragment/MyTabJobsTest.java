@@ -39,9 +39,11 @@ import com.obdarex.her.herpension.ui.activity.AboutUsActivity;
 import com.obdarex.her.herpension.ui.activity.LoginActivity;
 import com.obdarex.her.herpension.ui.activity.MainActivity;
 import com.obdarex.her.herpension.ui.activity.MyActivity;
+import com.obdarex.her.herpension.ui.activity.MyCouponHistoryListActivity;
 import com.obdarex.her.herpension.ui.activity.MyCouponListActivity;
 import com.obdarex.her.herpension.ui.activity.OrderListActivity;
 import com.obdarex.her.herpension.ui.activity.QyMyActivity;
+import com.obdarex.her.herpension.ui.activity.ServiceGoodsActivity;
 import com.obdarex.her.herpension.ui.activity.SwitchDeviceActivity;
 import com.obdarex.her.herpension.ui.activity.UserReportActivity;
 import com.obdarex.her.herpension.ui.activity.WebActActivity;
@@ -470,12 +472,37 @@ public class MyTabJobsTest {
     @Test
     public void ordersAndCouponsRowsOpenTheirScreensWithTheCouponCount() throws Exception {
         BackendServer.giveCoupon(uid, 2);
+        // a coupon whose end time passes at once: counted nowhere but in the history
+        BackendServer.giveCoupon(uid, 3);
         MainActivity main = AppTestSupport.openTab("MY");
         assertTrue(idleUntil(() -> row(main, "我的卡券") != null && "2".equals(text(row(main, "我的卡券"), R.id.numContent))
                 && row(main, "我的卡券").findViewById(R.id.numContent).getVisibility() == View.VISIBLE));
         assertEquals("查看全部", text(row(main, "我的订单"), R.id.rightContent));
         tap(main, "我的卡券");
-        next(MyCouponListActivity.class);
+        MyCouponListActivity coupons = next(MyCouponListActivity.class);
+        RecyclerView rv = coupons.findViewById(R.id.recyclerview);
+        // the two coupons and the history link below them
+        assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 3 && rv.findViewHolderForAdapterPosition(2) != null));
+        View cleaning = null;
+        for (int i = 0; i < 2; i++) {
+            View item = rv.findViewHolderForAdapterPosition(i).itemView;
+            if ("保洁专享券".equals(text(item, R.id.name_tv))) cleaning = item;
+        }
+        // 立即使用 on the cleaning coupon lists the one service it applies to
+        Thread.sleep(850);
+        AppTestSupport.tap(cleaning.findViewById(R.id.use_tv));
+        ServiceGoodsActivity goods = next(ServiceGoodsActivity.class);
+        RecyclerView services = goods.findViewById(R.id.recyclerview);
+        assertTrue(idleUntil(() -> services.getAdapter().getItemCount() == 1 && services.findViewHolderForAdapterPosition(0) != null));
+        assertEquals("家庭保洁", text(services.findViewHolderForAdapterPosition(0).itemView, R.id.tvTitle));
+
+        AppTestSupport.tap(rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.look_all_coupon_history));
+        MyCouponHistoryListActivity history = next(MyCouponHistoryListActivity.class);
+        RecyclerView old = history.findViewById(R.id.recyclerview);
+        assertTrue(idleUntil(() -> old.getAdapter().getItemCount() == 1 && old.findViewHolderForAdapterPosition(0) != null));
+        View expired = old.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("过期券", text(expired, R.id.name_tv));
+        assertTrue(text(expired, R.id.time_tv), text(expired, R.id.time_tv).endsWith(" 已过期") && !text(expired, R.id.time_tv).startsWith("1970"));
         tap(main, "我的订单");
         next(OrderListActivity.class);
     }
