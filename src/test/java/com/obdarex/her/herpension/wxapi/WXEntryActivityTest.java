@@ -111,7 +111,7 @@ public class WXEntryActivityTest {
         DzCardDialogFragment dialog = (DzCardDialogFragment) main.getSupportFragmentManager().findFragmentByTag("DzCardDialogFragment");
         assertEquals("家圆", ((TextView) dialog.getView().findViewById(R.id.nick_name)).getText().toString());
         assertFalse(isMember(me));
-        dialog.getView().findViewById(R.id.confirm_tv).performClick();
+        AppTestSupport.tap(dialog.getView().findViewById(R.id.confirm_tv));
 
         assertTrue(AppTestSupport.idleUntil(() -> isMember(me)));
         assertTrue(AppTestSupport.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("DzCardDialogFragment") == null));

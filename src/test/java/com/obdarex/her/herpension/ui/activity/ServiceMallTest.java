@@ -72,9 +72,8 @@ public class ServiceMallTest {
         RecyclerView rv = mall.findViewById(R.id.recyclerview);
         assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 3));
         assertEquals("上门服务", text(mall, R.id.tvTitle));
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 4000);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(idleUntil(() -> rv.findViewHolderForAdapterPosition(0) != null));
+        AppTestSupport.tap(rv.findViewHolderForAdapterPosition(0).itemView);
         GoodsDetailActivity detail = next(mall, GoodsDetailActivity.class);
         // 60 yuan for one, less the 20 yuan new-user coupon the backend picks
         assertTrue(idleUntil(() -> text(detail, R.id.totalPrice).equals("¥ 40")));
@@ -88,14 +87,14 @@ public class ServiceMallTest {
                 ServiceTab.tap(ServiceTab.open(), 6, GoodsDetailActivity.class)).setup().get();
         assertTrue(idleUntil(() -> text(detail, R.id.totalPrice).equals("¥ 979")));
         ViewGroup picker = detail.findViewById(R.id.numPick);
-        picker.getChildAt(3).performClick();
+        AppTestSupport.tap(picker.getChildAt(3));
         assertTrue(idleUntil(() -> text(detail, R.id.totalPrice).equals("¥ 1978")));
         ((CheckBox) detail.findViewById(R.id.agree_cb)).setChecked(true);
-        detail.findViewById(R.id.tvYyff).performClick();
+        AppTestSupport.tap(detail.findViewById(R.id.tvYyff));
 
         SubmitOrderActivity submit = next(detail, SubmitOrderActivity.class);
         assertTrue(idleUntil(() -> text(submit, R.id.tv_address).startsWith("张三")));
-        submit.findViewById(R.id.tvSubmit).performClick();
+        AppTestSupport.tap(submit.findViewById(R.id.tvSubmit));
         OnSiteGoodsPayActivity pay = next(submit, OnSiteGoodsPayActivity.class);
         // the pay request goes out 1 s after the order is saved (main-looper clock)
         for (int i = 0; i < 50 && !pay.isFinishing(); i++) {
@@ -124,7 +123,7 @@ public class ServiceMallTest {
                 new Intent().putExtra("serviceId", "104")).setup().get();
         assertTrue(idleUntil(() -> detail.findViewById(R.id.bottom_rl).getVisibility() == View.VISIBLE));
         ((CheckBox) detail.findViewById(R.id.agree_cb)).setChecked(true);
-        detail.findViewById(R.id.tvYyff).performClick();
+        AppTestSupport.tap(detail.findViewById(R.id.tvYyff));
         // ButterKnife's click debounce re-enables clicks on the next main-looper turn
         ShadowLooper.idleMainLooper();
         assertEquals("服务即将上线，敬请期待", toast());
@@ -137,30 +136,29 @@ public class ServiceMallTest {
         ((EditText) add.findViewById(R.id.etName)).setText("李四");
         ((EditText) add.findViewById(R.id.etMobile)).setText("123");
         ((EditText) add.findViewById(R.id.etAddress)).setText("上海市1号");
-        add.findViewById(R.id.tvSave).performClick();
+        AppTestSupport.tap(add.findViewById(R.id.tvSave));
         assertEquals("请输入正确的手机号", toast());
         ((EditText) add.findViewById(R.id.etMobile)).setText("13911112222");
-        add.findViewById(R.id.tvSave).performClick();
+        AppTestSupport.tap(add.findViewById(R.id.tvSave));
         assertTrue(idleUntil(add::isFinishing));
         assertEquals("上海市1号", BackendServer.addresses(uid).get(0).get("address").getAsString());
 
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.recyclerview);
         assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 1));
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 2000);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivEdit).performClick();
+        assertTrue(idleUntil(() -> rv.findViewHolderForAdapterPosition(0) != null));
+        AppTestSupport.tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivEdit));
         AddEditAddressActivity edit = next(list, AddEditAddressActivity.class);
         assertEquals("李四", ((EditText) edit.findViewById(R.id.etName)).getText().toString());
         ((EditText) edit.findViewById(R.id.etAddress)).setText("上海市2号");
-        edit.findViewById(R.id.tvSave).performClick();
+        AppTestSupport.tap(edit.findViewById(R.id.tvSave));
         assertTrue(idleUntil(edit::isFinishing));
         assertEquals("上海市2号", BackendServer.addresses(uid).get(0).get("address").getAsString());
 
         AddEditAddressActivity del = Robolectric.buildActivity(AddEditAddressActivity.class,
                 new Intent().putExtra("address", com.blankj.utilcode.util.GsonUtils.fromJson(BackendServer.addresses(uid).get(0).toString(),
                         com.obdarex.her.herpension.model.result.OnsiteAddressResult.AdressBean.class))).setup().get();
-        del.findViewById(R.id.tvDelete).performClick();
+        AppTestSupport.tap(del.findViewById(R.id.tvDelete));
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.findViewById(com.ixrotec.common.R.id.tv_dialog_ok).performClick();
         assertTrue(idleUntil(del::isFinishing));

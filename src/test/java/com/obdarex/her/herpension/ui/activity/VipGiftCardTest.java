@@ -80,7 +80,8 @@ public class VipGiftCardTest {
         assertTrue("row " + rowId + " shown", pos >= 0);
         // the row tap is guarded by checkClick, whose clock outlives the previous test
         pause();
-        click(rv, pos, 0);
+        row(rv, pos).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The MY tab's rows; with afterConfig, once more after the config arrived and the tab was shown again. */
@@ -109,11 +110,11 @@ public class VipGiftCardTest {
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    /** Clicks the row (childId 0) or a view inside it. */
+    /** Taps the row (childId 0) or a view inside it, as the screen shows it. */
     private static void click(RecyclerView rv, int pos, int childId) {
-        View item = row(rv, pos);
-        (childId == 0 ? item : item.findViewById(childId)).performClick();
-        ShadowLooper.idleMainLooper();
+        assertTrue(idleUntil(() -> rv.findViewHolderForAdapterPosition(pos) != null));
+        View item = rv.findViewHolderForAdapterPosition(pos).itemView;
+        AppTestSupport.tap(childId == 0 ? item : item.findViewById(childId));
     }
 
     private static <T extends Activity> T next(Class<T> type) {
@@ -182,12 +183,12 @@ public class VipGiftCardTest {
         assertEquals("会员权益", text(next(VipDetailsActivity.class), R.id.tvTitle));
         pause();
 
-        centre.findViewById(R.id.linSend).performClick();
+        AppTestSupport.tap(centre.findViewById(R.id.linSend));
         ShadowLooper.idleMainLooper();
         // the agreement first: its dialog ticks the box, then the user taps buy again
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
         pause();
-        centre.findViewById(R.id.linSend).performClick();
+        AppTestSupport.tap(centre.findViewById(R.id.linSend));
 
         assertTrue(idleUntil(() -> !BackendServer.vipOrders(uid).isEmpty() && toast().equals("微信未安装,请安装微信")));
         JsonObject order = BackendServer.vipOrders(uid).get(0);
@@ -198,7 +199,7 @@ public class VipGiftCardTest {
         // only the pay notice (the test's own call) makes it paid; then it shows in the purchase records
         BackendServer.confirmPaid(order.get("chargeNo").getAsString());
         pause();
-        centre.findViewById(R.id.tv_record).performClick();
+        AppTestSupport.tap(centre.findViewById(R.id.tv_record));
         PurchaseRecordActivity records = next(PurchaseRecordActivity.class);
         RecyclerView rv = records.findViewById(R.id.recyclerview);
         assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 1));
@@ -211,7 +212,7 @@ public class VipGiftCardTest {
         BackendServer.makeVip(uid, 99, 200);
         VipCenterActivity centre = vipCentre();
         ((android.widget.CheckBox) centre.findViewById(R.id.login_phone_cb)).setChecked(true);
-        centre.findViewById(R.id.linSend).performClick();
+        AppTestSupport.tap(centre.findViewById(R.id.linSend));
         ShadowLooper.idleMainLooper();
 
         assertEquals("您的会员尚在有效期内，到期前30日可提前续费", toast());
@@ -235,7 +236,7 @@ public class VipGiftCardTest {
         VipUpgradesActivity up = next(VipUpgradesActivity.class);
         assertTrue(idleUntil(() -> text(up, R.id.tvPlan).equals("家圆会员年卡  ¥199.00")));
         assertEquals(6, ((RecyclerView) up.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
-        up.findViewById(R.id.tvUpgrade).performClick();
+        AppTestSupport.tap(up.findViewById(R.id.tvUpgrade));
         next(VipCenterActivity.class);
     }
 
@@ -246,7 +247,7 @@ public class VipGiftCardTest {
         BackendServer.makeVip(uid, 1, 365);
         BackendServer.createUser("13900000002");
         VipCenterActivity centre = vipCentre();
-        centre.findViewById(R.id.tv_zz).performClick();
+        AppTestSupport.tap(centre.findViewById(R.id.tv_zz));
         VipBestowActivity give = next(VipBestowActivity.class);
         // the detail has come (its rule shown) and nothing is being given yet
         assertTrue(idleUntil(() -> text(give, R.id.tv_zzgz_title).equals("会员转赠规则")));
@@ -254,13 +255,13 @@ public class VipGiftCardTest {
         ShadowLooper.idleMainLooper();
 
         ((EditText) give.findViewById(R.id.di_panel_et)).setText("13900000002");
-        give.findViewById(R.id.tv_zz_confirm).performClick();
+        AppTestSupport.tap(give.findViewById(R.id.tv_zz_confirm));
         assertTrue(idleUntil(() -> give.findViewById(R.id.lin_zz2).getVisibility() == View.VISIBLE));
         assertTrue(text(give, R.id.tv_zz_bottom_desc).contains("13900000002"));
         assertEquals(0, BackendServer.vipGives(uid).get(0).get("status").getAsInt());
 
         ShadowLooper.idleMainLooper();
-        give.findViewById(R.id.tv_cancle_zz).performClick();
+        AppTestSupport.tap(give.findViewById(R.id.tv_cancle_zz));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
         assertTrue(idleUntil(() -> give.findViewById(R.id.lin_zz1).getVisibility() == View.VISIBLE));
         assertEquals(2, BackendServer.vipGives(uid).get(0).get("status").getAsInt());
@@ -272,11 +273,11 @@ public class VipGiftCardTest {
     public void familyGiftPackIsSentToAContact() {
         BackendServer.makeVip(uid, 1, 365);
         VipCenterActivity centre = vipCentre();
-        centre.findViewById(R.id.linSendJr).performClick();
+        AppTestSupport.tap(centre.findViewById(R.id.linSendJr));
         VipGiftActivity gift = next(VipGiftActivity.class);
         assertTrue(idleUntil(() -> text(gift, R.id.tvRuleTitle).equals("家人礼包规则")));
         ((EditText) gift.findViewById(R.id.etMobile)).setText("13900000003");
-        gift.findViewById(R.id.tvSend).performClick();
+        AppTestSupport.tap(gift.findViewById(R.id.tvSend));
         assertTrue(idleUntil(gift::isFinishing));
         assertEquals("13900000003", BackendServer.vipGives(uid).get(0).get("targetUserMobile").getAsString());
     }
@@ -294,7 +295,7 @@ public class VipGiftCardTest {
         // 5 cards: 95折
         assertTrue(idleUntil(() -> text(card, R.id.tvPrice).equals("945.25")));
         assertEquals("已优惠49.75元", text(card, R.id.yh_price));
-        card.findViewById(R.id.go_buy_rl).performClick();
+        AppTestSupport.tap(card.findViewById(R.id.go_buy_rl));
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
 
@@ -314,14 +315,14 @@ public class VipGiftCardTest {
         GiftCardActivity card = next(GiftCardActivity.class);
         assertTrue(idleUntil(() -> text(card, R.id.tvPrice).equals("199")));
         ((android.widget.CheckBox) card.findViewById(R.id.vip_cb)).setChecked(true);
-        ((android.view.ViewGroup) card.findViewById(R.id.numPick)).getChildAt(3).performClick();
+        AppTestSupport.tap(((android.view.ViewGroup) card.findViewById(R.id.numPick)).getChildAt(3));
         assertTrue(idleUntil(() -> text(card, R.id.tvPrice).equals("398")));
-        card.findViewById(R.id.go_buy_rl).performClick();
+        AppTestSupport.tap(card.findViewById(R.id.go_buy_rl));
 
         CardOrderActivity order = next(CardOrderActivity.class);
         assertTrue(idleUntil(() -> text(order, R.id.tvNamep).equals("张三 13900000000")));
         assertEquals("2张", text(order, R.id.tv_num));
-        order.findViewById(R.id.tvSubmit).performClick();
+        AppTestSupport.tap(order.findViewById(R.id.tvSubmit));
         assertTrue(idleUntil(() -> !BackendServer.cardOrders(uid).isEmpty()));
         JsonObject o = BackendServer.cardOrders(uid).get(0);
         assertEquals(2, o.get("cardType").getAsInt());
@@ -330,7 +331,7 @@ public class VipGiftCardTest {
 
         // paid by the test's own pay notice: my cards show the physical order with its two codes
         BackendServer.confirmPaid(o.get("outTradeNo").getAsString());
-        ((Activity) types.getContext()).findViewById(R.id.tvBuyRecord).performClick();
+        AppTestSupport.tap(((Activity) types.getContext()).findViewById(R.id.tvBuyRecord));
         BuyGiftCardListActivity mine = next(BuyGiftCardListActivity.class);
         RecyclerView rv = mine.findViewById(R.id.recyclerview);
         assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 1));
@@ -352,7 +353,7 @@ public class VipGiftCardTest {
         String[] codes = {code, code, "WRONGCODE123"};
         for (int i = 0; i < 3; i++) {
             pause();
-            types.findViewById(R.id.tvRight).performClick();
+            AppTestSupport.tap(types.findViewById(R.id.tvRight));
             ShadowLooper.idleMainLooper();
             Dialog d = ShadowDialog.getLatestDialog();
             ((EditText) d.findViewById(R.id.et_input_message)).setText(codes[i]);
@@ -374,7 +375,7 @@ public class VipGiftCardTest {
     public void myCardsListABoughtCardAndItsPosterCarriesTheQrCode() throws Exception {
         BackendServer.confirmPaid(BackendServer.orderECards(uid, 1, 2));
         View types = cardTypes();
-        ((Activity) types.getContext()).findViewById(R.id.tvBuyRecord).performClick();
+        AppTestSupport.tap(((Activity) types.getContext()).findViewById(R.id.tvBuyRecord));
         BuyGiftCardListActivity mine = next(BuyGiftCardListActivity.class);
         RecyclerView rv = mine.findViewById(R.id.recyclerview);
         assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 1));
@@ -389,7 +390,7 @@ public class VipGiftCardTest {
         GiftCardShareActivity share = next(GiftCardShareActivity.class);
         assertTrue(idleUntil(() -> text(share, R.id.add_diary_et_content).startsWith("送您一份家圆会员")));
 
-        share.findViewById(R.id.linPlacard).performClick();
+        AppTestSupport.tap(share.findViewById(R.id.linPlacard));
         GiftShareImgActivity poster = next(GiftShareImgActivity.class);
         Bitmap qr = ((BitmapDrawable) ((ImageView) poster.findViewById(R.id.ivQrCode)).getDrawable()).getBitmap();
         int[] px = new int[qr.getWidth() * qr.getHeight()];
@@ -403,7 +404,7 @@ public class VipGiftCardTest {
     public void aNewCoverIsSavedForTheSharedCard() {
         BackendServer.confirmPaid(BackendServer.orderECards(uid, 1, 1));
         View types = cardTypes();
-        ((Activity) types.getContext()).findViewById(R.id.tvBuyRecord).performClick();
+        AppTestSupport.tap(((Activity) types.getContext()).findViewById(R.id.tvBuyRecord));
         BuyGiftCardListActivity mine = next(BuyGiftCardListActivity.class);
         RecyclerView rv = mine.findViewById(R.id.recyclerview);
         assertTrue(idleUntil(() -> rv.getAdapter().getItemCount() == 1));
@@ -415,12 +416,12 @@ public class VipGiftCardTest {
         GiftCardShareActivity share = next(GiftCardShareActivity.class);
         assertTrue(idleUntil(() -> text(share, R.id.add_diary_et_content).length() > 0));
 
-        share.findViewById(R.id.tvRight).performClick();
+        AppTestSupport.tap(share.findViewById(R.id.tvRight));
         VipCardCoversActivity covers = next(VipCardCoversActivity.class);
         RecyclerView list = covers.findViewById(R.id.recyclerview);
         assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 2));
         click(list, 1, 0);
-        covers.findViewById(R.id.tvRight).performClick();
+        AppTestSupport.tap(covers.findViewById(R.id.tvRight));
         assertTrue(idleUntil(() -> BackendServer.cdksOf(uid).get(0).get("imgUrl").getAsString().endsWith("card-cover-2.png")));
     }
 }
