@@ -21,6 +21,8 @@ public class VipImgListAdapter extends BaseQuickAdapter<VipInfoConfigDTO, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, VipInfoConfigDTO item) {
         ImageView iv_cover = helper.getView(R.id.ivCover);
+        // the benefit's word under its picture
+        helper.setText(R.id.tv_header, item == null ? "" : item.title);
         if (item != null && !StringUtils.isEmpty(item.imgUrl)) {
             GlideUtils.setImage(iv_cover.getContext(), iv_cover, item.imgUrl, R.drawable.transparent);
         } else {
