@@ -241,13 +241,9 @@ public class SendMessageDialog extends AppCompatDialog {
         });
         //发送按钮回调
         ivConfim.setOnClickListener(v -> {
-            // On this button, valid text and a set listener only clear the input and close the
-            // dialog. With no listener, valid text leaves the dialog open and unchanged.
+            // Valid text is sent as the keyboard's send action sends it.
             if (checkSendMessage(etInput.getText().toString())) {
-                if (null != mListener) {
-                    etInput.setText("");
-                    dismiss();
-                }
+                sendFeedTextOperate(etInput.getText().toString(), toId);
             } else {
                 ToastUtils.showShortToast(mContext.getString(com.obdarex.her.herpension.R.string.message_not_empty));
             }

@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -138,6 +137,10 @@ public class CircleFriendsFragmentTest {
         row(rv, "今天去公园散步").findViewById(R.id.ivLike).performClick();
         waitFor(() -> row(rv, "1") != null);
         assertEquals(1, detail(feedId).getPraiseCount());
+        Thread.sleep(850);
+        AppTestSupport.tap(row(rv, "今天去公园散步").findViewById(R.id.ivLike));
+        waitFor(() -> row(rv, "点赞") != null);
+        assertEquals(0, detail(feedId).getPraiseCount());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Thread.sleep(850);
@@ -148,7 +151,7 @@ public class CircleFriendsFragmentTest {
         Dialog input = ShadowDialog.getLatestDialog();
         EditText et = input.findViewById(R.id.et_input_message);
         et.setText("注意别累着");
-        et.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        AppTestSupport.tap(input.findViewById(R.id.iv_confirm));
         waitFor(() -> row(rv, "注意别累着") != null);
         assertFalse(input.isShowing());
         assertEquals("注意别累着", detail(feedId).getCommentList().get(0).content);
