@@ -374,6 +374,12 @@ public class MessageInfoUtil {
                     msgInfo.setElemInfo(baseMsgObejct);
                     break;
                 }
+                // Membership notices carry nothing to read: their type is enough.
+                case MessageType.MSG_TYPE_FEED_MSG_VIPMSG_UPDATE:
+                case MessageType.MSG_TYPE_MSG_VIPMSG_CHANGE: {
+                    msgInfo.setMsgType(msgType);
+                    break;
+                }
                 // Unknown types keep the Object-typed ElemInfo, so the raw payload is still
                 // reachable.
                 default: {

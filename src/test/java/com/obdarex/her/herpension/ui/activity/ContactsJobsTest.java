@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.ixrotec.common.manager.UserManager;
 import com.obdarex.her.herpension.AppTestSupport;
 import com.obdarex.her.herpension.QApplication;
 import com.obdarex.her.herpension.R;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.nio.charset.StandardCharsets;
 
 
-/** Contacts list, adding a contact by phone and approving the request, IM feed notices. */
+/** Contacts list, adding a contact by phone and approving the request, IM feed and membership notices. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsJobsTest {
     static final String ME = "13800001001", DAD = "13800001002", MUM = "13800001003";
@@ -105,6 +106,13 @@ public class ContactsJobsTest {
         long dad = BackendServer.createUser(DAD);
         BackendServer.makeFriends(me, dad);
         long feed = BackendServer.postFeed(dad, "今天去公园");
+        // MY shows the VIP row once the config has come and the tab is shown again
+        MainActivity main = AppTestSupport.openTab("MY");
+        waitFor(() -> UserManager.getInstance().getConfigInfo() != null);
+        AppTestSupport.tap(main.findViewById(R.id.tv_service));
+        AppTestSupport.tap(main.findViewById(R.id.tv_my));
+        waitFor(() -> main.findViewById(R.id.vip_tv) != null && "家圆VIP".equals(text(main, R.id.vip_tv)));
+        BackendServer.makeVip(me, 1);
         QyContactsMainActivity top = Robolectric.buildActivity(QyContactsMainActivity.class).setup().get();
         QApplication.getInstance().initImSdk();
         // the relative's app sends the feed notice (custom type 4027) while this user is signed out of IM
@@ -112,6 +120,8 @@ public class ContactsJobsTest {
         String notice = "{\"type\":4027,\"msg\":{\"feedId\":\"" + feed + "\",\"friendNick\":\"老爸\",\"content\":\"今天去公园\"}}";
         V2TIMMessage m = V2TIMManager.getMessageManager().createCustomMessage(notice.getBytes(StandardCharsets.UTF_8));
         V2TIMManager.getMessageManager().sendMessage(m, String.valueOf(me), null, 0, false, null, null);
+        V2TIMMessage vip = V2TIMManager.getMessageManager().createCustomMessage("{\"type\":4029}".getBytes(StandardCharsets.UTF_8));
+        V2TIMManager.getMessageManager().sendMessage(vip, String.valueOf(me), null, 0, false, null, null);
         V2TIMManager.getInstance().logout(null);
         ShadowLooper.idleMainLooper();
 
@@ -123,6 +133,8 @@ public class ContactsJobsTest {
         decor.findViewById(R.id.look_tv).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DynamicDetailsActivity.class.getName(), next.getComponent().getClassName());
+        // the membership notice (4029) refreshed MY's VIP row
+        waitFor(() -> "家圆VIP·黄金".equals(text(main, R.id.vip_tv)));
     }
 
     // ---- steps the user takes ----
