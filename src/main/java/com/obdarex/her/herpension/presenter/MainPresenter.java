@@ -18,9 +18,7 @@ public class MainPresenter extends BasePresent<MainContract.View> implements Mai
 
     @Override
     public void addMemorandumInfo(String param) {
-        // The literal string "param" is sent, not the argument; the method parameter is never
-        // read.
-        ApiUtil.getApiInstance().addMemorandumInfo("param")
+        ApiUtil.getApiInstance().addMemorandumInfo(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -49,9 +47,7 @@ public class MainPresenter extends BasePresent<MainContract.View> implements Mai
                     // case.
                     if (getView() != null && result != null)
                         if (result.getC() == 0 && result.getD() != null) {
-                            // On success an empty string is passed instead of the list data, so
-                            // the view must not rely on this argument for content.
-                            getView().memorandumInfoListyResult("", true, null);
+                            getView().memorandumInfoListyResult(result.getD(), true, null);
                         } else {
                             getView().memorandumInfoListyResult(null, false, null);
                         }

@@ -139,9 +139,11 @@ public class DemandReminderJobsTest {
         p.addMemorandumInfo("买菜");
         ContactsJobsTest.waitFor(() -> results.contains("add:true"));
         assertEquals(1, BackendServer.memosOf(me).size());
+        assertEquals("买菜", BackendServer.memosOf(me).get(0).get("content").getAsString());
 
         p.memorandumInfoListy();
         ContactsJobsTest.waitFor(() -> results.contains("list:true"));
+        assertTrue(results.get(results.indexOf("list:true") + 1).contains("\"content\":\"买菜\""));
         p.delMemorandum(BackendServer.memosOf(me).get(0).get("id").getAsString(), 0);
         ContactsJobsTest.waitFor(() -> results.contains("del:true"));
         assertTrue(BackendServer.memosOf(me).isEmpty());
@@ -234,6 +236,7 @@ public class DemandReminderJobsTest {
         @Override
         public void memorandumInfoListyResult(String json, boolean ok, String msg) {
             results.add("list:" + ok);
+            results.add(json);
         }
 
         @Override
