@@ -53,10 +53,7 @@ public class HeHuanFamilyUserActivity extends BaseActivity<OnSiteContract.Presen
     public void initView() {
         empeyView = LayoutInflater.from(mRecyclerView.getContext()).inflate(R.layout.item_hehuan_user_empty, null);
         empeyView.findViewById(R.id.invite2).setOnClickListener((View e) -> {
-            // This button counts every row, placeholders included, so after checkSetData pads the
-            // list to two the size check is already met; the tvAddUser handler counts only
-            // isValidData rows instead.
-            if (CollectionUtils.isNotEmpty(adapter.getData()) && adapter.getData().size() >= 2) {
+            if (memberCount() >= 2) {
                 DialogUtils.generalDialogCommonStyle(e.getContext(), "当前家庭成员已满，请先移除现有成员后再邀请"
                         , "提示", "确认", null,
                         "", false, true, null);
@@ -156,21 +153,12 @@ public class HeHuanFamilyUserActivity extends BaseActivity<OnSiteContract.Presen
 
                 } else if (view.getId() == R.id.tvAddUser) {
                     // Only real members count toward the limit of two: one member plus one
-                    // placeholder gives dataNum 1, so inviting is still allowed.
-                    if (CollectionUtils.isNotEmpty(adapter.getData())) {
-                        int dataNum = 0;
-                        for (int i = 0; i < adapter.getData().size(); i++) {
-                            if (adapter.getData().get(i).isValidData) {
-                                dataNum++;
-                            }
-                        }
-
-                        if (dataNum >= 2) {
-                            DialogUtils.generalDialogCommonStyle(view.getContext(), "当前家庭成员已满，请先移除现有成员后再邀请"
-                                    , "提示", "确认", null,
-                                    "", false, true, null);
-                            return;
-                        }
+                    // placeholder counts 1, so inviting is still allowed.
+                    if (memberCount() >= 2) {
+                        DialogUtils.generalDialogCommonStyle(view.getContext(), "当前家庭成员已满，请先移除现有成员后再邀请"
+                                , "提示", "确认", null,
+                                "", false, true, null);
+                        return;
                     }
                     if (shareBean != null) {
                         showShare(shareBean);
@@ -184,6 +172,17 @@ public class HeHuanFamilyUserActivity extends BaseActivity<OnSiteContract.Presen
         // is pending.
         checkSetData(null);
 
+    }
+
+    /** The real members listed, placeholders not counted. */
+    private int memberCount() {
+        int dataNum = 0;
+        for (HhFamliyUserChildBean row : adapter.getData()) {
+            if (row.isValidData) {
+                dataNum++;
+            }
+        }
+        return dataNum;
     }
 
     /**
@@ -215,7 +214,7 @@ public class HeHuanFamilyUserActivity extends BaseActivity<OnSiteContract.Presen
             finish();
         } else if (v.getId() == R.id.tvRight) {
             //邀请
-            if (CollectionUtils.isNotEmpty(adapter.getData()) && adapter.getData().size() >= 2) {
+            if (memberCount() >= 2) {
                 DialogUtils.generalDialogCommonStyle(v.getContext(), "当前家庭成员已满，请先移除现有成员后再邀请"
                         , "提示", "确认", null,
                         "", false, true, null);

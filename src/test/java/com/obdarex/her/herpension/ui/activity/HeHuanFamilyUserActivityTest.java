@@ -86,6 +86,11 @@ public class HeHuanFamilyUserActivityTest {
         assertEquals(1, left.size());
         assertTrue(!removed.equals(left.get(0).name));
         assertEquals(left.get(0).name, rows(screen).get(0).name);
+
+        // with one member left, the title bar's 邀请 opens the share panel
+        AppTestSupport.tap(screen.findViewById(R.id.tvRight));
+        assertTrue(AppTestSupport.idleUntil(() -> android.view.WindowManagerGlobal.getInstance().getWindowViews().stream()
+                .anyMatch(v -> v.findViewById(R.id.wechat) != null)));
     }
 
     @Test
