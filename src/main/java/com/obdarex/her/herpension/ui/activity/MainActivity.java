@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.obdarex.her.audio.manager.AppActiveTimeManager;
 import com.obdarex.her.herpension.R;
 import com.obdarex.her.herpension.manage.LoginHelper;
 import com.obdarex.her.herpension.manage.ToCameraCustomDataManager;
@@ -118,6 +119,7 @@ public class MainActivity extends BaseActivity<ContactsPresenter>
         bottomBar.setNavigationBarListener(this);
         handleJumpIntent(getIntent(), true);
         CountlyUtil.appOpenNum();
+        AppActiveTimeManager.getInstance().startActiveTime();
 
         // 渠道配置（优听初始化）、设备关联检查、版本检测、运营弹窗
         getPresenter().getTestSn();

@@ -118,6 +118,8 @@ public class StartChainTest {
         assertTrue(AppTestSupport.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("AUDIO") != null
                 && main.getSupportFragmentManager().findFragmentByTag("AUDIO").isVisible()));
         assertEquals("AUDIO", main.getCurrentFragmentKey());
+        // the main screen opened the active-time session: Countly already times it
+        assertFalse(ly.count.android.sdk.Countly.sharedInstance().startEvent("app_active_time"));
     }
 
     /** The login screen as the splash opens it, with the number typed, the terms ticked and "get code" tapped. */
