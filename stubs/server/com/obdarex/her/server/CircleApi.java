@@ -352,11 +352,11 @@ final class CircleApi {
         return o;
     }
 
-    /** A message in the recipient's feed inbox (never to oneself). */
+    /** A message in the recipient's feed inbox (never to oneself); a like (type 1) replies to nobody. */
     private static void notify(Store s, long to, User from, JsonObject f, int type, String content, String voice, long parent) {
         if (to == from.uid) return;
         JsonObject d = f.getAsJsonObject("data"), m = new JsonObject();
-        Store.put(m, "id", s.id(), "feedId", f.get("id").getAsLong(), "uid", to, "toId", to, "toNick", s.name(s.user(to)),
+        Store.put(m, "id", s.id(), "feedId", f.get("id").getAsLong(), "uid", to, "toId", to, "toNick", type == 1 ? "" : s.name(s.user(to)),
                 "operateType", type, "operateId", from.uid, "operateNick", s.name(from), "operateAvatar", s.avatar(from),
                 "parentId", parent, "content", content, "voiceUrl", voice, "feedContent", f.get("content").getAsString());
         m.addProperty("feedImgUrl", d.has("imgList") && d.getAsJsonArray("imgList").size() > 0

@@ -70,6 +70,7 @@ public class DynamicNewMsgActivityTest {
         assertTrue(AppTestSupport.idleUntil(() -> list(a).getAdapter().getItemCount() == 1));
         TextView name = list(a).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name_tv);
         assertEquals(BackendServer.userInfo(friend).get("name").getAsString(), name.getText().toString());
+        assertEquals("", ((TextView) list(a).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content_tv)).getText().toString());
 
         a.findViewById(R.id.tvRight).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
