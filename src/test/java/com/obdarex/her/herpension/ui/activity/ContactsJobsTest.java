@@ -135,6 +135,8 @@ public class ContactsJobsTest {
         assertEquals(DynamicDetailsActivity.class.getName(), next.getComponent().getClassName());
         // the membership notice (4029) refreshed MY's VIP row
         waitFor(() -> "家圆VIP·黄金".equals(text(main, R.id.vip_tv)));
+        // MY leaves, so that it hears no later test's events
+        main.getSupportFragmentManager().beginTransaction().remove(main.getSupportFragmentManager().findFragmentByTag("MY")).commitNow();
     }
 
     // ---- steps the user takes ----
