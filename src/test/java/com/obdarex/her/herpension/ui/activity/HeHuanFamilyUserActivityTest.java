@@ -90,9 +90,8 @@ public class HeHuanFamilyUserActivityTest {
         assertTrue(!removed.equals(left.get(0).name));
         assertEquals(left.get(0).name, rows(screen).get(0).name);
 
-        // the freed slot invites over WeChat: the share panel says WeChat is missing and closes
-        ShadowLooper.idleMainLooper();
-        AppTestSupport.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvAddUser));
+        // with one member left, the title bar's 邀请 invites over WeChat: the share panel says WeChat is missing and closes
+        AppTestSupport.tap(screen.findViewById(R.id.tvRight));
         assertTrue(AppTestSupport.idleUntil(() -> CircleFriendsFragmentTest.shareButton() != null));
         AppTestSupport.tap(CircleFriendsFragmentTest.shareButton());
         assertEquals("微信未安装", ShadowToast.getTextOfLatestToast());
