@@ -74,12 +74,11 @@ public class HeHuanFamilyUserActivityTest {
 
         ShadowLooper.idleMainLooper();
         androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.recyclerview);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.right_remove_tv).performClick();
+        AppTestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.right_remove_tv));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确认要移除吗？移除后该成员将无法使用视频",
                 ((TextView) confirm.findViewById(com.ixrotec.common.R.id.tvContent)).getText().toString());
-        confirm.findViewById(com.ixrotec.common.R.id.tv_right).performClick();
-        ShadowLooper.idleMainLooper();
+        AppTestSupport.tap(confirm.findViewById(com.ixrotec.common.R.id.tv_right));
 
         assertTrue(AppTestSupport.idleUntil(() -> rows(screen).size() == 2 && !rows(screen).get(1).isValidData));
         List<HhFamliyUserChildBean> left = ApiUtil.getApiInstance().getHhFamliyUser().toBlocking().first().getD().memberList;

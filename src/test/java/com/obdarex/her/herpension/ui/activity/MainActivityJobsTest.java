@@ -96,7 +96,7 @@ public class MainActivityJobsTest {
         assertTrue(d.isShowing());
         assertEquals("会员转赠", ((TextView) d.findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(AppTestSupport.idleUntil(() -> BackendServer.opReported(me).contains(2)));
-        d.findViewById(R.id.ivClose).performClick();
+        AppTestSupport.tap(d.findViewById(R.id.ivClose));
 
         // the same day the main screen asks no more; on a later day the server no longer offers the reported item
         int shown = ShadowDialog.getShownDialogs().size();

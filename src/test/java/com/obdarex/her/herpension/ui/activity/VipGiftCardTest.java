@@ -357,7 +357,7 @@ public class VipGiftCardTest {
             Dialog d = ShadowDialog.getLatestDialog();
             ((EditText) d.findViewById(R.id.et_input_message)).setText(codes[i]);
             ShadowToast.reset();
-            d.findViewById(R.id.tv_right).performClick();
+            AppTestSupport.tap(d.findViewById(R.id.tv_right));
             assertTrue(idleUntil(() -> !toast().isEmpty()));
             answers[i] = toast();
             d.dismiss();
