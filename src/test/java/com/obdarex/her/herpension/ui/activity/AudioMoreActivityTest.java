@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The audio catalogue from the AUDIO tab: a group's tags, a tag's album list, and an album's tracks. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +45,7 @@ public class AudioMoreActivityTest {
         assertTrue(AppTestSupport.idleUntil(() -> groups.findViewHolderForAdapterPosition(2) != null));
         View header = groups.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("红色歌曲", ((TextView) header.findViewById(R.id.tv_header)).getText().toString());
-        header.performClick();
+        AppTestSupport.tap(header);
 
         Intent toList = shadowOf(more).getNextStartedActivity();
         AlbumListContentActivity list = Robolectric.buildActivity(AlbumListContentActivity.class, toList).setup().get();
@@ -54,8 +53,7 @@ public class AudioMoreActivityTest {
         RecyclerView albums = list.findViewById(R.id.recyclerview);
         assertTrue(AppTestSupport.idleUntil(() -> albums.findViewHolderForAdapterPosition(0) != null));
         assertEquals(1, albums.getAdapter().getItemCount()); // 红歌嘹亮
-        albums.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_albumlist).performClick();
-        ShadowLooper.idleMainLooper();
+        AppTestSupport.tap(albums.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_albumlist));
 
         Intent toAlbum = shadowOf(list).getNextStartedActivity();
         AudioAlbumDetailActivity album = Robolectric.buildActivity(AudioAlbumDetailActivity.class, toAlbum).setup().get();
