@@ -134,7 +134,7 @@ public class MainActivityJobsTest {
         }));
         assertTrue(AppTestSupport.idleUntil(() -> BackendServer.opReported(me).contains(MainActivity.GUIDE_OPERATION_ID)));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        ShadowDialog.getLatestDialog().findViewById(R.id.send_tv).performClick();
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.send_tv));
         assertEquals(VipBestowActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         ShadowLooper.idleMainLooper();
     }

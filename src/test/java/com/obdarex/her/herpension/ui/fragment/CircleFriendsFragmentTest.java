@@ -144,7 +144,7 @@ public class CircleFriendsFragmentTest {
         row(rv, "今天去公园散步").findViewById(R.id.feed_comment_btn_tv).performClick();
         ShadowLooper.idleMainLooper();
         DialogFragment comments = (DialogFragment) d.getSupportFragmentManager().findFragmentByTag("comment_dialog");
-        comments.requireView().findViewById(R.id.tvDialogMessage).performClick();
+        AppTestSupport.tap(comments.requireView().findViewById(R.id.tvDialogMessage));
         Dialog input = ShadowDialog.getLatestDialog();
         EditText et = input.findViewById(R.id.et_input_message);
         et.setText("注意别累着");
