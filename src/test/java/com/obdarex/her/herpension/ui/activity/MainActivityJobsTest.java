@@ -96,7 +96,7 @@ public class MainActivityJobsTest {
         assertTrue(d.isShowing());
         assertEquals("会员转赠", ((TextView) d.findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(AppTestSupport.idleUntil(() -> BackendServer.opReported(me).contains(2)));
-        d.findViewById(R.id.ivClose).performClick();
+        AppTestSupport.tap(d.findViewById(R.id.ivClose));
 
         // the same day the main screen asks no more; on a later day the server no longer offers the reported item
         int shown = ShadowDialog.getShownDialogs().size();
@@ -134,7 +134,7 @@ public class MainActivityJobsTest {
         }));
         assertTrue(AppTestSupport.idleUntil(() -> BackendServer.opReported(me).contains(MainActivity.GUIDE_OPERATION_ID)));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        ShadowDialog.getLatestDialog().findViewById(R.id.send_tv).performClick();
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.send_tv));
         assertEquals(VipBestowActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         ShadowLooper.idleMainLooper();
     }
