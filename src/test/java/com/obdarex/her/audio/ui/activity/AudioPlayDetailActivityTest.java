@@ -39,10 +39,10 @@ public class AudioPlayDetailActivityTest {
         MainActivity main = AppTestSupport.openTab("AUDIO");
         Thread.sleep(850); // CommonUtils.checkClick
         View tab = main.getSupportFragmentManager().findFragmentByTag("AUDIO").getView();
-        tab.findViewById(R.id.iv_health).performClick();
+        AppTestSupport.tap(tab.findViewById(R.id.iv_health));
         assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
         Thread.sleep(850);
-        tab.findViewById(R.id.ll_audioinfo).performClick();
+        AppTestSupport.tap(tab.findViewById(R.id.ll_audioinfo));
         Intent i = shadowOf(main).getNextStartedActivity();
         AudioPlayDetailActivity a = Robolectric.buildActivity(AudioPlayDetailActivity.class, i).setup().get();
 
@@ -52,7 +52,7 @@ public class AudioPlayDetailActivityTest {
         RecyclerView list = a.findViewById(R.id.recyclerview);
         assertTrue(AppTestSupport.idleUntil(() -> list.findViewHolderForAdapterPosition(1) != null));
         String second = ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title)).getText().toString();
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppTestSupport.tap(list.findViewHolderForAdapterPosition(1).itemView);
 
         assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()
                 && second.equals(AudioPlayerController.getInstance().getCurSongInfo().getName())));

@@ -46,15 +46,15 @@ public class AudioSleepDetailActivityTest {
         MainActivity main = AppTestSupport.openTab("AUDIO");
         Thread.sleep(850); // CommonUtils.checkClick
         View tab = main.getSupportFragmentManager().findFragmentByTag("AUDIO").getView();
-        tab.findViewById(R.id.iv_new_more).performClick(); // the sleep channel
+        AppTestSupport.tap(tab.findViewById(R.id.iv_new_more)); // the sleep channel
         assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
         assertEquals(10, AudioPlayerController.getInstance().getCurSongInfo().getDisplayType());
-        tab.findViewById(R.id.texture_view).performClick();
+        AppTestSupport.tap(tab.findViewById(R.id.texture_view));
         Intent i = shadowOf(main).getNextStartedActivity();
         AudioSleepDetailActivity a = Robolectric.buildActivity(AudioSleepDetailActivity.class, i).setup().get();
         assertEquals("雨声助眠", ((TextView) a.findViewById(R.id.tvSleepTitle)).getText().toString());
 
-        a.findViewById(R.id.linSleepView).performClick();
+        AppTestSupport.tap(a.findViewById(R.id.linSleepView));
         ShadowLooper.idleMainLooper();
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d instanceof InputSleepTimeDialog);
@@ -62,7 +62,7 @@ public class AudioSleepDetailActivityTest {
         assertTrue(AppTestSupport.idleUntil(() -> presets.findViewHolderForAdapterPosition(0) != null));
         View first = presets.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("10 分钟后自动停止", ((TextView) first.findViewById(R.id.tv_amount)).getText().toString());
-        first.findViewById(R.id.item_layout).performClick();
+        AppTestSupport.tap(first.findViewById(R.id.item_layout));
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, a.findViewById(R.id.cvSleepTime).getVisibility());
 

@@ -64,12 +64,12 @@ public class AudioMainFragmentTest {
         AppTestSupport.loginAs("13800000021");
         MainActivity a = openTab();
 
-        a.findViewById(R.id.iv_new).performClick();
+        AppTestSupport.tap(a.findViewById(R.id.iv_new));
         assertTrue(AppTestSupport.idleUntil(() -> "今日新闻 第1集".equals(song(a))));
         assertTrue(AudioPlayerController.getInstance().isPlaying());
 
         Thread.sleep(850);
-        a.findViewById(R.id.tvAudioRandom).performClick();
+        AppTestSupport.tap(a.findViewById(R.id.tvAudioRandom));
         assertTrue(AppTestSupport.idleUntil(() -> "今日新闻 第2集".equals(song(a))));
         assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
     }
@@ -82,7 +82,7 @@ public class AudioMainFragmentTest {
         fetchConfig();
         MainActivity a = openTab();
 
-        a.findViewById(R.id.iv_new).performClick();
+        AppTestSupport.tap(a.findViewById(R.id.iv_new));
         assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
         ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS); // four seconds of listening
         long listened = VipAudioTimeManager.getInstance().getListenAudioTimeResult();
@@ -91,7 +91,7 @@ public class AudioMainFragmentTest {
         assertTrue(AppTestSupport.idleUntil(() -> !AudioPlayerController.getInstance().isPlaying()));
 
         Thread.sleep(850);
-        a.findViewById(R.id.iv_listenbook).performClick();
+        AppTestSupport.tap(a.findViewById(R.id.iv_listenbook));
         ShadowLooper.idleMainLooper();
         assertFalse(AudioPlayerController.getInstance().isPlaying());
         assertNotNull(ShadowDialog.getLatestDialog());
@@ -105,7 +105,7 @@ public class AudioMainFragmentTest {
         fetchConfig();
         MainActivity a = openTab();
 
-        a.findViewById(R.id.iv_new).performClick();
+        AppTestSupport.tap(a.findViewById(R.id.iv_new));
         assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
         ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
@@ -118,19 +118,19 @@ public class AudioMainFragmentTest {
         long uid = AppTestSupport.loginAs("13800000024");
         MainActivity a = openTab();
 
-        a.findViewById(R.id.iv_listenbook).performClick();
+        AppTestSupport.tap(a.findViewById(R.id.iv_listenbook));
         assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
         String item = AudioPlayerController.getInstance().getCurSongInfo().getName();
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(AppTestSupport.idleUntil(() -> listening(uid) == 1)); // the feed "正在听有声书"
         assertEquals("有声书", BackendServer.feedsOf(uid).get(0).getAsJsonObject("data").get("title").getAsString());
 
-        a.findViewById(R.id.iv_listenbook).performClick(); // a second tap stops the channel
+        AppTestSupport.tap(a.findViewById(R.id.iv_listenbook)); // a second tap stops the channel
         ShadowLooper.idleMainLooper();
         assertFalse(AudioPlayerController.getInstance().isPlaying());
         assertTrue(AppTestSupport.idleUntil(() -> listening(uid) == 0));
 
-        a.findViewById(R.id.iv_listenbook).performClick();
+        AppTestSupport.tap(a.findViewById(R.id.iv_listenbook));
         assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
         assertEquals(item, AudioPlayerController.getInstance().getCurSongInfo().getName());
         assertTrue(AudioPlayerController.getInstance().getCurrentPosition() >= 4000); // where it stopped
@@ -140,7 +140,7 @@ public class AudioMainFragmentTest {
     public void theNextStartResumesTheLastItem() throws Exception {
         AppTestSupport.loginAs("13800000025");
         MainActivity a = openTab();
-        a.findViewById(R.id.iv_listenbook).performClick();
+        AppTestSupport.tap(a.findViewById(R.id.iv_listenbook));
         assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
         String item = AudioPlayerController.getInstance().getCurSongInfo().getName();
         a.finish();

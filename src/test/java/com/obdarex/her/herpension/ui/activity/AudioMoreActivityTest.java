@@ -33,7 +33,7 @@ public class AudioMoreActivityTest {
         MainActivity main = AppTestSupport.openTab("AUDIO");
         Thread.sleep(850); // CommonUtils.checkClick
         View tab = main.getSupportFragmentManager().findFragmentByTag("AUDIO").getView();
-        tab.findViewById(com.obdarex.her.audio.R.id.fm_city_layout).performClick();
+        AppTestSupport.tap(tab.findViewById(com.obdarex.her.audio.R.id.fm_city_layout));
         Intent i = shadowOf(main).getNextStartedActivity();
         AudioMoreActivity more = Robolectric.buildActivity(AudioMoreActivity.class, i).setup().get();
 
@@ -46,7 +46,7 @@ public class AudioMoreActivityTest {
         assertTrue(AppTestSupport.idleUntil(() -> groups.findViewHolderForAdapterPosition(2) != null));
         View header = groups.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("红色歌曲", ((TextView) header.findViewById(R.id.tv_header)).getText().toString());
-        header.performClick();
+        AppTestSupport.tap(header);
 
         Intent toList = shadowOf(more).getNextStartedActivity();
         AlbumListContentActivity list = Robolectric.buildActivity(AlbumListContentActivity.class, toList).setup().get();
@@ -54,7 +54,7 @@ public class AudioMoreActivityTest {
         RecyclerView albums = list.findViewById(R.id.recyclerview);
         assertTrue(AppTestSupport.idleUntil(() -> albums.findViewHolderForAdapterPosition(0) != null));
         assertEquals(1, albums.getAdapter().getItemCount()); // 红歌嘹亮
-        albums.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_albumlist).performClick();
+        AppTestSupport.tap(albums.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_albumlist));
         ShadowLooper.idleMainLooper();
 
         Intent toAlbum = shadowOf(list).getNextStartedActivity();
