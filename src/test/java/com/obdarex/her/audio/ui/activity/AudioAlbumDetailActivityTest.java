@@ -45,7 +45,7 @@ public class AudioAlbumDetailActivityTest {
 
         androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.recyclerview);
         assertTrue(AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() > 0));
-        a.findViewById(R.id.tvPlayAll).performClick();
+        AppTestSupport.tap(a.findViewById(R.id.tvPlayAll));
         assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
         assertEquals("三国演义评书", AudioPlayerController.getInstance().getCurSongInfo().getAlbumName());
     }

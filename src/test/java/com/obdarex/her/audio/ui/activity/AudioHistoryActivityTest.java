@@ -35,7 +35,7 @@ public class AudioHistoryActivityTest {
         AppTestSupport.loginAs("13800000051");
         android.app.Activity tab = AppTestSupport.openTab("AUDIO");
         Thread.sleep(850);
-        tab.findViewById(R.id.iv_listenbook).performClick(); // news, FM and sleep are not kept in history
+        AppTestSupport.tap(tab.findViewById(R.id.iv_listenbook)); // news, FM and sleep are not kept in history
         assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
 
@@ -45,11 +45,11 @@ public class AudioHistoryActivityTest {
         assertEquals("三国演义评书", AudioHistoryManager.getInstance().getHistoryList().get(0).getAlbumName());
 
         // ButterKnife drops a second click until the main looper has run once
-        a.findViewById(R.id.tv_edit).performClick();
+        AppTestSupport.tap(a.findViewById(R.id.tv_edit));
         ShadowLooper.idleMainLooper();
-        a.findViewById(R.id.tv_all).performClick();
+        AppTestSupport.tap(a.findViewById(R.id.tv_all));
         ShadowLooper.idleMainLooper();
-        a.findViewById(R.id.tv_remove).performClick();
+        AppTestSupport.tap(a.findViewById(R.id.tv_remove));
         ShadowLooper.idleMainLooper();
         assertEquals("（0）", count.getText().toString());
         assertEquals(0, AudioHistoryManager.getInstance().getHistoryList().size());

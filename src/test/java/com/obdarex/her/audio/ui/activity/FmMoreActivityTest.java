@@ -59,7 +59,7 @@ public class FmMoreActivityTest {
         MainActivity main = AppTestSupport.openTab("AUDIO");
         Thread.sleep(850); // CommonUtils.checkClick
         View tab = main.getSupportFragmentManager().findFragmentByTag("AUDIO").getView();
-        tab.findViewById(R.id.vToFmList).performClick();
+        AppTestSupport.tap(tab.findViewById(R.id.vToFmList));
         Intent i = shadowOf(main).getNextStartedActivity();
         assertEquals(FmMoreActivity.class.getName(), i.getComponent().getClassName());
         FmMoreActivity fm = Robolectric.buildActivity(FmMoreActivity.class, i).setup().get();
@@ -67,14 +67,18 @@ public class FmMoreActivityTest {
         ViewPager pager = fm.findViewById(R.id.mViewPager);
         assertTrue(AppTestSupport.idleUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 2));
         assertTrue(AppTestSupport.idleUntil(() -> withText(fm.findViewById(R.id.magic_indicator), "广东省") != null));
-        withText(fm.findViewById(R.id.magic_indicator), "广东省").performClick();
+        AppTestSupport.tap(withText(fm.findViewById(R.id.magic_indicator), "广东省"));
         RecyclerView list = fm.mFragmetnList.get(pager.getCurrentItem()).getView().findViewById(R.id.recyclerview);
         // 广州市 header, its station, 深圳市 header, its station
         assertTrue(AppTestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4
                 && list.findViewHolderForAdapterPosition(3) != null));
         TextView header = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_header);
         assertEquals("深圳市", header.getText().toString());
-        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        for (int k = 0; k < 20; k++) { // the screen's frames carry the pager's slide to the province
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            pager.computeScroll();
+        }
+        AppTestSupport.tap(list.findViewHolderForAdapterPosition(3).itemView);
 
         assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
         assertEquals("深圳交通广播", AudioPlayerController.getInstance().getCurSongInfo().getName());
@@ -82,13 +86,13 @@ public class FmMoreActivityTest {
         // the station kept as a favourite on the dial shows on the list's favourites page
         fm.finish();
         Thread.sleep(850);
-        tab.findViewById(R.id.ivFmCollect).performClick();
+        AppTestSupport.tap(tab.findViewById(R.id.ivFmCollect));
         assertTrue(AppTestSupport.idleUntil(() -> tab.findViewById(R.id.ivFmCollect).isSelected()));
         Thread.sleep(850);
-        tab.findViewById(R.id.vToFmList).performClick();
+        AppTestSupport.tap(tab.findViewById(R.id.vToFmList));
         FmMoreActivity again = Robolectric.buildActivity(FmMoreActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertTrue(AppTestSupport.idleUntil(() -> withText(again.findViewById(R.id.magic_indicator), "我的收藏") != null));
-        withText(again.findViewById(R.id.magic_indicator), "我的收藏").performClick();
+        AppTestSupport.tap(withText(again.findViewById(R.id.magic_indicator), "我的收藏"));
         assertTrue(AppTestSupport.idleUntil(() -> {
             View page = again.mFragmetnList.get(0).getView();
             RecyclerView favs = page == null ? null : page.findViewById(R.id.recyclerview);
