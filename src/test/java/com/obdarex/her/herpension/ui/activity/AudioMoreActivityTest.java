@@ -32,7 +32,7 @@ public class AudioMoreActivityTest {
         MainActivity main = AppTestSupport.openTab("AUDIO");
         Thread.sleep(850); // CommonUtils.checkClick
         View tab = main.getSupportFragmentManager().findFragmentByTag("AUDIO").getView();
-        tab.findViewById(com.obdarex.her.audio.R.id.fm_city_layout).performClick();
+        AppTestSupport.tap(tab.findViewById(com.obdarex.her.audio.R.id.fm_city_layout));
         Intent i = shadowOf(main).getNextStartedActivity();
         AudioMoreActivity more = Robolectric.buildActivity(AudioMoreActivity.class, i).setup().get();
 

@@ -63,7 +63,7 @@ public class AudioSearchActivityTest {
         a.edtSearch.setText(keyword);
         a.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(AppTestSupport.idleUntil(() -> a.recyclerviewResult.findViewHolderForAdapterPosition(0) != null));
-        a.recyclerviewResult.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppTestSupport.tap(a.recyclerviewResult.findViewHolderForAdapterPosition(0).itemView);
     }
 
     @Test
