@@ -44,6 +44,9 @@ public final class AppTestSupport {
         BackendServer.reset();
         // sticky events (the selected channel, the first config) live as long as the JVM; each test is a fresh start
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        // so does the listening history (Sugar keeps its database open), from which a channel resumes
+        com.obdarex.her.audio.manager.AudioHistoryManager.getInstance().deleteByList(
+                com.obdarex.her.audio.manager.AudioHistoryManager.getInstance().getHistoryList());
         // blankj's SPUtils keeps its SharedPreferences objects for the life of the JVM: forget what
         // earlier tests stored (consent, login, the day's pop-up mark)
         SPUtils.getInstance().clear(true);
@@ -126,11 +129,16 @@ public final class AppTestSupport {
     }
 
     /**
-     * Taps a view as a user does: it must be shown, with a size, and at least partly inside the window
-     * (the screen is 360x780 dp, robolectric.properties), before it takes the click.
+     * Taps a view as a user does: it must be shown, with a size, and inside the window (the screen is
+     * 360x780 dp, robolectric.properties) once its scrolling parents brought it in, before it takes the click.
      */
     public static void tap(android.view.View v) {
         ShadowLooper.idleMainLooper();
+        if (v.isShown() && !v.getGlobalVisibleRect(new android.graphics.Rect())) {
+            // below the fold: the user scrolls to it first
+            v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            ShadowLooper.idleMainLooper();
+        }
         if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) {
             throw new AssertionError("not on the screen: " + v);
         }

@@ -30,8 +30,6 @@ public class AudioHistoryActivityTest {
         // sticky events (the selected channel) live as long as the process; each test is a fresh start
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         AppTestSupport.reset();
-        // the history table outlives a test in this JVM (Sugar keeps its database open): start from none
-        AudioHistoryManager.getInstance().deleteByList(AudioHistoryManager.getInstance().getHistoryList());
         AppTestSupport.loginAs("13800000051");
         android.app.Activity tab = AppTestSupport.openTab("AUDIO");
         Thread.sleep(850);

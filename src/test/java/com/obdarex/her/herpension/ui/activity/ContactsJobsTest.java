@@ -71,10 +71,10 @@ public class ContactsJobsTest {
         long dad = BackendServer.createUser(DAD);
         AddContactsActivity add = Robolectric.buildActivity(AddContactsActivity.class).setup().get();
         ((EditText) add.findViewById(R.id.search_bind_device_et)).setText(DAD);
-        add.findViewById(R.id.search_bind_device_search_tv).performClick();
+        AppTestSupport.tap(add.findViewById(R.id.search_bind_device_search_tv));
         waitFor(() -> add.findViewById(R.id.search_bind_device_result_ll).getVisibility() == View.VISIBLE);
         assertEquals("用户1002", text(add, R.id.search_bind_device_nick_tv));
-        add.findViewById(R.id.search_bind_device_bind_tv).performClick();
+        AppTestSupport.tap(add.findViewById(R.id.search_bind_device_bind_tv));
         waitFor(() -> BackendServer.contact(dad, me) != null);
         assertEquals(0, BackendServer.contact(dad, me).get("status").getAsInt());
 
@@ -85,7 +85,7 @@ public class ContactsJobsTest {
         Fragment pending = q.getSupportFragmentManager().findFragmentByTag(QyContactsMainActivity.CONTACTS_PENDING);
         RecyclerView rv = pending.getView().findViewById(R.id.recyclerview);
         waitFor(() -> row(rv, "用户1001") != null);
-        row(rv, "用户1001").findViewById(R.id.iv_add).performClick();
+        AppTestSupport.tap(row(rv, "用户1001").findViewById(R.id.iv_add));
 
         waitFor(() -> BackendServer.contact(me, dad) != null
                 && BackendServer.contact(dad, me).get("status").getAsInt() == 1);
@@ -96,7 +96,7 @@ public class ContactsJobsTest {
     public void searchingAnUnknownPhoneFindsNobodyAndSendsNothing() {
         AddContactsActivity add = Robolectric.buildActivity(AddContactsActivity.class).setup().get();
         ((EditText) add.findViewById(R.id.search_bind_device_et)).setText("13999999999");
-        add.findViewById(R.id.search_bind_device_search_tv).performClick();
+        AppTestSupport.tap(add.findViewById(R.id.search_bind_device_search_tv));
         waitFor(() -> "没有搜索到设备".equals(latestToast()));
         assertEquals(View.GONE, add.findViewById(R.id.search_bind_device_result_ll).getVisibility());
     }
@@ -130,7 +130,7 @@ public class ContactsJobsTest {
         View decor = top.getWindow().getDecorView();
         waitFor(() -> decor.findViewById(R.id.look_tv) != null);
         assertEquals("老爸", ((TextView) decor.findViewById(R.id.title_tv)).getText().toString());
-        decor.findViewById(R.id.look_tv).performClick();
+        AppTestSupport.tap(decor.findViewById(R.id.look_tv));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DynamicDetailsActivity.class.getName(), next.getComponent().getClassName());
         // the membership notice (4029) refreshed MY's VIP row
@@ -144,7 +144,7 @@ public class ContactsJobsTest {
     /** Screens drop taps less than 800 ms apart (CommonUtils.checkClick), as a user's second tap would be. */
     static void clickAfterDebounce(View v) throws InterruptedException {
         Thread.sleep(850);
-        v.performClick();
+        AppTestSupport.tap(v);
         ShadowLooper.idleMainLooper();
     }
 

@@ -63,20 +63,20 @@ public class DemandReminderJobsTest {
         RecyclerView rv = search.findViewById(R.id.search_rv);
         ContactsJobsTest.waitFor(() -> rv.getAdapter().getItemCount() == 5);
         ((EditText) search.findViewById(R.id.edtSearch)).setText("三国");
-        search.findViewById(R.id.tvSearch).performClick();
+        AppTestSupport.tap(search.findViewById(R.id.tvSearch));
         ContactsJobsTest.waitFor(() -> rv.getAdapter().getItemCount() == 1);
         layout(rv);
-        rv.getChildAt(0).performClick();
+        AppTestSupport.tap(rv.getChildAt(0));
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         OnDemandActivity demand = Robolectric.buildActivity(OnDemandActivity.class, next).setup().get();
         assertEquals("三国演义评书", ContactsJobsTest.text(demand, R.id.search_on_demand_name));
-        demand.findViewById(R.id.demand_for_user_ly).performClick();
+        AppTestSupport.tap(demand.findViewById(R.id.demand_for_user_ly));
         pickFirstContact();
-        demand.findViewById(R.id.demand_for_time_ly).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
+        AppTestSupport.tap(demand.findViewById(R.id.demand_for_time_ly));
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv));
         ShadowLooper.idleMainLooper();
-        demand.findViewById(R.id.demand_tv).performClick();
+        AppTestSupport.tap(demand.findViewById(R.id.demand_tv));
 
         ContactsJobsTest.waitFor(() -> !feeds(91001).isEmpty());
         JsonObject d = feeds(91001).get(0).getAsJsonObject("data");
@@ -91,10 +91,10 @@ public class DemandReminderJobsTest {
         RecyclerView rv = search.findViewById(R.id.search_rv);
         ContactsJobsTest.waitFor(() -> rv.getAdapter().getItemCount() == 5);
         layout(rv);
-        rv.getChildAt(1).performClick();
+        AppTestSupport.tap(rv.getChildAt(1));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         OnDemandActivity demand = Robolectric.buildActivity(OnDemandActivity.class, next).setup().get();
-        demand.findViewById(R.id.demand_tv).performClick();
+        AppTestSupport.tap(demand.findViewById(R.id.demand_tv));
         ShadowLooper.idleMainLooper();
         assertTrue(feeds(91001).isEmpty());
     }
@@ -103,13 +103,13 @@ public class DemandReminderJobsTest {
     public void reminderIsSavedForTheRelative() throws Exception {
         AddReminderActivity a = Robolectric.buildActivity(AddReminderActivity.class,
                 fromPublishMenu(R.id.fpm_reminder_ll, AddReminderActivity.class)).setup().get();
-        a.findViewById(R.id.relUser).performClick();
+        AppTestSupport.tap(a.findViewById(R.id.relUser));
         pickFirstContact();
-        a.findViewById(R.id.relTime).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
+        AppTestSupport.tap(a.findViewById(R.id.relTime));
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv));
         ((EditText) a.findViewById(R.id.edtContent)).setText("按时吃药");
-        a.findViewById(R.id.rbDay).performClick();
-        a.findViewById(R.id.tvSubmit).performClick();
+        AppTestSupport.tap(a.findViewById(R.id.rbDay));
+        AppTestSupport.tap(a.findViewById(R.id.tvSubmit));
 
         ContactsJobsTest.waitFor(a::isFinishing);
         JsonObject d = feeds(91003).get(0).getAsJsonObject("data");
@@ -121,11 +121,11 @@ public class DemandReminderJobsTest {
     @Test
     public void reminderWithoutContentIsRefused() {
         AddReminderActivity a = Robolectric.buildActivity(AddReminderActivity.class).setup().get();
-        a.findViewById(R.id.relUser).performClick();
+        AppTestSupport.tap(a.findViewById(R.id.relUser));
         pickFirstContact();
-        a.findViewById(R.id.relTime).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
-        a.findViewById(R.id.tvSubmit).performClick();
+        AppTestSupport.tap(a.findViewById(R.id.relTime));
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv));
+        AppTestSupport.tap(a.findViewById(R.id.tvSubmit));
         ShadowLooper.idleMainLooper();
         assertTrue(feeds(91003).isEmpty());
         assertTrue(!a.isFinishing());
@@ -177,10 +177,10 @@ public class DemandReminderJobsTest {
         // the button takes one click in 800 ms: click until the menu is up
         assertTrue(AppTestSupport.idleUntil(() -> {
             menu[0] = main.getSupportFragmentManager().findFragmentByTag(FeedPublishMoreDialogFragment.class.toString());
-            if (menu[0] == null) publish.performClick();
+            if (menu[0] == null) AppTestSupport.tap(publish);
             return menu[0] != null && menu[0].getView() != null;
         }));
-        menu[0].getView().findViewById(entry).performClick();
+        AppTestSupport.tap(menu[0].getView().findViewById(entry));
         ShadowLooper.idleMainLooper();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
@@ -194,7 +194,7 @@ public class DemandReminderJobsTest {
         ((EditText) a.findViewById(R.id.title_tv)).setText(name);
         clickAfterDebounce(a.findViewById(R.id.time_ly));
         Fragment sheet = a.getSupportFragmentManager().findFragmentByTag("ProfileSelectorDialogFragment");
-        sheet.getView().findViewById(R.id.tv_finish).performClick();
+        AppTestSupport.tap(sheet.getView().findViewById(R.id.tv_finish));
         ShadowLooper.idleMainLooper();
         clickAfterDebounce(a.findViewById(R.id.conform_tv));
         return a;
@@ -205,7 +205,7 @@ public class DemandReminderJobsTest {
         Dialog d = ShadowDialog.getLatestDialog();
         RecyclerView rcy = d.findViewById(R.id.rcy);
         ContactsJobsTest.waitFor(() -> rcy.getAdapter().getItemCount() == 1);
-        d.findViewById(R.id.search_on_demand_confirm_tv).performClick();
+        AppTestSupport.tap(d.findViewById(R.id.search_on_demand_confirm_tv));
     }
 
     private List<JsonObject> feeds(int type) {

@@ -74,8 +74,8 @@ public class DynamicDetailsActivityTest {
         RecyclerView rv = d.findViewById(R.id.recyclerview);
         assertTrue(AppTestSupport.idleUntil(() -> commentRow(rv, "真香") != null));
         assertEquals(View.GONE, commentRow(rv, "真香").findViewById(R.id.feed_comment_btn_tv1).getVisibility());
-        commentRow(rv, "真香").findViewById(R.id.feed_delete_btn_tv1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+        AppTestSupport.tap(commentRow(rv, "真香").findViewById(R.id.feed_delete_btn_tv1));
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok));
 
         assertTrue(AppTestSupport.idleUntil(() -> commentRow(rv, "真香") == null));
         assertTrue(ApiUtil.getApiInstance().feedDetail((int) feedId).toBlocking().first().getD().detail.getCommentList().isEmpty());

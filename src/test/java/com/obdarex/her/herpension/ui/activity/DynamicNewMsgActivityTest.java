@@ -74,9 +74,9 @@ public class DynamicNewMsgActivityTest {
         assertEquals(BackendServer.userInfo(friend).get("name").getAsString(), name.getText().toString());
         assertEquals("", ((TextView) list(a).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content_tv)).getText().toString());
 
-        a.findViewById(R.id.tvRight).performClick();
+        AppTestSupport.tap(a.findViewById(R.id.tvRight));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.tv_dialog_ok).performClick();
+        AppTestSupport.tap(confirm.findViewById(R.id.tv_dialog_ok));
         assertTrue(AppTestSupport.idleUntil(() -> list(a).getAdapter().getItemCount() == 0));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tvEmpty).getVisibility());
 

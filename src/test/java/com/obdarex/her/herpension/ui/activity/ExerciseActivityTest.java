@@ -101,11 +101,11 @@ public class ExerciseActivityTest {
         // the friend (3000 steps) ranks first, in adapter row 1
         assertEquals(friend, adapter.getData().get(1).bean.friendId);
         TextView likes = list.getChildAt(1).findViewById(R.id.like_tv);
-        list.getChildAt(1).findViewById(R.id.like_img).performClick();
+        AppTestSupport.tap(list.getChildAt(1).findViewById(R.id.like_img));
         assertTrue(AppTestSupport.idleUntil(() -> adapter.getData().get(1).bean.praiseCount == 1));
 
         // a second like the same day is refused by the backend: the count stays at one
-        list.getChildAt(1).findViewById(R.id.like_img).performClick();
+        AppTestSupport.tap(list.getChildAt(1).findViewById(R.id.like_img));
         long end = System.currentTimeMillis() + 500;
         AppTestSupport.idleUntil(() -> System.currentTimeMillis() > end);
         assertEquals(1, adapter.getData().get(1).bean.praiseCount);

@@ -59,7 +59,7 @@ public class ExerciseHistoryActivityTest {
         ServiceTab.locate(31.23, 121.47);
         ExerciseActivity exercise = Robolectric.buildActivity(ExerciseActivity.class,
                 ServiceTab.tap(ServiceTab.open(), 4, ExerciseActivity.class)).setup().get();
-        exercise.findViewById(R.id.tvRight).performClick();
+        AppTestSupport.tap(exercise.findViewById(R.id.tvRight));
         android.content.Intent open = Shadows.shadowOf(exercise).getNextStartedActivity();
         assertEquals(ExerciseHistoryActivity.class.getName(), open.getComponent().getClassName());
         ExerciseHistoryActivity activity = Robolectric.buildActivity(ExerciseHistoryActivity.class, open).setup().get();

@@ -79,7 +79,7 @@ public class FeedsEditActivityTest {
     public void publishingTextWithAPhotoAddsAFeed() throws Exception {
         FeedsEditActivity activity = open(media("park.png", "image/png"));
         ((EditText) activity.findViewById(R.id.etContent)).setText("公园的花开了");
-        activity.findViewById(R.id.tvRight).performClick();
+        AppTestSupport.tap(activity.findViewById(R.id.tvRight));
 
         assertTrue(AppTestSupport.idleUntil(activity::isFinishing));
         List<JsonObject> feeds = BackendServer.feedsOf(me);
@@ -97,7 +97,7 @@ public class FeedsEditActivityTest {
         video.setDuration(12_500);
         ShadowMediaMetadataRetriever.addFrame(video.getRealPath(), 300, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
         FeedsEditActivity activity = open(video);
-        activity.findViewById(R.id.tvRight).performClick();
+        AppTestSupport.tap(activity.findViewById(R.id.tvRight));
 
         assertTrue(AppTestSupport.idleUntil(activity::isFinishing));
         JsonObject v = BackendServer.feedsOf(me).get(0).getAsJsonObject("data").getAsJsonObject("video");
@@ -110,7 +110,7 @@ public class FeedsEditActivityTest {
     public void nothingToPublishIsRefusedOnTheSpot() {
         FeedsEditActivity activity = open();
         ((EditText) activity.findViewById(R.id.etContent)).setText("   ");
-        activity.findViewById(R.id.tvRight).performClick();
+        AppTestSupport.tap(activity.findViewById(R.id.tvRight));
 
         assertEquals("说点什么或选择照片吧", toast());
         assertFalse(activity.isFinishing());
@@ -121,7 +121,7 @@ public class FeedsEditActivityTest {
     public void aVideoWithoutAFrameIsNotPublished() throws Exception {
         LocalMedia video = media("broken.mp4", "video/mp4");
         FeedsEditActivity activity = open(video);
-        activity.findViewById(R.id.tvRight).performClick();
+        AppTestSupport.tap(activity.findViewById(R.id.tvRight));
 
         assertEquals("上传视频异常", toast());
         assertFalse(activity.isFinishing());

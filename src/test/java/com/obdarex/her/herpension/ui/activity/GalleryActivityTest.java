@@ -69,7 +69,7 @@ public class GalleryActivityTest {
 
         TextView likes = gallery.findViewById(R.id.tvLikeTips);
         assertTrue(AppTestSupport.idleUntil(() -> "点赞".contentEquals(likes.getText())));
-        gallery.findViewById(R.id.ivLike).performClick();
+        AppTestSupport.tap(gallery.findViewById(R.id.ivLike));
         assertTrue(AppTestSupport.idleUntil(() -> "1次赞".contentEquals(likes.getText())));
         assertTrue(gallery.findViewById(R.id.ivLike).isSelected());
     }

@@ -68,7 +68,7 @@ public class HeHuanFamilyUserActivityTest {
         // the doctor page's top-right entry, shown to members
         MediaRecordsListActivity records = MediaRecordsListActivityTest.open();
         assertEquals(android.view.View.VISIBLE, records.tvRight.getVisibility());
-        records.tvRight.performClick();
+        AppTestSupport.tap(records.tvRight);
         Intent open = org.robolectric.Shadows.shadowOf(records).getNextStartedActivity();
         assertEquals(HeHuanFamilyUserActivity.class.getName(), open.getComponent().getClassName());
         HeHuanFamilyUserActivity screen = Robolectric.buildActivity(HeHuanFamilyUserActivity.class, open).setup().get();

@@ -74,7 +74,7 @@ public class ListenAttentivelyActivityTest {
      */
     private static boolean clickCallUntil(ListenAttentivelyActivity screen, java.util.function.BooleanSupplier answered) {
         boolean ok = AppTestSupport.idleUntil(() -> {
-            screen.relVoip.performClick();
+            AppTestSupport.tap(screen.relVoip);
             return answered.getAsBoolean();
         });
         ShadowLooper.idleMainLooper();

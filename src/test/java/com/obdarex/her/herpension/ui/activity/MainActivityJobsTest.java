@@ -78,7 +78,7 @@ public class MainActivityJobsTest {
         assertEquals(FeedsEditActivity.class.getName(), next.getComponent().getClassName());
         FeedsEditActivity edit = Robolectric.buildActivity(FeedsEditActivity.class, next).setup().get();
         assertEquals(1, ((RecyclerView) edit.findViewById(R.id.rvMedia)).getAdapter().getItemCount());
-        edit.findViewById(R.id.tvRight).performClick();
+        AppTestSupport.tap(edit.findViewById(R.id.tvRight));
 
         assertTrue(AppTestSupport.idleUntil(edit::isFinishing));
         List<JsonObject> feeds = BackendServer.feedsOf(me);

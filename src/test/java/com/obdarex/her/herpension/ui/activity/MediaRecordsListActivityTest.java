@@ -59,10 +59,10 @@ public class MediaRecordsListActivityTest {
 
     /** Agrees to the consent dialog the first tap on "咨询医生" shows; the page then goes on by itself. */
     private static void consult(MediaRecordsListActivity screen) {
-        screen.relNowWz.performClick();
+        AppTestSupport.tap(screen.relNowWz);
         ShadowLooper.idleMainLooper();
         Dialog consent = ShadowDialog.getLatestDialog();
-        consent.findViewById(R.id.tv_dialog_ok).performClick();
+        AppTestSupport.tap(consent.findViewById(R.id.tv_dialog_ok));
     }
 
     @Test
@@ -119,7 +119,7 @@ public class MediaRecordsListActivityTest {
         // the record sits below the video header: scroll to it
         screen.mRecyclerView.scrollToPosition(1);
         ShadowLooper.idleMainLooper();
-        screen.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppTestSupport.tap(screen.mRecyclerView.findViewHolderForAdapterPosition(1).itemView);
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         String url = web.getStringExtra("url");

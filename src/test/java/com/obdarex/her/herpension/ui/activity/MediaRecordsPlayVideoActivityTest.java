@@ -40,7 +40,7 @@ public class MediaRecordsPlayVideoActivityTest {
         // the doctor page's header video, once the licence config that names it is in
         MediaRecordsListActivity records = MediaRecordsListActivityTest.open();
         assertTrue(AppTestSupport.idleUntil(() -> UserManager.getInstance().getConfigInfo() != null));
-        records.findViewById(com.obdarex.her.herpension.R.id.tvPlayVideo).performClick();
+        AppTestSupport.tap(records.findViewById(com.obdarex.her.herpension.R.id.tvPlayVideo));
         Intent intent = org.robolectric.Shadows.shadowOf(records).getNextStartedActivity();
         assertEquals(UserManager.getInstance().getConfigInfo().videoUrl, intent.getStringExtra("videoPath"));
         MediaRecordsPlayVideoActivity screen = Robolectric.buildActivity(MediaRecordsPlayVideoActivity.class, intent).setup().get();

@@ -160,7 +160,7 @@ public class ServiceMallTest {
                         com.obdarex.her.herpension.model.result.OnsiteAddressResult.AdressBean.class))).setup().get();
         AppTestSupport.tap(del.findViewById(R.id.tvDelete));
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        dialog.findViewById(com.ixrotec.common.R.id.tv_dialog_ok).performClick();
+        AppTestSupport.tap(dialog.findViewById(com.ixrotec.common.R.id.tv_dialog_ok));
         assertTrue(idleUntil(del::isFinishing));
         assertTrue(BackendServer.addresses(uid).isEmpty());
     }

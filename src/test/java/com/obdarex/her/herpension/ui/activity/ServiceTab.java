@@ -63,7 +63,7 @@ final class ServiceTab {
         assertNotNull(holder);
         View target = type == -1 ? holder.itemView.findViewById(R.id.weather_ly)
                 : type == 4 ? holder.itemView.findViewById(R.id.relCover) : holder.itemView;
-        target.performClick();
+        AppTestSupport.tap(target);
         ShadowLooper.idleMainLooper();
         Intent started = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(screen == null ? null : screen.getName(), started == null ? null : started.getComponent().getClassName());

@@ -70,7 +70,7 @@ public class StartChainTest {
     /** Clicks a button of the dialog fragment of that class once it is shown. */
     private static void clickIn(FragmentActivity a, Class<? extends DialogFragment> cls, int id) {
         assertTrue(AppTestSupport.idleUntil(() -> shown(a, cls) != null));
-        shown(a, cls).getDialog().findViewById(id).performClick();
+        AppTestSupport.tap(shown(a, cls).getDialog().findViewById(id));
         assertTrue(AppTestSupport.idleUntil(() -> shown(a, cls) == null));
     }
 
@@ -105,10 +105,10 @@ public class StartChainTest {
         // the carrier's one-tap login is not available here: the screen stays on the SMS path
         assertEquals(View.GONE, login.findViewById(R.id.jump_quick_btn).getVisibility());
         assertEquals(View.VISIBLE, login.findViewById(R.id.login_phone_ll).getVisibility());
-        login.findViewById(R.id.login_phone_cb).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.login_phone_cb));
         ShadowLooper.idleMainLooper();
         ((EditText) login.findViewById(R.id.login_phone_et)).setText(PHONE);
-        login.findViewById(R.id.login_phone_sendsms_btn).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.login_phone_sendsms_btn));
         assertTrue(AppTestSupport.idleUntil(() -> login.findViewById(R.id.login_phone_sms_ll).getVisibility() == View.VISIBLE));
         ((EditText) login.findViewById(R.id.edit_security_code)).setText(BackendServer.lastSmsCode(PHONE));
         assertTrue(AppTestSupport.idleUntil(login::isFinishing));
@@ -126,10 +126,10 @@ public class StartChainTest {
     private static LoginActivity askCode(String phone) {
         SPUtils.getInstance("app_main_sp").put("isAgreePriv", true);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.login_phone_cb).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.login_phone_cb));
         ShadowLooper.idleMainLooper();
         ((EditText) login.findViewById(R.id.login_phone_et)).setText(phone);
-        login.findViewById(R.id.login_phone_sendsms_btn).performClick();
+        AppTestSupport.tap(login.findViewById(R.id.login_phone_sendsms_btn));
         return login;
     }
 
@@ -178,7 +178,7 @@ public class StartChainTest {
         MainActivity main = AppTestSupport.openTab("AUDIO");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         BackendServer.expireTokens(me);
-        main.findViewById(R.id.tv_my).performClick();
+        AppTestSupport.tap(main.findViewById(R.id.tv_my));
 
         assertTrue(AppTestSupport.idleUntil(main::isFinishing));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -193,7 +193,7 @@ public class StartChainTest {
         int[] tabs = {R.id.tv_album, R.id.tv_service, R.id.tv_my, R.id.tv_audio};
         String[] keys = {"CIRCLE", "SERVICE", "MY", "AUDIO"};
         for (int i = 0; i < tabs.length; i++) {
-            main.findViewById(tabs[i]).performClick();
+            AppTestSupport.tap(main.findViewById(tabs[i]));
             String key = keys[i];
             assertTrue(key, AppTestSupport.idleUntil(() -> {
                 Fragment f = main.getSupportFragmentManager().findFragmentByTag(key);

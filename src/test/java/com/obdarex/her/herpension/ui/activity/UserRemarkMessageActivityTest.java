@@ -86,7 +86,7 @@ public class UserRemarkMessageActivityTest {
         MainActivity main = AppTestSupport.openTab("CIRCLE");
         RecyclerView strip = main.getSupportFragmentManager().findFragmentByTag("CIRCLE").requireView().findViewById(R.id.mRecyclerView);
         waitFor(() -> stripEntry(strip, name) != null);
-        stripEntry(strip, name).performClick();
+        AppTestSupport.tap(stripEntry(strip, name));
         Intent open = shadowOf(main).getNextStartedActivity();
         UserRemarkMessageActivity card = Robolectric.buildActivity(UserRemarkMessageActivity.class, open).setup().get();
         waitFor(() -> name.equals(text(card, R.id.tvUserName)));
@@ -96,7 +96,7 @@ public class UserRemarkMessageActivityTest {
 
     private static void tap(UserRemarkMessageActivity card, int id) {
         ShadowLooper.idleMainLooper();
-        card.findViewById(id).performClick();
+        AppTestSupport.tap(card.findViewById(id));
         ShadowLooper.idleMainLooper();
     }
 
@@ -106,7 +106,7 @@ public class UserRemarkMessageActivityTest {
         tap(card, R.id.relEditName);
         android.app.Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et_input_message)).setText("老爸");
-        input.findViewById(R.id.iv_confirm).performClick();
+        AppTestSupport.tap(input.findViewById(R.id.iv_confirm));
 
         waitFor(() -> "老爸".equals(text(card, R.id.tvNickName)));
         assertEquals("老爸", BackendServer.contact(me, dad).get("remark").getAsString());
@@ -126,9 +126,9 @@ public class UserRemarkMessageActivityTest {
         WheelView roles = picker.requireView().findViewById(R.id.userTagSelectorView).findViewById(R.id.id_gender);
         waitFor(() -> roles.getViewAdapter() != null);
         roles.setCurrentItem(2);
-        picker.requireView().findViewById(R.id.tv_finish).performClick();
+        AppTestSupport.tap(picker.requireView().findViewById(R.id.tv_finish));
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok));
 
         waitFor(() -> "配偶".equals(text(card, R.id.tvTag)));
         assertEquals(3, BackendServer.contact(me, dad).get("roleId").getAsInt());

@@ -82,7 +82,7 @@ public class VipGiftCardTest {
         assertTrue("row " + rowId + " shown", pos >= 0);
         // the row tap is guarded by checkClick, whose clock outlives the previous test
         pause();
-        row(rv, pos).performClick();
+        AppTestSupport.tap(row(rv, pos));
         ShadowLooper.idleMainLooper();
     }
 
@@ -91,9 +91,9 @@ public class VipGiftCardTest {
         MainActivity main = AppTestSupport.openTab("MY");
         if (afterConfig) {
             assertTrue(idleUntil(() -> UserManager.getInstance().getConfigInfo() != null));
-            main.findViewById(R.id.tv_service).performClick();
+            AppTestSupport.tap(main.findViewById(R.id.tv_service));
             ShadowLooper.idleMainLooper();
-            main.findViewById(R.id.tv_my).performClick();
+            AppTestSupport.tap(main.findViewById(R.id.tv_my));
             ShadowLooper.idleMainLooper();
         }
         return main.getSupportFragmentManager().findFragmentByTag("MY").getView().findViewById(R.id.recyclerview);
@@ -188,7 +188,7 @@ public class VipGiftCardTest {
         AppTestSupport.tap(centre.findViewById(R.id.linSend));
         ShadowLooper.idleMainLooper();
         // the agreement first: its dialog ticks the box, then the user taps buy again
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok));
         pause();
         AppTestSupport.tap(centre.findViewById(R.id.linSend));
 
@@ -268,7 +268,7 @@ public class VipGiftCardTest {
 
         ShadowLooper.idleMainLooper();
         AppTestSupport.tap(give.findViewById(R.id.tv_cancle_zz));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok));
         assertTrue(idleUntil(() -> give.findViewById(R.id.lin_zz1).getVisibility() == View.VISIBLE));
         assertEquals(2, BackendServer.vipGives(uid).get(0).get("status").getAsInt());
     }
@@ -303,7 +303,7 @@ public class VipGiftCardTest {
         assertEquals("已优惠49.75元", text(card, R.id.yh_price));
         AppTestSupport.tap(card.findViewById(R.id.go_buy_rl));
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+        AppTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok));
 
         assertTrue(idleUntil(() -> !BackendServer.cardOrders(uid).isEmpty() && toast().equals("微信未安装,请安装微信")));
         JsonObject order = BackendServer.cardOrders(uid).get(0);

@@ -73,7 +73,7 @@ public class CircleFriendsFragmentTest {
 
     /** Taps a page of the circle's tab bar by its label. */
     private static void tab(CircleFriendsFragment circle, String label) {
-        find(circle.circleTabBar, label).performClick();
+        AppTestSupport.tap(find(circle.circleTabBar, label));
         ShadowLooper.idleMainLooper();
     }
 
@@ -131,12 +131,12 @@ public class CircleFriendsFragmentTest {
         assertNull(row(feeds, "陌生人的动态"));
         assertNotNull(find(row(feeds, "今天去公园散步"), "用户0042"));
 
-        row(feeds, "今天去公园散步").performClick();
+        AppTestSupport.tap(row(feeds, "今天去公园散步"));
         Intent open = shadowOf(main).getNextStartedActivity();
         DynamicDetailsActivity d = Robolectric.buildActivity(DynamicDetailsActivity.class, open).setup().get();
         RecyclerView rv = d.findViewById(R.id.recyclerview);
         waitFor(() -> row(rv, "今天去公园散步") != null);
-        row(rv, "今天去公园散步").findViewById(R.id.ivLike).performClick();
+        AppTestSupport.tap(row(rv, "今天去公园散步").findViewById(R.id.ivLike));
         waitFor(() -> row(rv, "1") != null);
         assertEquals(1, detail(feedId).getPraiseCount());
         Thread.sleep(850);
@@ -146,7 +146,7 @@ public class CircleFriendsFragmentTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Thread.sleep(850);
-        row(rv, "今天去公园散步").findViewById(R.id.feed_comment_btn_tv).performClick();
+        AppTestSupport.tap(row(rv, "今天去公园散步").findViewById(R.id.feed_comment_btn_tv));
         ShadowLooper.idleMainLooper();
         DialogFragment comments = (DialogFragment) d.getSupportFragmentManager().findFragmentByTag("comment_dialog");
         AppTestSupport.tap(comments.requireView().findViewById(R.id.tvDialogMessage));
@@ -193,7 +193,7 @@ public class CircleFriendsFragmentTest {
         assertTrue(circle.mAlbumFragment.mAdapter.getData().get(0).isHeader);
 
         layOut(album);
-        album.findViewHolderForAdapterPosition(circle.mAlbumFragment.mAdapter.getHeaderLayoutCount() + 1).itemView.performClick();
+        AppTestSupport.tap(album.findViewHolderForAdapterPosition(circle.mAlbumFragment.mAdapter.getHeaderLayoutCount() + 1).itemView);
         Intent gallery = shadowOf(main).getNextStartedActivity();
         assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
         java.util.ArrayList<PhotoBean> photos = gallery.getParcelableArrayListExtra("photos");
@@ -213,7 +213,7 @@ public class CircleFriendsFragmentTest {
         assertEquals("8000", ((TextView) strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvContent)).getText().toString());
         assertEquals("5000", ((TextView) strip.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvContent)).getText().toString());
 
-        row(strip, "用户0042").performClick();
+        AppTestSupport.tap(row(strip, "用户0042"));
         Intent card = shadowOf(main).getNextStartedActivity();
         assertEquals(UserRemarkMessageActivity.class.getName(), card.getComponent().getClassName());
         assertEquals(String.valueOf(dad), card.getStringExtra("friendId"));
@@ -243,7 +243,7 @@ public class CircleFriendsFragmentTest {
             layOut(album);
             return album.findViewById(R.id.ivBannerBg) != null;
         });
-        album.findViewById(R.id.ivBannerBg).performClick();
+        AppTestSupport.tap(album.findViewById(R.id.ivBannerBg));
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
         Intent preview = started[0];
@@ -256,7 +256,7 @@ public class CircleFriendsFragmentTest {
         FeedPreviewActivity preview = openEffectFromBanner();
         RecyclerView effects = preview.findViewById(R.id.categoryRecy);
         waitFor(() -> row(effects, "黑白怀旧") != null);
-        row(effects, "黑白怀旧").findViewById(R.id.item_root).performClick();
+        AppTestSupport.tap(row(effects, "黑白怀旧").findViewById(R.id.item_root));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去开通") != null);
     }
 
@@ -273,10 +273,10 @@ public class CircleFriendsFragmentTest {
     public void thePublishMenuAndTheInviteRunWithoutWeChat() throws Exception {
         MainActivity main = AppTestSupport.openTab("CIRCLE");
         CircleFriendsFragment circle = circle(main);
-        circle.ivToGallery.performClick();
+        AppTestSupport.tap(circle.ivToGallery);
         ShadowLooper.idleMainLooper();
         DialogFragment menu = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(FeedPublishMoreDialogFragment.class.toString());
-        menu.requireView().findViewById(R.id.root_bannerview).performClick();
+        AppTestSupport.tap(menu.requireView().findViewById(R.id.root_bannerview));
         ShadowLooper.idleMainLooper();
         assertFalse(menu.isAdded());
 

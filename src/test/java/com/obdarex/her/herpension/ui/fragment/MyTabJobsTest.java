@@ -116,7 +116,7 @@ public class MyTabJobsTest {
     private static void tap(MainActivity main, String title) throws InterruptedException {
         Thread.sleep(850);
         assertTrue(title, idleUntil(() -> row(main, title) != null));
-        row(main, title).performClick();
+        AppTestSupport.tap(row(main, title));
         ShadowLooper.idleMainLooper();
     }
 
@@ -151,7 +151,7 @@ public class MyTabJobsTest {
     /** A tap once the main looper is idle (ButterKnife drops a tap that comes before its re-enable post has run). */
     private static void press(View v) {
         ShadowLooper.idleMainLooper();
-        v.performClick();
+        AppTestSupport.tap(v);
         ShadowLooper.idleMainLooper();
     }
 
@@ -389,7 +389,7 @@ public class MyTabJobsTest {
         assertTrue(idleUntil(() -> devices.getAdapter().getItemCount() == 2));
         devices.measure(0, 0);
         devices.layout(0, 0, 1080, 2000);
-        devices.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppTestSupport.tap(devices.findViewHolderForAdapterPosition(1).itemView);
 
         assertTrue(idleUntil(() -> SPUtils.getInstance().getLong("jyo_uid") == tv));
         later(300);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.obdarex.her.herpension.AppTestSupport;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.obdarex.her.herpension.R;
@@ -36,7 +38,7 @@ public class AppMainBootomBarTest {
             }
         });
         View service = bar.findViewById(R.id.tv_service);
-        service.performClick();
+        AppTestSupport.tap(service);
         bar.findViewById(R.id.iv_camera_bg).performLongClick();
 
         assertEquals(2, keys.size());
