@@ -47,6 +47,14 @@ public final class AppTestSupport {
         // so does the listening history (Sugar keeps its database open), from which a channel resumes
         com.obdarex.her.audio.manager.AudioHistoryManager.getInstance().deleteByList(
                 com.obdarex.her.audio.manager.AudioHistoryManager.getInstance().getHistoryList());
+        // and the last location fix, from which the weather and radio take their city
+        try {
+            java.lang.reflect.Field last = com.ixrotec.common.location.LocationUtils.class.getDeclaredField("sLastLocation");
+            last.setAccessible(true);
+            last.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // blankj's SPUtils keeps its SharedPreferences objects for the life of the JVM: forget what
         // earlier tests stored (consent, login, the day's pop-up mark)
         SPUtils.getInstance().clear(true);

@@ -56,9 +56,9 @@ final class ServiceTab {
             if (rows.get(i).getType() == type) pos = i;
         }
         assertTrue("no row of type " + type, pos >= 0);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
+        // the user scrolls the list until the row shows
+        rv.scrollToPosition(pos);
+        ShadowLooper.idleMainLooper();
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(pos);
         assertNotNull(holder);
         View target = type == -1 ? holder.itemView.findViewById(R.id.weather_ly)
