@@ -130,10 +130,12 @@ public final class AppTestSupport {
 
     /**
      * Taps a view as a user does: it must be shown, with a size, and inside the window (the screen is
-     * 360x780 dp, robolectric.properties) once its scrolling parents brought it in, before it takes the click.
+     * 360x780 dp, robolectric.properties) once its scrolling parents brought it in and the window's pagers
+     * ended their slides, before it takes the click.
      */
     public static void tap(android.view.View v) {
         ShadowLooper.idleMainLooper();
+        settlePagers(v.getRootView());
         if (v.isShown() && !v.getGlobalVisibleRect(new android.graphics.Rect())) {
             // below the fold: the user scrolls to it first
             v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
@@ -144,6 +146,41 @@ public final class AppTestSupport {
         }
         v.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Plays the frames that carry a page slide of the window's ViewPagers to its end: a pager slides by a
+     * Scroller that only its computeScroll, run as the window draws a frame, moves on, and Robolectric
+     * draws no frames.
+     */
+    private static void settlePagers(android.view.View root) {
+        java.util.List<android.view.View> pagers = new java.util.ArrayList<>();
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.push(root);
+        while (!views.isEmpty()) {
+            android.view.View view = views.pop();
+            if (view instanceof androidx.viewpager.widget.ViewPager) {
+                pagers.add(view);
+            }
+            if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                    views.push(((android.view.ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        // a slide lasts at most 600 ms; the first frame of one just begun moves nothing yet
+        for (int frame = 0; frame < 60 && !pagers.isEmpty(); frame++) {
+            boolean moved = false;
+            for (android.view.View pager : pagers) {
+                int x = pager.getScrollX();
+                pager.computeScroll();
+                moved |= pager.getScrollX() != x;
+            }
+            if (frame > 0 && !moved) {
+                return;
+            }
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
     }
 
     /** Runs the main looper until cond holds, for at most 5 s; returns whether it held. */

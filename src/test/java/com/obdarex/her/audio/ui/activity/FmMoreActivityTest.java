@@ -103,10 +103,6 @@ public class FmMoreActivityTest {
                 && list.findViewHolderForAdapterPosition(3) != null));
         TextView header = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_header);
         assertEquals("深圳市", header.getText().toString());
-        for (int k = 0; k < 20; k++) { // the screen's frames carry the pager's slide to the province
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-            pager.computeScroll();
-        }
         AppTestSupport.tap(list.findViewHolderForAdapterPosition(3).itemView);
 
         assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));

@@ -115,6 +115,8 @@ public class MyTabJobsTest {
     /** Taps a MY row (CommonUtils.checkClick wants 800 ms between guarded taps). */
     private static void tap(MainActivity main, String title) throws InterruptedException {
         Thread.sleep(850);
+        // answers that came in meanwhile (coupon count, campaign) rebind every row: find the row after them
+        ShadowLooper.idleMainLooper();
         assertTrue(title, idleUntil(() -> row(main, title) != null));
         AppTestSupport.tap(row(main, title));
         ShadowLooper.idleMainLooper();

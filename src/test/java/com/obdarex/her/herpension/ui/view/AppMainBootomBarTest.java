@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.obdarex.her.herpension.AppTestSupport;
 
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 import com.obdarex.her.herpension.R;
 
@@ -24,7 +25,10 @@ public class AppMainBootomBarTest {
 
     @Test
     public void tabTapSelectsTabAndReportsItsKey() {
-        AppMainBootomBar bar = new AppMainBootomBar(RuntimeEnvironment.getApplication());
+        // in a window, as the main screen holds it
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AppMainBootomBar bar = new AppMainBootomBar(host);
+        host.setContentView(bar);
         List<String> keys = new ArrayList<>();
         bar.setNavigationBarListener(new AppMainBootomBar.NavigationBarListener() {
             @Override
