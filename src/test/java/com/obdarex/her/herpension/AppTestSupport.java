@@ -47,6 +47,8 @@ public final class AppTestSupport {
         // so does the listening history (Sugar keeps its database open), from which a channel resumes
         com.obdarex.her.audio.manager.AudioHistoryManager.getInstance().deleteByList(
                 com.obdarex.her.audio.manager.AudioHistoryManager.getInstance().getHistoryList());
+        // and the item the tab resumes at start (a static the player sets on each prepared item)
+        com.obdarex.her.audio.manager.AudioHistoryManager.getInstance().cleanOptEntity();
         // blankj's SPUtils keeps its SharedPreferences objects for the life of the JVM: forget what
         // earlier tests stored (consent, login, the day's pop-up mark)
         SPUtils.getInstance().clear(true);

@@ -43,9 +43,19 @@ public class AudioMainFragmentTest {
         AudioPlayerController.getInstance().requestStopPlayer();
     }
 
-    /** The main screen on its AUDIO tab, as the app opens it after login. */
+    /**
+     * The main screen on its AUDIO tab, as the app opens it after login, once it has settled: a second after
+     * the config arrives comes the first config (FIRST_GETCONFIG), and 300 ms later the tab resumes the last
+     * item unless something plays, which would override a channel tapped while its list is on the way.
+     */
     private static MainActivity openTab() throws InterruptedException {
         MainActivity a = AppTestSupport.openTab("AUDIO");
+        assertTrue(AppTestSupport.idleUntil(() -> {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return org.greenrobot.eventbus.EventBus.getDefault()
+                    .getStickyEvent(com.ixrotec.common.event.UserInfoUpdateEvent.class) != null;
+        }));
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
         Thread.sleep(850); // taps closer than 800 ms are dropped by CommonUtils.checkClick
         return a;
     }
