@@ -55,6 +55,8 @@ public final class AppTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // and the item the tab resumes at start (a static the player sets on each prepared item)
+        com.obdarex.her.audio.manager.AudioHistoryManager.getInstance().cleanOptEntity();
         // blankj's SPUtils keeps its SharedPreferences objects for the life of the JVM: forget what
         // earlier tests stored (consent, login, the day's pop-up mark)
         SPUtils.getInstance().clear(true);
