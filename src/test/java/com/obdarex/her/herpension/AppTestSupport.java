@@ -47,16 +47,10 @@ public final class AppTestSupport {
         // so does the listening history (Sugar keeps its database open), from which a channel resumes
         com.obdarex.her.audio.manager.AudioHistoryManager.getInstance().deleteByList(
                 com.obdarex.her.audio.manager.AudioHistoryManager.getInstance().getHistoryList());
-        // and the last location fix, from which the weather and radio take their city
-        try {
-            java.lang.reflect.Field last = com.ixrotec.common.location.LocationUtils.class.getDeclaredField("sLastLocation");
-            last.setAccessible(true);
-            last.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         // and the item the tab resumes at start (a static the player sets on each prepared item)
         com.obdarex.her.audio.manager.AudioHistoryManager.getInstance().cleanOptEntity();
+        // and the last location fix, from which the weather and radio take their city
+        forget(com.ixrotec.common.location.LocationUtils.class, "sLastLocation");
         // blankj's SPUtils keeps its SharedPreferences objects for the life of the JVM: forget what
         // earlier tests stored (consent, login, the day's pop-up mark)
         SPUtils.getInstance().clear(true);
@@ -115,10 +109,15 @@ public final class AppTestSupport {
 
     /** QApplication keeps one location client in a static field, made with an earlier test's application. */
     public static void renewLocationClient() {
+        forget(QApplication.class, "mLocationClient");
+    }
+
+    /** Sets a static field of the app back to null, as a fresh process has it. */
+    public static void forget(Class<?> owner, String field) {
         try {
-            java.lang.reflect.Field client = QApplication.class.getDeclaredField("mLocationClient");
-            client.setAccessible(true);
-            client.set(null, null);
+            java.lang.reflect.Field f = owner.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

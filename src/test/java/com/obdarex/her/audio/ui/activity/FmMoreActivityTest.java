@@ -53,15 +53,13 @@ public class FmMoreActivityTest {
     }
 
     @After
-    public void stopPlayer() throws Exception {
+    public void stopPlayer() {
         AudioPlayerController.getInstance().requestStopPlayer();
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         // the tab keeps its channel and station in statics for the process; the next test is a fresh process
         com.obdarex.her.audio.ui.fragment.AudioMainFragment.currentTypeId = 0;
         com.obdarex.her.audio.ui.fragment.AudioMainFragment.fmBean = null;
-        java.lang.reflect.Field city = FmLastCityCacheDataManager.class.getDeclaredField("cityTabName");
-        city.setAccessible(true);
-        city.set(null, null);
+        AppTestSupport.forget(FmLastCityCacheDataManager.class, "cityTabName");
     }
 
     private static View withText(View v, String text) {

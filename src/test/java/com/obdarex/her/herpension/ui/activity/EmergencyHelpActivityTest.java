@@ -54,7 +54,7 @@ public class EmergencyHelpActivityTest {
 
     @Test
     public void anSosWithALocationReportsIt() {
-        ServiceTab.locate(31.23, 121.47);
+        AppTestSupport.locate(31.23, 121.47);
         MainActivity main = ServiceTab.open();
         EmergencyHelpActivity activity = Robolectric.buildActivity(EmergencyHelpActivity.class,
                 ServiceTab.tap(main, 5, EmergencyHelpActivity.class)).setup().get();

@@ -74,7 +74,7 @@ public class ExerciseActivityTest {
                 .getCurDataByDate(TimeStepUtil.getCurrentDate()).getSteps());
 
         // the SERVICE tab's step card
-        ServiceTab.locate(31.23, 121.47);
+        AppTestSupport.locate(31.23, 121.47);
         android.content.Intent open = ServiceTab.tap(ServiceTab.open(), 4, ExerciseActivity.class);
         ExerciseActivity activity = Robolectric.buildActivity(ExerciseActivity.class, open).setup().get();
         RecyclerView list = activity.findViewById(R.id.mRecyclerView);

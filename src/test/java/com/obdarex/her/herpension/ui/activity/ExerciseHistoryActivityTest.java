@@ -56,7 +56,7 @@ public class ExerciseHistoryActivityTest {
         store("2000-01-01", 9999);
 
         // the SERVICE tab's step card, then the exercise page's history entry
-        ServiceTab.locate(31.23, 121.47);
+        AppTestSupport.locate(31.23, 121.47);
         ExerciseActivity exercise = Robolectric.buildActivity(ExerciseActivity.class,
                 ServiceTab.tap(ServiceTab.open(), 4, ExerciseActivity.class)).setup().get();
         AppTestSupport.tap(exercise.findViewById(R.id.tvRight));

@@ -69,9 +69,4 @@ final class ServiceTab {
         assertEquals(screen == null ? null : screen.getName(), started == null ? null : started.getComponent().getClassName());
         return started;
     }
-
-    /** Grants the location permission and gives the device a GPS fix at the place. */
-    static void locate(double lat, double lng) {
-        AppTestSupport.locate(lat, lng);
-    }
 }

@@ -34,7 +34,7 @@ public class WeatherActivityTest {
 
     @Test
     public void weatherShowsTheCityFromTheLocation() {
-        ServiceTab.locate(31.23, 121.47);
+        AppTestSupport.locate(31.23, 121.47);
         // the city the last location resolved to (no geocoder answers under Robolectric)
         SPUtils.getInstance().put("location_last_city", "上海市");
 

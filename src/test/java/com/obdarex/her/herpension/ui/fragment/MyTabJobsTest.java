@@ -147,14 +147,7 @@ public class MyTabJobsTest {
     }
 
     private static void click(Dialog d, int id) {
-        press(d.findViewById(id));
-    }
-
-    /** A tap once the main looper is idle (ButterKnife drops a tap that comes before its re-enable post has run). */
-    private static void press(View v) {
-        ShadowLooper.idleMainLooper();
-        AppTestSupport.tap(v);
-        ShadowLooper.idleMainLooper();
+        AppTestSupport.tap(d.findViewById(id));
     }
 
     @After
@@ -198,7 +191,7 @@ public class MyTabJobsTest {
         MainActivity main = AppTestSupport.openTab("MY");
         tap(main, "信息展示");
         MyActivity profile = next(MyActivity.class);
-        press(myMessage(profile).findViewById(R.id.relEditName));
+        AppTestSupport.tap(myMessage(profile).findViewById(R.id.relEditName));
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et_input_message)).setText("王秀兰");
         click(input, R.id.tv_right);
@@ -214,7 +207,7 @@ public class MyTabJobsTest {
         MainActivity main = AppTestSupport.openTab("MY");
         tap(main, "信息展示");
         MyActivity profile = next(MyActivity.class);
-        press(myMessage(profile).findViewById(R.id.ivEditAvatar));
+        AppTestSupport.tap(myMessage(profile).findViewById(R.id.ivEditAvatar));
 
         assertTrue(idleUntil(() -> BackendServer.userInfo(uid).get("avatar").getAsString().startsWith(AppTestSupport.backend() + "files/")));
         assertTrue(idleUntil(() -> UserManager.getInstance().getUserInfo().avatar.contains("/files/")));
@@ -228,7 +221,7 @@ public class MyTabJobsTest {
         tap(main, "信息展示");
         MyActivity profile = next(MyActivity.class);
         assertEquals("未认证", text(myMessage(profile), R.id.smrzTv));
-        press(myMessage(profile).findViewById(R.id.relSmrz));
+        AppTestSupport.tap(myMessage(profile).findViewById(R.id.relSmrz));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_id_card)).setText("11010519491231002X");
         click(dialog, R.id.btn_right);
@@ -254,10 +247,10 @@ public class MyTabJobsTest {
         RecyclerView images = report.findViewById(R.id.feedback_images);
         images.measure(0, 0);
         images.layout(0, 0, 1080, 600);
-        press(images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_image));
+        AppTestSupport.tap(images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_image));
         assertTrue(idleUntil(() -> images.getAdapter().getItemCount() == 2));
         ((EditText) report.findViewById(R.id.et_report_content)).setText("收音机声音太小");
-        press(report.findViewById(R.id.tv_report_commit));
+        AppTestSupport.tap(report.findViewById(R.id.tv_report_commit));
 
         assertTrue(idleUntil(report::isFinishing));
         List<JsonObject> advices = BackendServer.advicesOf(uid);
@@ -274,7 +267,7 @@ public class MyTabJobsTest {
         tap(main, "关于我们");
         AboutUsActivity about = next(AboutUsActivity.class);
         assertTrue(text(about.getWindow().getDecorView(), R.id.tvVersion).endsWith("V1.0"));
-        press(about.findViewById(R.id.tvPrivacy));
+        AppTestSupport.tap(about.findViewById(R.id.tvPrivacy));
 
         WebViewActivity page = next(WebViewActivity.class);
         assertEquals("《个人信息保护政策》", text(page.getWindow().getDecorView(), R.id.tvTitle));
@@ -412,16 +405,16 @@ public class MyTabJobsTest {
         showSwitchRow(main);
         tap(main, "切换设备");
         SwitchDeviceActivity switcher = next(SwitchDeviceActivity.class);
-        press(switcher.findViewById(R.id.tvRight));
+        AppTestSupport.tap(switcher.findViewById(R.id.tvRight));
         QyMyActivity link = next(QyMyActivity.class);
         ShadowLooper.idleMainLooper();
         View page = link.getSupportFragmentManager().findFragmentByTag("MERGE").getView();
         ((EditText) page.findViewById(R.id.search_bind_device_et)).setText(code);
-        press(page.findViewById(R.id.search_bind_device_search_tv));
+        AppTestSupport.tap(page.findViewById(R.id.search_bind_device_search_tv));
         assertTrue(idleUntil(() -> page.findViewById(R.id.search_bind_device_result_ll).getVisibility() == View.VISIBLE));
         assertEquals(code, text(page, R.id.search_bind_device_id_iv));
         ShadowLooper.idleMainLooper();
-        press(page.findViewById(R.id.search_bind_device_bind_tv));
+        AppTestSupport.tap(page.findViewById(R.id.search_bind_device_bind_tv));
         assertTrue(idleUntil(() -> "请求已发送，请在家圆视窗设备上确认".equals(toast())));
         assertEquals(0, BackendServer.mergesOf(uid).get(0).get("status").getAsInt());
 
@@ -444,9 +437,9 @@ public class MyTabJobsTest {
         ShadowLooper.idleMainLooper();
         View page = link.getSupportFragmentManager().findFragmentByTag("MERGE").getView();
         ((EditText) page.findViewById(R.id.search_bind_device_et)).setText(BackendServer.userInfo(tv).get("userCode").getAsString());
-        press(page.findViewById(R.id.search_bind_device_search_tv));
+        AppTestSupport.tap(page.findViewById(R.id.search_bind_device_search_tv));
         assertTrue(idleUntil(() -> "卧室视窗".equals(text(page, R.id.search_bind_device_nick_tv))));
-        press(page.findViewById(R.id.search_bind_device_bind_tv));
+        AppTestSupport.tap(page.findViewById(R.id.search_bind_device_bind_tv));
         assertTrue(idleUntil(() -> "这个设备已被关联过，无法再次关联".equals(toast())));
         assertTrue(BackendServer.mergesOf(uid).isEmpty());
     }
@@ -458,7 +451,7 @@ public class MyTabJobsTest {
         MainActivity main = AppTestSupport.openTab("MY");
         tap(main, "信息展示");
         MyActivity profile = next(MyActivity.class);
-        press(myMessage(profile).findViewById(R.id.login_out_rl));
+        AppTestSupport.tap(myMessage(profile).findViewById(R.id.login_out_rl));
         click(ShadowDialog.getLatestDialog(), R.id.btn_right);
 
         assertFalse(UserManager.getInstance().isLogin());
