@@ -113,7 +113,7 @@ public class HHJsBridge  {
         if (mWebView != null) {
             try {
                 JSONObject object = new JSONObject(data);
-                data = String.format(Locale.CHINESE, "javascript:toJS('%s')", object.toString());
+                data = String.format(Locale.CHINESE, "javascript:toJS(%s)", JSONObject.quote(object.toString()));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
