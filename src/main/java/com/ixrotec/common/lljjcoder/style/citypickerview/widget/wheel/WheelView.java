@@ -320,7 +320,11 @@ public class WheelView extends View {
     public void computeScroll() {
         if (scroller.computeScrollOffset()) {
             int y = scroller.getCurrY();
-            scrollBy(y - lastScrollerY);
+            if (settling) {
+                scrollOffset += y - lastScrollerY;
+            } else {
+                scrollBy(y - lastScrollerY);
+            }
             lastScrollerY = y;
             boolean pinned = !settling && ((currentItem == 0 && scrollOffset > 0)
                     || (currentItem == getItemsCount() - 1 && scrollOffset < 0));
