@@ -61,7 +61,9 @@ public class ContactsListCacheManager {
                         // in that map.
                         for (int i = 0; i < contectsInfo.size(); i++) {
                             contactInfoBeanMap.put(contectsInfo.get(i).friendId,contectsInfo.get(i));
-                            contactPhoneNumMap.put(contectsInfo.get(i).mobile,contectsInfo.get(i));
+                            if (contectsInfo.get(i).mobile != null) {
+                                contactPhoneNumMap.put(contectsInfo.get(i).mobile,contectsInfo.get(i));
+                            }
                         }
 
                         if (listener != null) {
