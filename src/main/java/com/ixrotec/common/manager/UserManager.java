@@ -109,8 +109,10 @@ public class UserManager {
 
 
     public void getUserInfoData() {
-        // getUserInfo may return null here when not logged in. The uid is cast to int.
-        ApiUtil.getApiInstance().getUserInfoByUid((int) getUserInfo().uid)
+        // Nothing is fetched when not logged in. The uid is cast to int.
+        UserInfo currentUser = getUserInfo();
+        if (currentUser == null) return;
+        ApiUtil.getApiInstance().getUserInfoByUid((int) currentUser.uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
