@@ -374,8 +374,8 @@ public class CalendarProviderManager {
 
 		int calendarAccount = getCalendarAccount(context);
 		//查询所有事件
-		String whereCF = CalendarContract.Events.CALENDAR_ID + " =" + calendarAccount + " AND " + CalendarContract.Events.DTSTART + " >=? OR " + CalendarContract.Events.CALENDAR_ID + " =" + calendarAccount + " AND " + CalendarContract.Events.RRULE + " is not NULL";
-		String[] argWhere = new String[]{String.valueOf(startTime)};
+		String whereCF = CalendarContract.Events.CALENDAR_ID + " =" + calendarAccount + " AND " + CalendarContract.Events.DTSTART + " >=? AND " + CalendarContract.Events.DTSTART + " <=? OR " + CalendarContract.Events.CALENDAR_ID + " =" + calendarAccount + " AND " + CalendarContract.Events.RRULE + " is not NULL";
+		String[] argWhere = new String[]{String.valueOf(startTime), String.valueOf(endTime)};
 		eCursor = context.getContentResolver().query(
 				CalendarContract.Events.CONTENT_URI,
 				EVENT_PROJECTION,
