@@ -179,7 +179,7 @@ public class LifeRemindEventsBean<T> implements MultiItemEntity {
     public void setExtendData(String extendData) {
         this.extendData = extendData;
         // Parsing happens here so a valid payload set before the type is known still yields no
-        // bean; data2Bean reads type, so call setType first or the switch fails on a null type.
+        // bean; data2Bean reads type, so a null type yields no bean until setType is called.
         data2Bean();
     }
 
@@ -204,11 +204,11 @@ public class LifeRemindEventsBean<T> implements MultiItemEntity {
     private void data2Bean() {
         // An existing bean is never overwritten, so a second setExtendData with new JSON keeps the
         // old bean until setExtendBean(null) clears it.
-        if (extendBean != null || TextUtils.isEmpty(extendData)) {
+        if (extendBean != null || TextUtils.isEmpty(extendData) || type == null) {
             return;
         }
-        // Switching on a null String throws NullPointerException, so type must be set whenever
-        // extendData is non-empty.
+        // Switching on a null String throws NullPointerException, so a null type returns early
+        // above.
         switch (type) {
             case "-3":
                 //预约节目提醒
