@@ -99,9 +99,13 @@ public class CommonFileUtils {
             try {
                 outputStream = resolver.openOutputStream(insert);
                 if (outputStream != null) {
-                    // decodeFile gives null for a file that is not a readable image, and the
-                    // compress call on the next line then fails.
+                    // decodeFile gives null for a file that is not a readable image, and then
+                    // false is returned.
                     Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+                    if (bitmap == null) {
+                        outputStream.close();
+                        return false;
+                    }
 
                     // PNG is lossless, so the quality value of 100 has no effect on the output.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
