@@ -58,6 +58,7 @@ public class CommonUtils {
     public static final String TAG = "CommonUtils";
 
     public static LoadingDialog mLoadingDialog;
+    private static Activity mLoadingOwner;
     public static String JUMP_MAIN_KEY = "jump_main_key";
     public static String JUMP_MAIN_JUMPTYPE = "jump_main_jumptype";
     public static String JUMP_MAIN_DATA = "jump_main_data";
@@ -179,11 +180,17 @@ public class CommonUtils {
         if (!file.exists()) {
             QLogUtil.logD("vieoUpload", "文件不存在");
         }
-        // Execution continues even when the file is missing. setDataSource then fails with an
-        // exception that is not caught here.
-        retriever.setDataSource(filePath);
-        Bitmap bitmap = retriever.getFrameAtTime(0);
-        try { retriever.release(); } catch (IOException ignored) { } // release() declares IOException since API 33
+        // Execution continues even when the file is missing. setDataSource then fails, the
+        // retriever is still released and "" is returned.
+        Bitmap bitmap = null;
+        try {
+            retriever.setDataSource(filePath);
+            bitmap = retriever.getFrameAtTime(0);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        } finally {
+            try { retriever.release(); } catch (IOException ignored) { } // release() declares IOException since API 33
+        }
         if (bitmap != null) {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 try {
@@ -472,11 +479,10 @@ public class CommonUtils {
     }
 
     public static int stepLv(long current, long total) {
-        // The ratio is rounded to two decimals before scaling, so the result moves in whole
-        // percent steps. Example: 1234 of 5000 is 0.2468, which rounds to 0.25 and returns 25.
-        // With total 0 the ratio is Infinity or NaN, and "#.##" formats those as strings that
-        // Double.valueOf may not parse back.
-        double lv = Double.valueOf(df.format(current / (total * 1D))) * 100;
+        // The ratio is scaled to percent and rounded to a whole number, so the result moves in
+        // whole percent steps. Example: 1234 of 5000 is 24.68 percent, which rounds to 25.
+        // With total 0 the ratio is Infinity or NaN, which cast to Integer.MAX_VALUE or 0.
+        double lv = Math.rint(current / (total * 1D) * 100);
         return (int) lv;
     }
 
@@ -486,9 +492,10 @@ public class CommonUtils {
                 return;
             }
             // One dialog is shared across the app and stays bound to the activity that was on top
-            // when it was first created.
-            if (mLoadingDialog == null) {
-                mLoadingDialog = new LoadingDialog(ActivityUtils.getTopActivity());
+            // when it was created; it is created again once that activity is destroyed.
+            if (mLoadingDialog == null || isDestroy(mLoadingOwner)) {
+                mLoadingOwner = ActivityUtils.getTopActivity();
+                mLoadingDialog = new LoadingDialog(mLoadingOwner);
             }
             // When a dialog is already showing, the new tips are ignored. Use setLoadingText to
             // change the text.
