@@ -61,6 +61,8 @@ public class DefNotification {
         ViewGroup decor = (ViewGroup) mActivity.getWindow().getDecorView();
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP);
+        mContentView.animate().cancel();
+        removeView(mContentView);
         decor.addView(mContentView, lp);
         mShowing = true;
         mContentView.setTranslationY(-200f);
