@@ -27,13 +27,12 @@ import java.util.List;
 
 /**
  * Bottom-sheet style dialog that lists permission entries; tapping any row opens the app's
- * permission settings and closes the dialog. Create it through newInstance, since the constructor
- * is private.
+ * permission settings and closes the dialog. Create it through newInstance.
  */
 public class PermissionDialogFragment extends DialogFragment implements View.OnClickListener {
   private static final String TAG = PermissionDialogFragment.class.getSimpleName();
 
-  private PermissionDialogFragment() {
+  public PermissionDialogFragment() {
   }
 
   public static PermissionDialogFragment newInstance() {
@@ -65,6 +64,7 @@ public class PermissionDialogFragment extends DialogFragment implements View.OnC
     ivClose = view.findViewById(R.id.ivClose);
     ivClose.setOnClickListener(this);
     initRecyclerView();
+    setData();
     // This must run after inflation, because it offsets the view with id relPage below the status
     // bar.
     ImmersionBar.with(PermissionDialogFragment.this).statusBarDarkFont(false).titleBarMarginTop(R.id.relPage)
@@ -137,7 +137,7 @@ public class PermissionDialogFragment extends DialogFragment implements View.OnC
 
   /**
    * The list is applied 500 ms later on the main thread, so bindData can be called before show.
-   * The view must exist by then; otherwise adapter is still null.
+   * If the view does not exist by then, the list is applied once the view is created.
    */
   public PermissionDialogFragment bindData( List<PermissionInfoBean> list) {
     msgList = list;
@@ -154,7 +154,7 @@ public class PermissionDialogFragment extends DialogFragment implements View.OnC
 
   private void setData() {
     // A null or empty list leaves the adapter unchanged.
-    if (CollectionUtils.isEmpty(msgList)) {
+    if (CollectionUtils.isEmpty(msgList) || adapter == null) {
       return;
     }
     adapter.setNewData(msgList);
