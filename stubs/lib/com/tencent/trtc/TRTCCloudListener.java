@@ -12,6 +12,9 @@ public abstract class TRTCCloudListener {
     public void onExitRoom(int reason) {
     }
 
+    public void onRemoteUserEnterRoom(String userId) {
+    }
+
     public void onError(int errCode, String errMsg, Bundle extraInfo) {
     }
 

@@ -124,6 +124,14 @@ public class TRTCCalling {
             }
 
             @Override
+            public void onRemoteUserEnterRoom(String userId) {
+                mInvitingUsers.remove(userId);
+                if (mInvitingUsers.isEmpty()) {
+                    cancelTimeout();
+                }
+            }
+
+            @Override
             public void onError(int errCode, String errMsg, android.os.Bundle extraInfo) {
                 exitCall();
                 notifyError(errCode, errMsg);
