@@ -229,7 +229,7 @@ public class MessageInfoUtil {
         msgInfo.setSelf(from.equals(V2TIMManager.getInstance().getLoginUser()));
 
         if (V2TIMMessage.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
-            int msgType = msgInfo.getElemInfo().getType();
+            int msgType = msgInfo.getElemInfo() != null ? msgInfo.getElemInfo().getType() : MessageType.MSG_TYPE_UNKNOWN;
 
             switch (msgType) {
                 case MessageType.MSG_TYPE_CHAT_INVITE: {

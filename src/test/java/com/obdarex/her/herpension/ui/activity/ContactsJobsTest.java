@@ -139,6 +139,22 @@ public class ContactsJobsTest {
         main.getSupportFragmentManager().beginTransaction().remove(main.getSupportFragmentManager().findFragmentByTag("MY")).commitNow();
     }
 
+    @Test
+    public void customMessageWithEmptyDataFromARelativeIsReceivedWithoutCrash() {
+        long dad = BackendServer.createUser(DAD);
+        BackendServer.makeFriends(me, dad);
+        QApplication.getInstance().initImSdk();
+        V2TIMManager.getInstance().login(String.valueOf(dad), "sig", null);
+        V2TIMMessage m = V2TIMManager.getMessageManager().createCustomMessage(new byte[0]);
+        V2TIMManager.getMessageManager().sendMessage(m, String.valueOf(me), null, 0, false, null, null);
+        V2TIMManager.getInstance().logout(null);
+        ShadowLooper.idleMainLooper();
+
+        LoginHelper.getInstance().login(String.valueOf(me), SPUtils.getInstance().getString("jyo_imToken"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(String.valueOf(me), V2TIMManager.getInstance().getLoginUser());
+    }
+
     // ---- steps the user takes ----
 
     /** Screens drop taps less than 800 ms apart (CommonUtils.checkClick), as a user's second tap would be. */
