@@ -321,6 +321,9 @@ public class SalonVideoRoomHelper {
      * 指定摄像头
      **/
     public void switchCamera(boolean isFrontCamera) {
+        if (mIsFrontCamera == isFrontCamera) {
+            return;
+        }
         mIsFrontCamera = isFrontCamera;
         mLiveRoom.switchCamera();
     }
