@@ -214,7 +214,7 @@ public class TRTCLiveRoomImpl extends TRTCLiveRoom {
         TRTCLiveRoomDef.TRTCLiveRoomInfo info;
         synchronized (ROOMS) {
             info = ROOMS.get(roomId);
-            if (info != null && !TextUtils.equals(info.ownerId, mUserId)) {
+            if (info != null && info.ownerId != null && !TextUtils.equals(info.ownerId, mUserId)) {
                 result(callback, CODE_ERROR, "room " + roomId + " already exists");
                 return;
             }
@@ -224,6 +224,7 @@ public class TRTCLiveRoomImpl extends TRTCLiveRoom {
                 info.ownerId = mUserId;
                 ROOMS.put(roomId, info);
             }
+            info.ownerId = mUserId;
             if (roomParam != null) {
                 info.roomName = roomParam.roomName;
                 info.coverUrl = roomParam.coverUrl;
