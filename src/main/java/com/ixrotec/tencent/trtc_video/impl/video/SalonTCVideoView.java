@@ -134,7 +134,7 @@ public class SalonTCVideoView extends RelativeLayout {
 
     //切换空座位视图的显示
     public void updateEmptyState(boolean isEmpty) {
-        rlEmpty.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
     }
 
     //推流状态
