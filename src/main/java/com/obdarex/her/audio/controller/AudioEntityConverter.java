@@ -103,7 +103,7 @@ public class AudioEntityConverter {
         try {
             // Display type 6 is resolved through the radio detail call and every other type
             // through the content detail call. Exceptions thrown while setting up the request are
-            // only printed, so the callback gets no result in that case.
+            // printed and reported to the callback as an error.
             if (entity.getDisplayType() == 6) {
                 getYuntingFmPlayUrl(entity, callBack);
             } else {
@@ -111,6 +111,7 @@ public class AudioEntityConverter {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            callBack.onError(-1, "云听播放地址获取失败..." + entity.getPlayId());
         }
     }
 
