@@ -41,16 +41,17 @@ public class FmCollectManager {
     }
 
     /**
-     * Replaces both caches only on a successful non-empty response. An empty or failed response
-     * keeps the old cache, so unfavouriting the last station leaves it cached.
+     * Replaces both caches on every successful response, an empty one included. A failed response
+     * keeps the old cache.
      */
     public void updateFmCollectCacheData(final CommonCallBack<Boolean> callBack) {
         ApiUtil.getApiInstance().radioCollectList().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response != null && response.getC() == 0
-                            && response.getD() != null && !CollectionUtils.isEmpty(response.getD().list)) {
-                        List<AudioAlbumContentInfoBean> listData = response.getD().list;
+                            && response.getD() != null) {
+                        List<AudioAlbumContentInfoBean> listData = CollectionUtils.isEmpty(response.getD().list)
+                                ? new ArrayList<>() : response.getD().list;
                         if (cOnedataMap == null) {
                             cOnedataMap = new ConcurrentHashMap<>();
                         } else {

@@ -1,6 +1,7 @@
 package com.obdarex.her.audio.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,35 @@ public class FmMoreActivityTest {
             return favs != null && favs.findViewHolderForAdapterPosition(0) != null
                     && "深圳交通广播".contentEquals(((TextView) favs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText());
         }));
+    }
+
+    @Test
+    public void aStationNoLongerKeptShowsUnkeptWhenItComesRound() throws Exception {
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        AppTestSupport.reset();
+        AppTestSupport.loginAs("13800000073");
+        MainActivity main = AppTestSupport.openTab("AUDIO");
+        View tab = main.getSupportFragmentManager().findFragmentByTag("AUDIO").getView();
+        View keep = tab.findViewById(R.id.ivFmCollect);
+        Thread.sleep(850); // CommonUtils.checkClick
+        AppTestSupport.tap(tab.findViewById(R.id.fm_btn));
+        assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
+        String station = AudioPlayerController.getInstance().getCurSongInfo().getName();
+        Thread.sleep(850);
+        AppTestSupport.tap(keep);
+        assertTrue(AppTestSupport.idleUntil(keep::isSelected));
+        Thread.sleep(850);
+        AppTestSupport.tap(keep); // the only favourite given up again
+        assertTrue(AppTestSupport.idleUntil(() -> !keep.isSelected()));
+
+        // 中央 has two stations: two taps on next come round to the same one
+        for (int k = 0; k < 2; k++) {
+            Thread.sleep(850);
+            AppTestSupport.tap(tab.findViewById(R.id.tvFmRandom));
+        }
+        assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()
+                && station.equals(AudioPlayerController.getInstance().getCurSongInfo().getName())));
+        assertFalse(keep.isSelected());
     }
 
     @Test
