@@ -106,6 +106,7 @@ public class NewsCacheDataManager {
                         // Loading another album's store replaces the memory copy and switches it
                         // to that album's entries.
                         newsDataMap.putAll(entityHashMap);
+                        newsCacheDiskKey = tmpNewsCacheDiskKey;
 
                         AudioEntity tmpAudioEntity = entityHashMap.get(entity.getPlayId());
                         if (tmpAudioEntity != null) {
