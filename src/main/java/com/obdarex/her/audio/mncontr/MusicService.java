@@ -266,7 +266,7 @@ public class MusicService extends LifecycleService implements MediaPlayer.OnComp
         LogUtils.d(TAG, "下一曲");
         // Display type 6 is a radio station and cannot be skipped. The activity has already been
         // told "next" before this check.
-        if (PlayListDataSource.getInstance().getPlaySong().getDisplayType() == 6) {
+        if (PlayListDataSource.getInstance().getPlaySong() != null && PlayListDataSource.getInstance().getPlaySong().getDisplayType() == 6) {
             //广播电台不可切换
             return;
         }
@@ -280,7 +280,7 @@ public class MusicService extends LifecycleService implements MediaPlayer.OnComp
         //通知activity更新
         activityLiveData.postValue("prev");
         // Same radio rule as nextMusic; "prev" is posted to the activity regardless.
-        if (PlayListDataSource.getInstance().getPlaySong().getDisplayType() == 6) {
+        if (PlayListDataSource.getInstance().getPlaySong() != null && PlayListDataSource.getInstance().getPlaySong().getDisplayType() == 6) {
             //广播电台不可切换
             return;
         }
@@ -324,6 +324,9 @@ public class MusicService extends LifecycleService implements MediaPlayer.OnComp
             return;
         }
         QLogUtil.logD(TAG, "updateNotificationShow");
+        // Fresh views on each refresh so earlier actions and bitmaps are not carried along.
+        initRemoteViews();
+        initNotification(this);
         if (cAudioEntity == null) {
             remoteViews.setTextViewText(R.id.tv_notification_song_name, "");
             remoteViews.setTextViewText(R.id.tv_notification_singer, "");
@@ -406,6 +409,8 @@ public class MusicService extends LifecycleService implements MediaPlayer.OnComp
      */
     @TargetApi(Build.VERSION_CODES.O)
     public static void createNotificationChannel(Context context, String channelId, String channelName, int importance) {
+        // The manager is assigned on every version; only the channel needs Android 8.0.
+        manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(
                     channelId,
@@ -415,9 +420,6 @@ public class MusicService extends LifecycleService implements MediaPlayer.OnComp
             channel.enableVibration(false);
             channel.setVibrationPattern(new long[]{0});
             channel.setSound(null, null);
-            // The manager is assigned only here, inside the O branch. Below Android 8.0 it stays
-            // null, so every notify and cancel path in this class returns early.
-            manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             manager.createNotificationChannel(channel);
         }
     }
@@ -517,6 +519,7 @@ public class MusicService extends LifecycleService implements MediaPlayer.OnComp
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // Null check in case onCreate did not reach registration.
         if (musicReceiver != null) {
             unregisterReceiver(musicReceiver);
