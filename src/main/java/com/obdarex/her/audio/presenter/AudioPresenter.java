@@ -206,9 +206,8 @@ public class AudioPresenter implements AudioContract.Presenter {
                 .subscribe(new Action1<BaseResult<AudioAlbumContentPageResult>>() {
                     @Override
                     public void call(BaseResult<AudioAlbumContentPageResult> result) {
-                        // This log dereferences getD().list before the null check below, so a
-                        // result with no list throws here.
-                        QLogUtil.logD(TAG, "getAlbumContentList...page=" + result.getD().list.currentPage);
+                        // This log reads the page number only when the result carries a list.
+                        QLogUtil.logD(TAG, "getAlbumContentList...page=" + (result != null && result.getD() != null && result.getD().list != null ? result.getD().list.currentPage : null));
                         if (result != null && result.getD() != null && CollectionUtils.isNotEmpty(result.getD().audioList)) {
                             dataList.addAll(result.getD().audioList);
                             if (mView != null) {
