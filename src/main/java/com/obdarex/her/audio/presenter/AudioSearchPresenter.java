@@ -22,14 +22,14 @@ public class AudioSearchPresenter extends BasePresent<AudioSearchContract.View> 
                             getView().getRecommendListResult(true, result.getD());
                         } else {
                             // A failed recommendation request is reported through
-                            // getCategoryListResult, not getRecommendListResult, so a screen that
-                            // listens only for recommendations never hears of failure.
-                            getView().getCategoryListResult(false, null);
+                            // getRecommendListResult, so a screen that listens only for
+                            // recommendations hears of failure.
+                            getView().getRecommendListResult(false, null);
                         }
                     }
                 }, e -> {
                     if (getView() != null){
-                        getView().getCategoryListResult(false, null);
+                        getView().getRecommendListResult(false, null);
                     }
                 });
     }
