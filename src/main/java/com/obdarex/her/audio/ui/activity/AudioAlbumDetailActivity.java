@@ -420,7 +420,7 @@ public class AudioAlbumDetailActivity extends BaseActivity implements AudioContr
     }
 
     private void bApiAlbumContentListException(Throwable throwable) {
-
+        refreshLayout.finishLoadMore(false);
     }
 
     /**
@@ -499,9 +499,9 @@ public class AudioAlbumDetailActivity extends BaseActivity implements AudioContr
                 }
 
                 // Playback resumes from the history entry for this album if there is one.
-                // Otherwise it starts at the first row. get(0) throws if the list is still empty.
+                // Otherwise it starts at the first row, if the list has any rows yet.
                 AudioEntity lastAudioEntity = AudioHistoryManager.getInstance().getLastAudioEntity(albumInfoBean.typeId, albumid, albumInfoBean.sourceType);
-                if (lastAudioEntity == null) {
+                if (lastAudioEntity == null && CollectionUtils.isNotEmpty(adapter.getData())) {
                     lastAudioEntity = adapter.getData().get(0);
                 }
                 // Type id 3 does not play directly. Instead, a sticky album event is posted for
@@ -511,8 +511,10 @@ public class AudioAlbumDetailActivity extends BaseActivity implements AudioContr
                 if (isSingFm) {
                     EventBus.getDefault().post(new ClearTabSelectAnimEvent(albumInfoBean.id, albumInfoBean.sourceId));
                     EventBus.getDefault().postSticky(new AudioAlbumEvent(albumInfoBean));
-                } else {
+                } else if (lastAudioEntity != null) {
                     playAudioEntity(lastAudioEntity);
+                } else {
+                    updateAllBtnView(false);
                 }
 
             } else {

@@ -1,6 +1,7 @@
 package com.obdarex.her.audio.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -48,5 +49,22 @@ public class AudioAlbumDetailActivityTest {
         AppTestSupport.tap(a.findViewById(R.id.tvPlayAll));
         assertTrue(AppTestSupport.idleUntil(() -> AudioPlayerController.getInstance().isPlaying()));
         assertEquals("三国演义评书", AudioPlayerController.getInstance().getCurSongInfo().getAlbumName());
+    }
+
+    @Test
+    public void playAllOnAnAlbumWithNoTracksYetDoesNotCrash() {
+        AppTestSupport.reset();
+        AppTestSupport.loginAs("13800000062");
+        AudioAlbumInfoBean album = new AudioAlbumInfoBean();
+        album.id = 11002; // "四季食疗", announced with no tracks yet
+        album.sourceId = "A11002";
+        album.sourceType = 5;
+        album.typeId = 11;
+        album.title = "四季食疗";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioAlbumDetailActivity.class).putExtra("albumInfoBean", album);
+        AudioAlbumDetailActivity a = Robolectric.buildActivity(AudioAlbumDetailActivity.class, intent).setup().get();
+
+        AppTestSupport.tap(a.findViewById(R.id.tvPlayAll));
+        assertFalse(AudioPlayerController.getInstance().isPlaying());
     }
 }
