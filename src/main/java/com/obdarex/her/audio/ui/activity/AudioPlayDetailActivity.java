@@ -306,6 +306,7 @@ public class AudioPlayDetailActivity extends BaseActivity implements AudioSearch
                         }
                     }
                 }, throwable -> {
+                    refreshLayout.finishLoadMore(300);
                 });
     }
 
@@ -361,9 +362,13 @@ public class AudioPlayDetailActivity extends BaseActivity implements AudioSearch
                 updateAllBtnView(true);
                 mockData();
                 // The play song is read after mockData, which resets the marks from the data
-                // source. This dereference expects a current play song to exist.
+                // source. With no current play song nothing is started.
                 AudioEntity audioEntity = PlayListDataSource.getInstance().getPlaySong();
-                AudioPlayerManager.getInstance().typeClickPlayer(audioEntity.getDisplayType());
+                if (audioEntity != null) {
+                    AudioPlayerManager.getInstance().typeClickPlayer(audioEntity.getDisplayType());
+                } else {
+                    updateAllBtnView(false);
+                }
             } else {
                 stopPlayer();
             }
@@ -395,9 +400,9 @@ public class AudioPlayDetailActivity extends BaseActivity implements AudioSearch
         }
         List<AudioEntity> data = adapter.getData();
         if (CollectionUtils.isNotEmpty(data)) {
+            updateAllBtnView(false);
             for (int i = 0; i < data.size(); i++) {
                 AudioEntity audioInfo = data.get(i);
-                updateAllBtnView(false);
                 audioInfo.isPlay = false;
                 boolean eq = ObjectUtils.equals(playSong, audioInfo);
                 if (playSong != null && eq) {
