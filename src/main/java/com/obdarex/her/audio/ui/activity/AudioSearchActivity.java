@@ -170,6 +170,9 @@ public class AudioSearchActivity extends BaseActivity<AudioSearchPresenter> impl
 
     @Override
     protected void onDestroy() {
+        if (this.relRecordvoice.getVisibility() == View.VISIBLE) {
+            EventBus.getDefault().postSticky(new MuteStateEvent(2, 1.0f, 2));
+        }
         super.onDestroy();
         // Stops the self-repeating setVolume loop, which would otherwise keep posting after the
         // activity is gone.
@@ -292,7 +295,7 @@ public class AudioSearchActivity extends BaseActivity<AudioSearchPresenter> impl
         this.rv_search_history.setLayoutManager(flexboxLayoutManager);
         this.rv_search_history.setAdapter(this.historyAdapter);
         // Only the first ten entries are shown. subList returns a view, so later updates change
-        // this ten-item view, not the full stored list, and only ten survive the next save.
+        // this ten-item view, and the older stored entries are merged back in on each save.
         if (this.historyList.size() > 10) {
             this.historyList = this.historyList.subList(0, 10);
         }
@@ -349,7 +352,27 @@ public class AudioSearchActivity extends BaseActivity<AudioSearchPresenter> impl
             this.historyAdapter.notifyItemRangeChanged(0, this.historyList.size());
         }
         // Every change is written back as JSON, and initHistory reads it on the next launch.
-        SPUtils.getInstance().put(SEARCH_HISTORY, GsonUtils.toJson(this.historyList));
+        SPUtils.getInstance().put(SEARCH_HISTORY, GsonUtils.toJson(mergeStoredHistory()));
+    }
+
+    private List<String> mergeStoredHistory() {
+        List<String> merged = new ArrayList<>(this.historyList);
+        String historyJson = SPUtils.getInstance().getString(SEARCH_HISTORY);
+        if (!TextUtils.isEmpty(historyJson)) {
+            List<String> stored = GsonUtils.fromJson(historyJson, new TypeToken<ArrayList<String>>() {
+            }.getType());
+            if (stored != null) {
+                for (String s : stored) {
+                    if (merged.size() >= HISTORY_MAX_SIZE) {
+                        break;
+                    }
+                    if (!merged.contains(s)) {
+                        merged.add(s);
+                    }
+                }
+            }
+        }
+        return merged;
     }
 
 
