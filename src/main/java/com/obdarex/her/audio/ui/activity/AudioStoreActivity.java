@@ -407,6 +407,9 @@ public class AudioStoreActivity extends BaseActivity<AudioStorePresenter> implem
         } else {
             // On failure the empty view appears only when nothing has loaded yet; loaded pages
             // stay visible.
+            if (tagSearchCurPage > 1) {
+                tagSearchCurPage--;
+            }
             if (CollectionUtils.isEmpty(tagResultAdapter.getData())) {
                 tagresult_empty.setVisibility(View.VISIBLE);
             } else {
