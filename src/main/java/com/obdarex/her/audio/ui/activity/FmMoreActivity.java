@@ -109,14 +109,14 @@ public class FmMoreActivity extends BaseActivity<FmContract.Presenter>  implemen
             entity.id = "-1";
             titleList.add(entity);
             titleList.addAll(result.list);
-            // Each non-empty result rebuilds titleList, but initMagicIndicator7 appends to
-            // mFragmetnList without clearing it, so a second result yields more fragments than
-            // titles.
+            // Each non-empty result rebuilds titleList, and initMagicIndicator7 clears and
+            // refills mFragmetnList, so a second result keeps one fragment per title.
             initMagicIndicator7();
         }
 
     }
     private void initMagicIndicator7() {
+        mFragmetnList.clear();
         if (!CollectionUtils.isEmpty(titleList)){
             for (int i = 0; i < titleList.size();i++){
                 // Fragment i is built from titleList.get(i), so pager page i and title i describe
