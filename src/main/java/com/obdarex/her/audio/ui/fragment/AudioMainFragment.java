@@ -580,12 +580,12 @@ public class AudioMainFragment extends BaseLazyFragment implements AudioContract
     }
 
     /**
-     * Binding is skipped when the service is already running. In that case musicService stays null
-     * and every musicService call in this class becomes a no-op.
+     * The service is bound whether or not it is already running. Until the binding completes,
+     * musicService stays null and every musicService call in this class becomes a no-op.
      */
     private void bindMusicService() {
         if (ServiceUtils.isServiceRunning(MusicService.class)) {
-            return;
+            LogUtils.d(TAG, "MusicService already running");
         }
         Intent intent = new Intent(getActivity(), MusicService.class);
         getActivity().bindService(intent, connection, Context.BIND_AUTO_CREATE);
@@ -714,6 +714,12 @@ public class AudioMainFragment extends BaseLazyFragment implements AudioContract
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        lrcHandler.removeCallbacksAndMessages(null);
+        if (videoPlayer != null) {
+            videoPlayer.stop();
+            videoPlayer.release();
+            videoPlayer = null;
+        }
         unregisterReceiver();
         EventBus.getDefault().unregister(this);
     }
@@ -1635,9 +1641,9 @@ public class AudioMainFragment extends BaseLazyFragment implements AudioContract
                 // one, while fmDataList still holds all of them.
                 fmDataSource.put(item.mhz, item);
             }
-            // fmDataList now refers to the caller's list itself, not to a copy. The clear() above
-            // only empties the previous list.
-            this.fmDataList = data.list;
+            // fmDataList now holds a copy of the caller's list, so the clear() above only ever
+            // empties this fragment's own list.
+            this.fmDataList = new ArrayList<>(data.list);
             playFm(data.list.get(position));
         }
     }
