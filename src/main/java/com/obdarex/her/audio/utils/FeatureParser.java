@@ -58,15 +58,19 @@ public class FeatureParser {
         LinkedList<Step> steps = new LinkedList();
         ContentResolver contentResolver = ApplicationUtils.getApplication().getContentResolver();
         // A null cursor would throw here; the exception is caught by getTodayStepCount. The cursor
-        // is never closed.
+        // is closed once reading ends.
         Cursor cursor = contentResolver.query(Steps.CONTENT_URI, Steps.projection, selection, selectionArgs, "_id asc");
-        if (cursor.moveToFirst()) {
-            do {
-                // Column indexes follow the order of Steps.projection; changing that projection
-                // changes which values land in Step.
-                Step step = new Step(cursor.getInt(0), cursor.getLong(1), cursor.getLong(2), cursor.getInt(3), cursor.getInt(4));
-                steps.add(step);
-            } while (cursor.moveToNext());
+        try {
+            if (cursor.moveToFirst()) {
+                do {
+                    // Column indexes follow the order of Steps.projection; changing that projection
+                    // changes which values land in Step.
+                    Step step = new Step(cursor.getInt(0), cursor.getLong(1), cursor.getLong(2), cursor.getInt(3), cursor.getInt(4));
+                    steps.add(step);
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            cursor.close();
         }
         return steps;
     }
