@@ -15,9 +15,8 @@ public class SystemPropertiesInvoke {
             // Reflection is used because SystemProperties is not public API.
             systemProperties = Class.forName("android.os.SystemProperties");
             Method method = systemProperties.getMethod("get", new Class[]{String.class});
-            // get is static, so the instance is ignored; if construction fails the default is
-            // returned.
-            Object object = systemProperties.newInstance();
+            // get is static, so no instance is needed and the receiver is null.
+            Object object = null;
             String property = (String) method.invoke(object, new Object[]{key});
             // When the key is unset this returns an empty string, not def; def is used only on
             // exceptions.
