@@ -1,5 +1,7 @@
 package com.obdarex.her.herpension.http;
 
+import android.content.pm.ApplicationInfo;
+
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.obdarex.her.herpension.QApplication;
 import com.ixrotec.common.http.HeadersInterceptor;
@@ -46,7 +48,9 @@ public class ApiUtil {
                             .writeTimeout(10, TimeUnit.SECONDS)
                             .addNetworkInterceptor(new StethoInterceptor())
                             .addInterceptor(new HeadersInterceptor())
-                            .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                            .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(
+                                    (QApplication.getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                                            ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
                             .build();
                     Retrofit retrofit = new Retrofit.Builder()
                             .baseUrl(base_url)
