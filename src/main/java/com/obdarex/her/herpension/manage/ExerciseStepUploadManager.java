@@ -54,6 +54,7 @@ public class ExerciseStepUploadManager {
 
         final ReportSportInfoParm parm=new ReportSportInfoParm();
 
+        curSelDate = TimeStepUtil.Companion.getCurrentDate();
         final StepEntity stepEntity= stepDataDao.getCurDataByDate(curSelDate);
         if(stepEntity!=null){
             int step=stepEntity.getSteps();
@@ -80,7 +81,7 @@ public class ExerciseStepUploadManager {
                     }
                 }
             }
-            if(reportSportInfoParmCache!=null&&(parm.step-reportSportInfoParmCache.step)<500&&
+            if(reportSportInfoParmCache!=null&&parm.step>=reportSportInfoParmCache.step&&(parm.step-reportSportInfoParmCache.step)<500&&
                     StringUtils.equals(reportSportInfoParmCache.location,parm.location)){
                 return;
             }
