@@ -61,9 +61,8 @@ public class WeatherDataManager {
                         }
 
                         WeatherData weatherData2 = null;
-                        // Parse failures, a non-zero inner code or an empty extend_buf are only
-                        // logged. The callback still receives onSuccess, with null or partial
-                        // data.
+                        // Parse failures, a non-zero inner code or an empty extend_buf are
+                        // logged and reported to the callback through onError.
                         try {
                             WeatherDataSourceBean resultBean = result.getD();
                             QLogUtil.logD(TAG, "接口请求回来了..." + resultBean.toString());
@@ -83,9 +82,17 @@ public class WeatherDataManager {
                                 EventBus.getDefault().post(WeatherEvent.WEATHER_SUCCESS);
                             } else {
                                 QLogUtil.logD(TAG, "getWeatherInfo失败...");
+                                if(callBack != null){
+                                    callBack.onError(-1, "");
+                                }
+                                return;
                             }
                         } catch (Exception e) {
                             QLogUtil.logD(TAG, "getWeatherInfo失败..." + "Exception=" + e.toString());
+                            if(callBack != null){
+                                callBack.onError(-1, "");
+                            }
+                            return;
                         }
                         if(callBack != null){
                             callBack.onSuccess(weatherData2);
