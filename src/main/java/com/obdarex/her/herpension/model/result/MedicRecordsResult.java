@@ -18,7 +18,7 @@ public class MedicRecordsResult implements Serializable {
     /**
      * Wrapper holding the patient record.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * address : string
          * age : string
@@ -53,7 +53,7 @@ public class MedicRecordsResult implements Serializable {
         /**
          * Patient profile. Most fields are strings, dates included; birthday is a Long.
          */
-        public static class PatientBean {
+        public static class PatientBean implements Serializable {
             public String address;
             public String age;
             public String cardId;
@@ -88,7 +88,7 @@ public class MedicRecordsResult implements Serializable {
              * One medical record entry; the sample shows birthday as a date string here and
              * createTime as a number.
              */
-            public static class MedicrecordsBean {
+            public static class MedicrecordsBean implements Serializable {
                 /**
                  * age : string
                  * anyId : string
@@ -139,7 +139,7 @@ public class MedicRecordsResult implements Serializable {
                 /**
                  * Record summary; list fields are untyped, though the sample shows string items.
                  */
-                public static class MedicRecordSummaryDataBean {
+                public static class MedicRecordSummaryDataBean implements Serializable {
                     /**
                      * age : string
                      * allergy : string
@@ -239,7 +239,7 @@ public class MedicRecordsResult implements Serializable {
                     /**
                      * Doctor info; canPrescription is read as a String though the sample shows 0.
                      */
-                    public static class MedicRecordDoctorDataBean {
+                    public static class MedicRecordDoctorDataBean implements Serializable {
                         /**
                          * canPrescription : 0
                          * dept : string
