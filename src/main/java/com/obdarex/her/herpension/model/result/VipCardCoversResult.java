@@ -10,7 +10,7 @@ public class VipCardCoversResult implements Serializable {
     /**
      * One card cover; select is a client-side flag.
      */
-    public static class ListBean{
+    public static class ListBean implements Serializable {
 
         public int id;
         public String imgUrl;
