@@ -17,7 +17,7 @@ public class VipInfoConfigDTO implements Serializable ,BaseBannerInfo {
 
     @Override
     public Object getXBannerUrl() {
-        return jumpUrl;
+        return imgUrl;
     }
 
     @Override
