@@ -4,8 +4,8 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.obdarex.her.herpension.http.ApiUtil;
 import com.ixrotec.common.mvp.BasePresent;
 
+import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -22,9 +22,9 @@ public class MainPresenter extends BasePresent<MainContract.View> implements Mai
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    // Any non-null result counts as success here; the status code is not checked.
+                    // Success needs a non-null result with status 0.
                     if (getView() != null) {
-                        if (result != null) {
+                        if (result != null && result.getC() == 0) {
                             getView().addMemorandumInfoResult(true, null);
                         } else {
                             getView().addMemorandumInfoResult(false, null);
@@ -132,9 +132,9 @@ public class MainPresenter extends BasePresent<MainContract.View> implements Mai
      */
     @Override
     public void editInfoCard(int action, String content, String cardId) {
-        // Holds the edit request body; a ConcurrentHashMap rejects null keys and values, so a null
-        // cardId or content throws here and is swallowed by the catch below.
-        Map<String, Object> map = new ConcurrentHashMap<>();
+        // Holds the edit request body; a null cardId or content is kept as a null value in the
+        // map.
+        Map<String, Object> map = new HashMap<>();
         try {
             map.put("id", cardId);
             // Only one field besides the id is sent per call; an action outside 1 to 5 sends the
@@ -153,8 +153,6 @@ public class MainPresenter extends BasePresent<MainContract.View> implements Mai
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The request is still sent even if building the map failed, with whatever entries were
-        // added before the failure.
         ApiUtil.getApiInstance().editInfoCard(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
