@@ -177,7 +177,7 @@ public class ShareManager {
         // Lets the popup extend past the screen edge so the bottom-anchored sheet is not clipped
         // by the window bounds.
         popupWindow.setClippingEnabled(false);
-        popWindow.showAtLocation(view, android.view.Gravity.BOTTOM, 0, 0);
+        popWindow.showAtLocation(mContext.getWindow().getDecorView(), android.view.Gravity.BOTTOM, 0, 0);
         return popWindow;
     }
 
