@@ -147,7 +147,7 @@ public class EmergencyHelpActivity extends BaseActivity implements View.OnClickL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void locaitonEvent(LocationEvent locationEvent) {
-        if (locationEvent == LocationEvent.LOCATION_ERROR) {
+        if (locationEvent == LocationEvent.LOCATION_ERROR && handler != null) {
             // A location error stops the countdown so that no request is sent, and the dialog lets
             // the user retry or cancel.
             handler.removeCallbacksAndMessages(null);
@@ -222,8 +222,7 @@ public class EmergencyHelpActivity extends BaseActivity implements View.OnClickL
 
     public void emergencyContact() {
         AMapLocation lastLocation = LocationUtils.getLastKnownLocation();
-        // With no known location nothing is sent, and the screen stays showing 0 without any
-        // message.
+        // With no known location nothing is sent, and the retry dialog is shown instead.
         if (lastLocation != null) {
             ApiUtil.getApiInstance().emergencyContact(lastLocation.getPoiName(), lastLocation.getAddress(), "" + lastLocation.getLongitude(), "" + lastLocation.getLatitude())
                     .subscribeOn(Schedulers.io())
@@ -249,6 +248,8 @@ public class EmergencyHelpActivity extends BaseActivity implements View.OnClickL
                         }
                         showDialog();
                     });
+        } else {
+            showDialog();
         }
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.location.LocationManager;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -85,5 +89,18 @@ public class EmergencyHelpActivityTest {
         countDown();
         assertNull(BackendServer.lastEmergency(me));
         assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void anSosBeforeTheFirstFixOffersARetry() {
+        AppTestSupport.locate(31.23, 121.47);
+        // location is on, but the device has no fix yet
+        Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        EmergencyHelpActivity activity = Robolectric.buildActivity(EmergencyHelpActivity.class,
+                ServiceTab.tap(ServiceTab.open(), 5, EmergencyHelpActivity.class)).setup().get();
+        countDown();
+        assertNotNull(activity.getSupportFragmentManager()
+                .findFragmentByTag(EmergencyHelpLocationFragment.class.getName()));
     }
 }
