@@ -913,10 +913,19 @@ public class FeedPreviewActivity extends BaseActivity<DynamicContract.Presenter>
             if (!StringUtils.isEmpty(reslut)) {
                 ivCompare.setVisibility(View.VISIBLE);
                 VipPermissionManager.getInstance().syncDataPhoto();
-                // The result is stored on the currently shown item. If the user swipes during the
-                // request, it lands on the newly shown image instead.
-                contentAdapter.getItem(mLastDraPosition).setDbImg(reslut);
-                contentAdapter.notifyDataSetChanged();
+                // The result is stored on the item whose file was sent, even if the user swiped
+                // to another image during the request.
+                LocalMedia target = null;
+                for (LocalMedia m : contentAdapter.getData()) {
+                    if (TextUtils.equals(getLocakMediaPath(m), path)) {
+                        target = m;
+                        break;
+                    }
+                }
+                if (target != null) {
+                    target.setDbImg(reslut);
+                    contentAdapter.notifyDataSetChanged();
+                }
                 savePicCache(reslut, categoryId, path);
                 loadCurOldData(contentAdapter.getItem(mLastDraPosition));
             }
