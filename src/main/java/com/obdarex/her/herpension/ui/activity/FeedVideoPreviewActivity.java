@@ -407,6 +407,10 @@ public class FeedVideoPreviewActivity extends BaseActivity<DynamicContract.Prese
         // The frame is taken at 300 microseconds, because getFrameAtTime expects its time in
         // microseconds.
         Bitmap bitmap = media.getFrameAtTime(300);
+        if (bitmap == null) {
+            media.release();
+            return "";
+        }
 
         int bitmapWidth = bitmap.getWidth();
         int bitmapHeight = bitmap.getHeight();
