@@ -51,6 +51,9 @@ public class GalleryVideoControlPanel extends AbsControlPanel{
     private int mWhat;
     private int mExtra;
 
+    // The data whose saved position has already been applied in this playback.
+    private Object mSeekedData;
+
     @Override
     public void onBufferingUpdate(int percent) {
         // A zero buffering percent is ignored so the secondary bar keeps its last value.
@@ -141,6 +144,7 @@ public class GalleryVideoControlPanel extends AbsControlPanel{
 
     @Override
     public void onStateIdle() {//停止播放后的回调
+        mSeekedData = null;
         hideUI(layout_top, loading, v_shade);
         showUI(video_cover, playCkb, v_shade);
         playCkb.setChecked(false);
@@ -195,6 +199,10 @@ public class GalleryVideoControlPanel extends AbsControlPanel{
             if(videoRes.seconds<=0){
                 return;
             }
+            if(videoRes == mSeekedData){
+                return;
+            }
+            mSeekedData = videoRes;
             // The stored position is in seconds and the player seeks in milliseconds, so 42
             // becomes 42000.
             MediaPlayerManager.instance().seekTo(videoRes.seconds*1000);
