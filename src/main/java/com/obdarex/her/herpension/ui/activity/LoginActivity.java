@@ -224,8 +224,8 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter>
         }
         LoginHelper.getInstance().saveLoginInfo(info);
         LoginHelper.getInstance().restListener();
-        // IM login runs only when the IM SDK reports it is logged out; otherwise nothing further
-        // happens here, and the screen stays open.
+        // IM login runs only when the IM SDK reports it is logged out; otherwise the screen
+        // closes and goes to the launcher straight away.
         if (V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGOUT) {
           LoginHelper.getInstance().login(String.valueOf(info.uid), info.imToken,
               new LoginHelper.OnTxLoginListener() {
@@ -249,6 +249,12 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter>
                 }
               });
 
+        } else {
+          finish();
+          mPhoneNumberAuthHelper.hideLoginLoading();
+          mPhoneNumberAuthHelper.quitLoginPage();//退出授权页面
+          mPhoneNumberAuthHelper.setAuthListener(null);
+          CommonUtils.toLauncher();
         }
 
       } else {
