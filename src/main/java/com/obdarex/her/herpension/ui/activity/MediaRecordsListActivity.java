@@ -426,9 +426,13 @@ public class MediaRecordsListActivity extends BaseActivity<OnSiteContract.Presen
      * 跳转支付
      */
     private void toPay(){
+        // checkResult may have been cleared by a later limit check on resume, so it is read again
+        // here before serviceId is used.
+        if(checkResult == null){
+            ToastUtils.showShortToast("数据出错，请重新进入页面");
+            return;
+        }
         OnsiteServiceResult.ServiceBean toPayBean = new OnsiteServiceResult.ServiceBean();
-        // checkResult must be non-null here. handleClick only reaches this path after its null
-        // check.
         toPayBean.id = checkResult.serviceId;
         toPayBean.payType = 1;
         toPayBean.totalAmount =  1000;
