@@ -158,7 +158,7 @@ public class OrderDetailsActivity extends BaseActivity<OnSiteContract.Presenter>
                 // than the tapped position, so position 0 means one star.
                 if (selectOrder.score == 0) {
                     nowScore = position + 1;
-                    mStarView.setCheckStarCount(position);
+                    mStarView.setCheckStarCount(nowScore);
                 }
             }
         });
@@ -282,6 +282,7 @@ public class OrderDetailsActivity extends BaseActivity<OnSiteContract.Presenter>
         // On failure or an empty result nothing is updated, so the screen keeps whatever it showed
         // before.
         if (isSuccess && orderDetailResult != null && orderDetailResult.order != null) {
+            cancelDismissTask();
             selectOrder = orderDetailResult.order;
             // selectOrder was just set from a checked non-null value, so this else branch does not
             // run.
