@@ -57,6 +57,10 @@ public class QyContactsMainActivity extends BaseActivity {
         findViewById(R.id.tvLeft).setOnClickListener(v -> finish());
         findViewById(R.id.tvRight).setOnClickListener(v -> ActivityUtils.startActivity(AddContactsActivity.class));
         EventBus.getDefault().register(this);
+        for (String t : new String[]{CONTACTS_LIST, CONTACTS_PENDING}) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(t);
+            if (restored != null) mFragments.put(t, restored);
+        }
         String key = getIntent().getStringExtra("key");
         showFragment(TextUtils.isEmpty(key) ? CONTACTS_LIST : key);
     }

@@ -93,6 +93,15 @@ public class ContactsJobsTest {
     }
 
     @Test
+    public void turningTheScreenKeepsOneContactsPage() {
+        ActivityController<QyContactsMainActivity> q = Robolectric.buildActivity(QyContactsMainActivity.class).setup();
+        q.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, q.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> QyContactsMainActivity.CONTACTS_LIST.equals(f.getTag())).count());
+    }
+
+    @Test
     public void searchingAnUnknownPhoneFindsNobodyAndSendsNothing() {
         AddContactsActivity add = Robolectric.buildActivity(AddContactsActivity.class).setup().get();
         ((EditText) add.findViewById(R.id.search_bind_device_et)).setText("13999999999");
