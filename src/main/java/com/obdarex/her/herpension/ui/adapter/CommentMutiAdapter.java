@@ -98,7 +98,7 @@ public class CommentMutiAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         if(item.toId<=0){
             tvNoteUserName.setText(""+name);
         }else{
-            String toName = isOtherUser?item.toNick:"我";
+            String toName = (userInfo==null || userInfo.uid!= item.toId)?(item.toNick!=null?item.toNick:""):"我";
             // The span offsets depend on this exact layout: the separator " 回复 " is 4 chars, so
             // name "A" gives the white range [1,5) and the reply target is the last
             // toName.length() chars.
@@ -150,7 +150,7 @@ public class CommentMutiAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         if(item.toId<=0){
             tvNoteUserName.setText(""+name);
         }else{
-            String toName = isOtherUser?item.toNick:"我";
+            String toName = (userInfo==null || userInfo.uid!= item.toId)?(item.toNick!=null?item.toNick:""):"我";
             String temp = name+" 回复 "+toName;
             SpannableStringUtils.getInstance()
                     .setString(temp)

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdarex.her.herpension.AppTestSupport;
@@ -79,6 +80,27 @@ public class DynamicDetailsActivityTest {
 
         assertTrue(AppTestSupport.idleUntil(() -> commentRow(rv, "真香") == null));
         assertTrue(ApiUtil.getApiInstance().feedDetail((int) feedId).toBlocking().first().getD().detail.getCommentList().isEmpty());
+    }
+
+    @Test
+    public void myReplyInTheCommentSheetNamesTheOneIAnswered() {
+        long feedId = BackendServer.postFeed(dad, "晚饭吃饺子");
+        SendFeedOperateBody body = new SendFeedOperateBody();
+        body.feedId = (int) feedId;
+        body.operateType = 2;
+        body.content = "我也想吃";
+        body.toId = (int) dad;
+        assertEquals(0, ApiUtil.getApiInstance().sendFeedOperate(body).toBlocking().first().getC());
+
+        DynamicDetailsActivity d = open(feedId);
+        RecyclerView rv = d.findViewById(R.id.recyclerview);
+        assertTrue(AppTestSupport.idleUntil(() -> commentRow(rv, "我也想吃") != null));
+        AppTestSupport.tap(d.findViewById(R.id.feed_comment_btn_tv));
+        RecyclerView sheet = ((DialogFragment) d.getSupportFragmentManager().findFragmentByTag("comment_dialog")).requireView().findViewById(R.id.rvNoteComment);
+        assertTrue(AppTestSupport.idleUntil(() -> sheet.getAdapter().getItemCount() == 1));
+        sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        sheet.layout(0, 0, 1080, 1920);
+        assertEquals("我 回复 用户0062", ((TextView) sheet.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_note_user_name)).getText().toString());
     }
 
     @Test
