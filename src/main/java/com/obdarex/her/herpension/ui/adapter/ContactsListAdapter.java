@@ -31,7 +31,7 @@ public class ContactsListAdapter extends BaseQuickAdapter<ContactResult.ContactI
         helper.setText(R.id.tv_name, StringUtils.isEmpty(item.remark) ? item.nick + emptStr : item.remark);
 
         // Status 0 hides the status label.
-        helper.setGone(R.id.tv_status, item.status == 0);
+        helper.setGone(R.id.tv_status, item.status != 0);
         helper.addOnClickListener(R.id.iv_phone);
         helper.addOnClickListener(R.id.iv_voip);
         helper.addOnClickListener(R.id.it_delete);
