@@ -719,7 +719,7 @@ public class DynamicDetailsAdapter extends BaseSectionMultiItemQuickAdapter<Albu
             if (userInfo != null && userInfo.uid == data.getToId()) {
                 toNick = "我";
             } else {
-                toNick = data.getToNick();
+                toNick = data.getToNick() != null ? data.getToNick() : "";
             }
 
             SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -822,9 +822,11 @@ public class DynamicDetailsAdapter extends BaseSectionMultiItemQuickAdapter<Albu
 
         RecyclerView recyclerView = helper.getView(R.id.recyclerViewImg);
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
-        // A new decoration is added on every bind, and decorations on a recycled RecyclerView
-        // stack up.
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(5), false));
+        // The decoration is added only once, since a recycled RecyclerView keeps the ones it
+        // already has.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(1, SizeUtils.dp2px(5), false));
+        }
 
         final FeedImgAdapter mAdapter = new FeedImgAdapter();
         mAdapter.setImgCount(finalAppData.getImgList().size());
@@ -866,10 +868,10 @@ public class DynamicDetailsAdapter extends BaseSectionMultiItemQuickAdapter<Albu
         // + 10). On a 1080 px screen at density 3 that gives 1080 - 300 = 780 px.
         lp.width = ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(70) - SizeUtils.dp2px(20) - SizeUtils.dp2px(10);
 
-        // A missing, empty or "*" size string, or one getCoverPrams cannot parse, falls back to a
-        // square cover.
+        // A missing, empty or "*" size string, one getCoverPrams cannot parse, or a zero height
+        // falls back to a square cover.
         if (appData.getVideo() == null || StringUtils.isEmpty(appData.getVideo().imgSize) || StringUtils.equals(appData.getVideo().imgSize, "*")
-                || FeedImgAdapter.getCoverPrams(appData.getVideo().imgSize) == null) {
+                || FeedImgAdapter.getCoverPrams(appData.getVideo().imgSize) == null || FeedImgAdapter.getCoverPrams(appData.getVideo().imgSize).vHight == 0) {
             lp.height = lp.width;
         } else {
             ImageSizeBean imageSizeBean = FeedImgAdapter.getCoverPrams(appData.getVideo().imgSize);
