@@ -394,8 +394,8 @@ public class DynciaTextListAdapter extends BaseSectionMultiItemQuickAdapter<Albu
                 }
             }
         });
-        // Reads userInfo.uid with no null check, unlike the delete-button logic further down.
-        holder.setText(R.id.feed_nick_tv, itemFeedBean.getUid() == userInfo.uid ? "我" : userName);
+        // Shows "我" for the logged-in user's own feed, and the user name otherwise.
+        holder.setText(R.id.feed_nick_tv, userInfo != null && itemFeedBean.getUid() == userInfo.uid ? "我" : userName);
         String feedTime = DateUtils.getFormatTime1(((AlbumSectionEntity) item).t.getEndTime());
 
         SpannableStringBuilder ssb1=new SpannableStringBuilder();
@@ -779,7 +779,7 @@ public class DynciaTextListAdapter extends BaseSectionMultiItemQuickAdapter<Albu
         // A positive toId marks a reply. Spans are inserted at index 0 in reverse order, giving
         // "author 回复 target".
         if (data.getToId() > 0) {
-            String nickToName = data.getToNick();
+            String nickToName = data.getToNick() != null ? data.getToNick() : "";
             if (userInfo != null &&  userInfo.uid == data.getToId()){
                 nickToName = "我";
             }
@@ -913,8 +913,9 @@ public class DynciaTextListAdapter extends BaseSectionMultiItemQuickAdapter<Albu
             // 10 dp. Example: with a 1080 px screen at 3x density this is 1080 - 300 = 780 px.
             layoutParams.width = ScreenUtils.getAppScreenWidth()- SizeUtils.dp2px(70)-SizeUtils.dp2px(20)-SizeUtils.dp2px(10);
             // The size string must be non-empty, must not be the bare "*" separator, and must
-            // parse through getCoverPrams; otherwise the square fallback below is used.
-            if (finalAppData != null && finalAppData.getVideo() != null && !StringUtils.isEmpty(finalAppData.getVideo().imgSize) && !StringUtils.equals(finalAppData.getVideo().imgSize,"*") && FeedImgAdapter.getCoverPrams(finalAppData.getVideo().imgSize) != null) {
+            // parse through getCoverPrams with a non-zero height; otherwise the square fallback
+            // below is used.
+            if (finalAppData != null && finalAppData.getVideo() != null && !StringUtils.isEmpty(finalAppData.getVideo().imgSize) && !StringUtils.equals(finalAppData.getVideo().imgSize,"*") && FeedImgAdapter.getCoverPrams(finalAppData.getVideo().imgSize) != null && FeedImgAdapter.getCoverPrams(finalAppData.getVideo().imgSize).vHight != 0) {
                 ImageSizeBean imageSizeBean = FeedImgAdapter.getCoverPrams(finalAppData.getVideo().imgSize);
                 int  dimens = layoutParams.width;
 
