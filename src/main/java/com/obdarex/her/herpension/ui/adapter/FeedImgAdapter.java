@@ -44,7 +44,7 @@ public class FeedImgAdapter extends BaseQuickAdapter< ImageBean, BaseViewHolder>
             layoutParams.height = SizeUtils.dp2px(mutheight);
 
             //vwith/vhigh 0.75 如果小于0.75，这里只取0.75的 width
-            if(StringUtils.isEmpty (item.imgSize) || StringUtils.equals(item.imgSize,"*") || getCoverPrams(item.imgSize) == null){
+            if(StringUtils.isEmpty (item.imgSize) || StringUtils.equals(item.imgSize,"*") || getCoverPrams(item.imgSize) == null || getCoverPrams(item.imgSize).vHight == 0){
                 layoutParams.width = SizeUtils.dp2px(mutheight) ;
             }else {
                 ImageSizeBean imageSizeBean = getCoverPrams(item.imgSize) ;
@@ -75,7 +75,7 @@ public class FeedImgAdapter extends BaseQuickAdapter< ImageBean, BaseViewHolder>
             // with no usable size the image is square.
             layoutParams.width = ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(70) -SizeUtils.dp2px(20)- SizeUtils.dp2px(10);
             layoutParams.height = ScreenUtils.getAppScreenHeight()/2;
-            if(StringUtils.isEmpty (item.imgSize) || StringUtils.equals(item.imgSize,"*") || getCoverPrams(item.imgSize) == null){
+            if(StringUtils.isEmpty (item.imgSize) || StringUtils.equals(item.imgSize,"*") || getCoverPrams(item.imgSize) == null || getCoverPrams(item.imgSize).vHight == 0){
                 layoutParams.height = layoutParams.width ;
             }else {
                 ImageSizeBean imageSizeBean = getCoverPrams(item.imgSize) ;

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixrotec.common.bean.ImageParam;
 import com.ixrotec.common.bean.PublishContentParam;
 import com.ixrotec.common.bean.VideoParam;
 import com.obdarex.her.herpension.AppTestSupport;
@@ -179,6 +180,20 @@ public class CircleFriendsFragmentTest {
         assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
         java.util.ArrayList<PhotoBean> clips = gallery.getParcelableArrayListExtra("photos");
         assertEquals(video, clips.get(0).videoUrl);
+    }
+
+    @Test
+    public void feedsWhoseImageSizeHasNoHeightStillShowOnTheTimeline() {
+        String png = AppTestSupport.backend() + "media/a.png";
+        assertEquals(0, ApiUtil.getApiInstance().publishContent(new PublishContentParam("花园一角",
+                java.util.Collections.singletonList(new ImageParam(png, "40*0")))).toBlocking().first().getC());
+        assertEquals(0, ApiUtil.getApiInstance().publishContent(new PublishContentParam("小狗跑步",
+                new VideoParam(AppTestSupport.backend() + "media/walk.mp4", "10", png, "40*0"))).toBlocking().first().getC());
+        MainActivity main = AppTestSupport.openTab("CIRCLE");
+        RecyclerView feeds = circle(main).mDynciaTextFragment.mRecyclerView;
+        waitFor(() -> row(feeds, "花园一角") != null && row(feeds, "小狗跑步") != null);
+        assertTrue(row(feeds, "花园一角").findViewById(R.id.ivFeedImg).isShown());
+        assertTrue(row(feeds, "小狗跑步").findViewById(R.id.ivVideoTum).isShown());
     }
 
     @Test
