@@ -40,15 +40,20 @@ public class HeHuanFamliyUserAdapter extends BaseQuickAdapter<HhFamliyUserChildB
             helper.setGone(R.id.linAdd , !obj.isValidData);
             helper.setGone(R.id.linUser , obj.isValidData);
             ImageView bgHead = helper.getView(R.id.bgHead);
+            Object bindToken = new Object();
+            bgHead.setTag(R.id.bgHead, bindToken);
             if(obj.isValidData){
                 // The blurred avatar loads asynchronously into a SimpleTarget that is not tied to
-                // the view, so a recycled row may receive a late bitmap from a previous item.
+                // the view, so a late bitmap is only applied if the row is still bound to this item.
                 Glide.with(bgHead.getContext())
                         .asBitmap()
                         .load(obj.avatar)
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                if (bgHead.getTag(R.id.bgHead) != bindToken) {
+                                    return;
+                                }
                                 // Blur at 0.3 scale with radius 20, which keeps the blur work
                                 // small.
                                 Bitmap outBitmap = ImageUtils.fastBlur(resource,0.3f,20);
