@@ -39,6 +39,8 @@ import com.obdarex.her.herpension.R;
 import com.ixrotec.common.ApplicationUtils;
 
 import java.security.MessageDigest;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Binds audio album items as tall cards, 61.9% x 74.7% of the screen width. The cover is loaded as
@@ -49,6 +51,7 @@ public class MoreItem6Adapter extends BaseQuickAdapter<AudioAlbumInfoBean, BaseV
     private int template2Width;
     private int template2Height;
     private String animationFileName = "anim_audio_play/data.json";
+    private final Map<View, CustomTarget<Bitmap>> mTargets = new WeakHashMap<>();
 
     public MoreItem6Adapter() {
         super(R.layout.item_more6item_layout);
@@ -75,9 +78,13 @@ public class MoreItem6Adapter extends BaseQuickAdapter<AudioAlbumInfoBean, BaseV
         // The URL is tagged on the view so the asynchronous result can be matched to the item
         // currently bound to this recycled view.
         imageView.setTag(R.id.tag_image_url, item.imgUrl);
-        // A CustomTarget is not tied to the ImageView. Earlier requests are therefore not
-        // cancelled when the view is rebound, which is why onResourceReady compares tags.
-        Glide.with(mContext).asBitmap()
+        // A CustomTarget is not tied to the ImageView, so the previous target for this view is
+        // cleared here before a new load starts. onResourceReady still compares tags.
+        CustomTarget<Bitmap> oldTarget = mTargets.get(imageView);
+        if (oldTarget != null) {
+            Glide.with(mContext).clear(oldTarget);
+        }
+        CustomTarget<Bitmap> target = Glide.with(mContext).asBitmap()
                 .load(item.imgUrl)
                 .apply(transformation)
                 .into(new CustomTarget<Bitmap>() {
@@ -94,10 +101,25 @@ public class MoreItem6Adapter extends BaseQuickAdapter<AudioAlbumInfoBean, BaseV
                     }
 
                     @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        imageView.setImageDrawable(placeholder);
+                    }
 
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        String tag = imageView.getTag(R.id.tag_image_url) + "";
+                        if (!TextUtils.equals(item.imgUrl, tag)) {
+                            return;
+                        }
+                        imageView.setImageDrawable(errorDrawable);
+                    }
+
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                        imageView.setImageDrawable(placeholder);
                     }
                 });
+        mTargets.put(imageView, target);
         helper.setText(R.id.tvTitle, item.title + "");
         helper.setText(R.id.tvDesc, item.content + "");
         //布局宽高
