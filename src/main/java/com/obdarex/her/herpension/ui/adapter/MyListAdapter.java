@@ -70,8 +70,8 @@ public class MyListAdapter extends BaseMultiItemQuickAdapter<MyInfoBean, BaseVie
     }
 
     private void bindVipView(BaseViewHolder helper) {
-        // The config info is dereferenced straight away, so the null check on info further down is
-        // only reached when info is non-null.
+        // A null config info shows the non-VIP card, and the null check on info further down then
+        // hides the benefit row.
         TestSnResult info = UserManager.getInstance().getConfigInfo();
         LinearLayout vip_bg_ly = helper.getView(R.id.vip_bg_ly);
         LinearLayout llBottomThreeLayout = helper.getView(R.id.botton_three_ly);
@@ -80,7 +80,7 @@ public class MyListAdapter extends BaseMultiItemQuickAdapter<MyInfoBean, BaseVie
         TextView vipTv = helper.getView(R.id.vip_tv);
         // Status 2 means an active VIP; level 2 is the trial tier, level 0 the base tier, and any
         // other level falls through to the gold tier.
-        if (info.getStatus() == 2) { //已经vip
+        if (info != null && info.getStatus() == 2) { //已经vip
             if (info.getVipLevel() == 2) { //体验会员
                 vipTv.setText("体验会员");
                 //显示到期时间
@@ -133,7 +133,7 @@ public class MyListAdapter extends BaseMultiItemQuickAdapter<MyInfoBean, BaseVie
             vipTv.setText("家圆VIP");
             vipBottomTv.setText("会员可享视频问诊等多项权益");
             vipBottomTv.setTextSize(15);
-            if (info.getExpireDate() != null && info.getExpireDate() > 0) {
+            if (info != null && info.getExpireDate() != null && info.getExpireDate() > 0) {
                 buttonTv.setText("立即续费");
             } else {
                 buttonTv.setText("开通会员");
