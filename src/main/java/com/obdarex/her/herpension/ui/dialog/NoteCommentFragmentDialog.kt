@@ -58,12 +58,15 @@ class NoteCommentFragmentDialog : DialogFragment(),View.OnClickListener {
         iv_audio = view.findViewById<ImageView>(R.id.iv_audio)!!
         vCancle = view.findViewById<View>(R.id.vCancle) as View
 
-        // A new child fragment is added every time the view is created, so recreating the view
-        // adds another transaction for the same container.
-        mCommentFragment = NoteCommentFragment.getInstance(mNoteId)
-        val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
-        transaction.add(R.id.llNoteComment, mCommentFragment!!)
-        transaction.commit()
+        // A child fragment restored in the container is reused; a new one is added only when
+        // none is present.
+        mCommentFragment = childFragmentManager.findFragmentById(R.id.llNoteComment) as? NoteCommentFragment
+        if (mCommentFragment == null) {
+            mCommentFragment = NoteCommentFragment.getInstance(mNoteId)
+            val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
+            transaction.add(R.id.llNoteComment, mCommentFragment!!)
+            transaction.commit()
+        }
         // The listener is set right after commit, before the child fragment has necessarily
         // started, so its first refresh callback can already reach refreshLayout.
         mCommentFragment!!.setNoteCommentListener(object : NoteCommentListener {
