@@ -49,9 +49,9 @@ public class ProfileSelectorDialogFragment extends DialogFragment implements Vie
     int type;
 
     /**
-     * The constructor is private, so instances come only from newInstance.
+     * The framework needs this public no-arg constructor to recreate the fragment; callers use newInstance.
      */
-    private ProfileSelectorDialogFragment() {
+    public ProfileSelectorDialogFragment() {
     }
 
     public static ProfileSelectorDialogFragment newInstance() {

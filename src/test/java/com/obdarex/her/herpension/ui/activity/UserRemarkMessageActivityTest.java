@@ -136,6 +136,14 @@ public class UserRemarkMessageActivityTest {
     }
 
     @Test
+    public void aBloodTypePickerLeftOpenSurvivesTurningTheScreen() throws Exception {
+        UserRemarkMessageActivity card = openCard("用户0052");
+        tap(card, R.id.relXx);
+        card.recreate();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
     public void aVideoCallRingsAndEndsWhenNobodyAnswers() throws Exception {
         UserRemarkMessageActivity card = openCard("用户0052");
         tap(card, R.id.linVoip);
