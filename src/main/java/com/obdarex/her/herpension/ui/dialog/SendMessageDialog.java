@@ -503,7 +503,7 @@ public class SendMessageDialog extends AppCompatDialog {
     public void setMessageContent(String text) {
         if (etInput != null) {
             etInput.setText(text);
-            etInput.setSelection(text.length());
+            etInput.setSelection(etInput.getText().length());
         }
     }
 
