@@ -427,7 +427,8 @@ public class CircleFriendsFragment extends BaseFragment<DynamicContract.Presente
                         IWXAPI api = WXAPIFactory.createWXAPI(getContext(), "WX_APP_ID_PLACEHOLDER");
                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                         req.userName = "WX_MINI_PROGRAM_ID_PLACEHOLDER";
-                        req.path ="/pages/selected_photo/selected_photo"+"?uid=" + UserManager.getInstance().getUserInfo().uid+"&token=" +
+                        UserInfo userInfo = UserManager.getInstance().getUserInfo();
+                        req.path ="/pages/selected_photo/selected_photo"+"?uid=" + (userInfo != null ? String.valueOf(userInfo.uid) : "")+"&token=" +
                                 SPUtils.getInstance().getString("jyo_token")+"&deviceId="
                                 + SPUtils.getInstance().getString("jyo_deviceId");
 
