@@ -1,6 +1,7 @@
 package com.obdarex.her.herpension.ui.fragment;
 
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import com.ixrotec.tencent.tim.event.MessageSyncEvent;
 import com.ixrotec.tencent.tim.message.MessageInfo;
 import com.ixrotec.tencent.tim.message.elem.NewFriendElem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -49,6 +51,7 @@ public class ContactsPendingFragment extends BaseFragment<ContactsContract.Prese
      * Id of the C2C conversation that syncMessage scans for new-friend messages.
      */
     private String toUid = "9999";
+    private final SparseArray<ContactResult.ContactInfoBean> mPendingApprovals = new SparseArray<>();
 
     public static ContactsPendingFragment newInstance() {
         ContactsPendingFragment fragment = new ContactsPendingFragment();
@@ -120,6 +123,7 @@ public class ContactsPendingFragment extends BaseFragment<ContactsContract.Prese
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 ContactResult.ContactInfoBean item = ContactsPendingFragment.this.adapter.getItem(position);
+                mPendingApprovals.put(position, item);
                 if (view.getId() == R.id.iv_add) {
                     getPresenter().approvalContacts(item.id, 1, position);
                 } else if (view.getId() == R.id.iv_delete) {
@@ -130,8 +134,8 @@ public class ContactsPendingFragment extends BaseFragment<ContactsContract.Prese
     }
 
     /**
-     * BaseQuickAdapter shows the empty layout only while it holds no rows. On failure or an empty
-     * list, rows loaded earlier stay visible.
+     * BaseQuickAdapter shows the empty layout only while it holds no rows. On failure, rows loaded
+     * earlier stay visible.
      */
     @Override
     public void onContactsListResult(boolean isSuccess, ContactResult result) {
@@ -139,6 +143,7 @@ public class ContactsPendingFragment extends BaseFragment<ContactsContract.Prese
             if (CollectionUtils.isNotEmpty(result.list)) {
                 adapter.setNewData(result.list);
             } else {
+                adapter.setNewData(new ArrayList<ContactResult.ContactInfoBean>());
                 adapter.setEmptyView(R.layout.item_contactslist_empty);
             }
         } else {
@@ -157,15 +162,33 @@ public class ContactsPendingFragment extends BaseFragment<ContactsContract.Prese
      */
     @Override
     public void onApprovalContactsResult(int position, int opType, boolean isSuccess, String errorMsg) {
+        ContactResult.ContactInfoBean handled = mPendingApprovals.get(position);
+        mPendingApprovals.remove(position);
         if (isSuccess) {
-            syncMessage(position);
-            adapter.getData().remove(position);
-            adapter.notifyItemRemoved(position);
-            // Rebinds every row after the removed one so their positions match the shifted list.
-            adapter.notifyItemRangeChanged(position, adapter.getItemCount());
+            int index = indexOfContact(handled);
+            if (index >= 0) {
+                syncMessage(index);
+                adapter.getData().remove(index);
+                adapter.notifyItemRemoved(index);
+                // Rebinds every row after the removed one so their positions match the shifted list.
+                adapter.notifyItemRangeChanged(index, adapter.getItemCount());
+            }
         } else {
             showToast(errorMsg);
         }
+    }
+
+    private int indexOfContact(ContactResult.ContactInfoBean item) {
+        if (item == null) {
+            return -1;
+        }
+        List<?> data = adapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (((ContactResult.ContactInfoBean) data.get(i)).id == item.id) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
@@ -90,6 +91,22 @@ public class ContactsJobsTest {
         waitFor(() -> BackendServer.contact(me, dad) != null
                 && BackendServer.contact(dad, me).get("status").getAsInt() == 1);
         assertEquals(1, BackendServer.contact(me, dad).get("status").getAsInt());
+    }
+
+    @Test
+    public void aRequestAcceptedElsewhereLeavesThePendingListOnReturn() {
+        long mum = BackendServer.createUser(MUM);
+        BackendServer.requestFriend(mum, me);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), QyContactsMainActivity.class)
+                .putExtra("key", QyContactsMainActivity.CONTACTS_PENDING);
+        ActivityController<QyContactsMainActivity> q = Robolectric.buildActivity(QyContactsMainActivity.class, open).setup();
+        RecyclerView rv = q.get().getSupportFragmentManager().findFragmentByTag(QyContactsMainActivity.CONTACTS_PENDING).getView().findViewById(R.id.recyclerview);
+        waitFor(() -> row(rv, "用户1003") != null);
+
+        // accepted on the user's other phone
+        BackendServer.makeFriends(me, mum);
+        q.pause().resume();
+        waitFor(() -> row(rv, "用户1003") == null);
     }
 
     @Test
