@@ -115,8 +115,8 @@ public class MoreItemTagFragment extends BaseFragment<AudioMoreContract.Presente
         if(getArguments()!=null) {
             tagBean = (AudioAlbumGroupTagResult.AudioAlbumGroupTagBean) getArguments().getSerializable("tagBean");
         }
-        // Without a tag there is nothing to request, and the adapter stays null, so later
-        // callbacks must not arrive.
+        // Without a tag there is nothing to request, and the adapter stays null, which the
+        // event handlers check.
         if(tagBean == null) return;
         // Only the first view creation for a tag builds the adapter and asks for page 1; a repeat
         // would reset the list.
@@ -311,6 +311,7 @@ public class MoreItemTagFragment extends BaseFragment<AudioMoreContract.Presente
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifyTabSelect(ClearTabSelectAnimEvent e) {
+        if(adapter == null) return;
         for (MusicSectionEntity sectionEntity : adapter.getData()) {
             AudioAlbumInfoBean bean = sectionEntity.t;
             if(bean==null) continue;
