@@ -80,8 +80,8 @@ public class MoreTag2Fragment extends BaseFragment<AudioMoreContract.Presenter> 
     }
 
     /**
-     * Group ids set up on this instance; unlike MoreNewItemFragment it is never cleared, so a
-     * recreated view on the same instance does not build the pager again.
+     * Group ids set up on this view; cleared when the view is destroyed, so a recreated view on
+     * the same instance builds the pager again.
      */
     private Map<Integer, Integer> pIds = new ConcurrentHashMap<>();
 
@@ -94,11 +94,25 @@ public class MoreTag2Fragment extends BaseFragment<AudioMoreContract.Presenter> 
         if (groupBean == null) {
             return;
         }
-        // Runs only once per group id on this instance.
+        // Runs only once per group id on this view.
         if (!pIds.containsKey(groupBean.id)) {
             initMagicIndicator7();
         }
         pIds.put(groupBean.id, groupBean.id);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        pIds.clear();
+        mFragmetnList.clear();
+        if (groupBean != null && groupBean.tagList != null) {
+            for (int i = groupBean.tagList.size() - 1; i >= 0; i--) {
+                if (groupBean.tagList.get(i).groupId == -1) {
+                    groupBean.tagList.remove(i);
+                }
+            }
+        }
     }
 
     List<Fragment> mFragmetnList = new ArrayList<>();
