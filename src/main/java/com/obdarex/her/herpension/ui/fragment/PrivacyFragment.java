@@ -45,6 +45,17 @@ public class PrivacyFragment extends DialogFragment implements View.OnClickListe
      */
     private boolean isLoadUrl = false;
 
+    /**
+     * Set while the add transaction is committed but not yet executed, when isAdded is still false.
+     */
+    private boolean isAddPending = false;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        isAddPending = false;
+    }
+
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -183,9 +194,10 @@ public class PrivacyFragment extends DialogFragment implements View.OnClickListe
     }
 
     public void show(FragmentActivity activity) {
-        // Skips the transaction when the fragment is already added, so a second call does not add
-        // it twice.
-        if (!isAdded()) {
+        // Skips the transaction when the fragment is already added or its add is still pending, so
+        // a second call does not add it twice.
+        if (!isAdded() && !isAddPending) {
+            isAddPending = true;
             show(activity.getSupportFragmentManager(), this.getClass().getName());
         }
     }
