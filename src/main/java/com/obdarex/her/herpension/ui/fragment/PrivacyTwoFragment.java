@@ -137,6 +137,7 @@ public class PrivacyTwoFragment extends DialogFragment implements View.OnClickLi
             // Each entry links the first occurrence only of its repalceKey; keys not found in the
             // text are skipped.
             if (CollectionUtils.isNotEmpty(result.list)) {
+                SpannableStringUtils spannable = SpannableStringUtils.getInstance().setString(result.data);
                 for ( ActConfigResult.H5Bean h5Bean : result.list) {
                     int start = result.data.indexOf(h5Bean.repalceKey);
                     if (start == -1){
@@ -147,11 +148,9 @@ public class PrivacyTwoFragment extends DialogFragment implements View.OnClickLi
                     int end = start+h5Bean.repalceKey.length();
 
 
-                    // Each pass builds a new spannable from the plain text and loads it into the
-                    // view, so only the last matched key ends up clickable.
-                    SpannableStringUtils.getInstance()
-                            .setString(result.data)
-                            .addClickSpan(start, end, new ClickableSpan() {
+                    // Each pass adds its span to one shared spannable, loaded into the view after
+                    // the loop, so every matched key ends up clickable.
+                    spannable.addClickSpan(start, end, new ClickableSpan() {
                                 @Override
                                 public void onClick(View widget) {
                                     WebViewActivity.actionStart(getActivity(), h5Bean.repalceKey, h5Bean.href);
@@ -163,9 +162,9 @@ public class PrivacyTwoFragment extends DialogFragment implements View.OnClickLi
                                     ds.setColor(ColorUtils.string2Int("#FFC000"));
                                     ds.setUnderlineText(false);
                                 }
-                            })
-                            .loadView(tv_content);
+                            });
                 }
+                spannable.loadView(tv_content);
             }
         }else {
 
