@@ -224,15 +224,18 @@ public class UserRemarkMessageFragment extends BaseFragment<ContactsContract.Pre
         if (!CommonUtils.checkClick()) {
             return;
         }
+        // Until the card has loaded, only closing the screen and creating an anniversary act.
+        if (userInfoCardBean == null && view.getId() != R.id.tvLeft && view.getId() != R.id.tvCreateJn) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tvLeft:
                 getActivity().finish();
                 break;
             case R.id.relEditName:
             case R.id.tvUserName:
-                // This and most other cases dereference userInfoCardBean without a null check, so
-                // they rely on the card having loaded. The tvRight case is the only one that
-                // checks.
+                // This and most other cases dereference userInfoCardBean, so they rely on the
+                // card having loaded, which the check above ensures.
                 showInputMsgDialog(userInfoCardBean.remark, 1);
                 break;
             case R.id.relXx:
