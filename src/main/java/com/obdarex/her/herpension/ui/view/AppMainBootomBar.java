@@ -127,9 +127,9 @@ public class AppMainBootomBar extends LinearLayout implements LifecycleObserver 
                 // here, so the tags set in initView must stay String keys.
                 String key = (String) v.getTag();
                 navigationLongClickListener(key);
-                // Returning false leaves the long press unconsumed, so the view may still deliver
-                // a normal click and onClick runs as well.
-                return false;
+                // Returning true consumes the long press, so the view does not also deliver
+                // a normal click and onClick does not run.
+                return true;
             }
         });
     }
