@@ -107,4 +107,11 @@ public class BarDataSet implements IBarDataSet {
         if (valueFormatter == null) valueFormatter = new ValueFormatter() { };
         return valueFormatter;
     }
+
+    /** Bars here hold one value each, never a stack. */
+    @Override
+    public boolean isStacked() { return false; }
+
+    @Override
+    public int getStackSize() { return 1; }
 }

@@ -27,4 +27,6 @@ public interface IBarDataSet {
     ValueFormatter getValueFormatter();
     boolean isVisible();
     boolean isDrawValuesEnabled();
+    boolean isStacked();
+    int getStackSize();
 }
