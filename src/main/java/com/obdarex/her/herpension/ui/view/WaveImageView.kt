@@ -211,6 +211,7 @@ class WaveImageView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     private fun startFirstAnimation() {
+        anim1?.cancel()
         // Each start appends a slot, but the listeners only write indices 0 and 1, so extra slots
         // are never drawn.
         mCurrentWaterWidthList.add(0)
@@ -230,6 +231,7 @@ class WaveImageView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     private fun startSecondAnimation() {
+        anim2?.cancel()
         mCurrentWaterWidthList.add(0)
         val anim = ValueAnimator.ofInt((mImageWidth / 2), (width / 2))
         anim.duration = mDuration.toLong()
@@ -356,6 +358,7 @@ class WaveImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
 
         if (finishedListener == null) {
+            mediaPlayer.release()
             return
         }
 
@@ -375,6 +378,7 @@ class WaveImageView @JvmOverloads constructor(context: Context, attrs: Attribute
             finishedListener?.onFinishedRecord(wavFileName, mediaPlayer.duration / 1000)
             updateFileName()
         }
+        mediaPlayer.release()
     }
 
     private fun updateFileName() {
@@ -469,7 +473,11 @@ class WaveImageView @JvmOverloads constructor(context: Context, attrs: Attribute
                 }
                 // Amplitude is divided by 35 and capped at 200. For example, a reading of 3500
                 // gives 100, and anything from 7000 up gives 200.
-                val volume = min(200, (mRecorder?.getMaxAmplitude() ?: 0) / 35)
+                val volume = try {
+                    min(200, (mRecorder?.getMaxAmplitude() ?: 0) / 35)
+                } catch (e: IllegalStateException) {
+                    break
+                }
                 val duration = System.currentTimeMillis() - startTime
                 // Once recording passes 60000 ms, this worker thread finishes the recording
                 // itself. finishRecord re-posts itself to the main thread, so the recorder is
