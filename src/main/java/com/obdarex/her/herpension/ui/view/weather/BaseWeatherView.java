@@ -116,21 +116,22 @@ public class BaseWeatherView extends RelativeLayout implements WeatherInterface 
                     }
                 }
             }
-            // Rounds the lowest temperature toward zero to a multiple of 10: 13 gives 10, -13
-            // gives -10. With no future days it stays -999.
-            int min = max_temp - max_temp % 10;
+            // Rounds the lowest temperature down to a multiple of 10: 13 gives 10, -13
+            // gives -20. With no future days it stays -999.
+            int min = max_temp - max_temp % 10 - (max_temp % 10 < 0 ? 10 : 0);
             int temp;
             if (min_max < 0) {
-                temp = -10;
+                temp = 0;
             } else {
                 temp = 10;
             }
             // Rounds the highest temperature toward zero to a multiple of 10, then moves 10
-            // further from zero: 27 gives 30, -3 gives -10, 0 gives 10.
+            // up when not below zero: 27 gives 30, -3 gives 0, 0 gives 10.
             int max = min_max - min_max % 10 + temp;
 
-            // weatherData is dereferenced here even though it may be null after parsing.
-            updateWeatherInfo(getCurrentDataInfo(weatherData), list, min, max, weatherData.getCurrentDayAlarm());
+            // weatherData may be null after parsing; no alarm is passed in that case.
+            updateWeatherInfo(getCurrentDataInfo(weatherData), list, min, max,
+                    weatherData != null ? weatherData.getCurrentDayAlarm() : null);
 
             String loc = LocationUtils.getLastOrDefaultCity();
             if (StringUtils.isEmpty(loc)) {
