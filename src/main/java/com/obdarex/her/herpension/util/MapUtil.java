@@ -54,10 +54,10 @@ public class MapUtil {
         double[] bdLatLon = new double[2];
         // This is the inverse of bdToGaoDe: the polar correction is applied first, then the fixed
         // offsets are added back.
-        double z = Math.sqrt(gdLat * gdLat + gdLon * gdLon) + 0.00002 * Math.sin(gdLon * 52.35987755982988);
-        double theta = Math.atan2(gdLon, gdLat) + 0.000003 * Math.cos(gdLat * 52.35987755982988);
-        bdLatLon[0] = z * Math.cos(theta) + 0.0065;
-        bdLatLon[1] = z * Math.sin(theta) + 0.006;
+        double z = Math.sqrt(gdLat * gdLat + gdLon * gdLon) + 0.00002 * Math.sin(gdLat * 52.35987755982988);
+        double theta = Math.atan2(gdLat, gdLon) + 0.000003 * Math.cos(gdLon * 52.35987755982988);
+        bdLatLon[0] = z * Math.sin(theta) + 0.006;
+        bdLatLon[1] = z * Math.cos(theta) + 0.0065;
         return bdLatLon;
     }
 
