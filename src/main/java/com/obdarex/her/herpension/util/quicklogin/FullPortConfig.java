@@ -74,8 +74,8 @@ public class FullPortConfig extends BaseUIConfig {
                         WebViewActivity.actionStart(mActivity, jsonObject.optString("name"), jsonObject.optString("url"));
                         break;
                     case "700009":
-                        Log.e(TAG, "点击协议，name: " + jsonObject.optString("url") + ", url: " + jsonObject.optString("name"));
-                        WebViewActivity.actionStart(mActivity, jsonObject.optString("url"), jsonObject.optString("name"));
+                        Log.e(TAG, "点击协议，name: " + jsonObject.optString("name") + ", url: " + jsonObject.optString("url"));
+                        WebViewActivity.actionStart(mActivity, jsonObject.optString("name"), jsonObject.optString("url"));
                         break;
                     case "700001":// 点击切换其他登录方式回调
                         Log.e(TAG, "点击了授权页默认切换其他登录方式");
