@@ -302,6 +302,7 @@ public class AliyunPlayerImpl extends IPlayerImpl implements CacheListener {
                         if (muteStateEvent.getType() == 1) {
                             // Only a type 1 start event stores the current volume. Other types
                             // leave lastVolume as it was.
+                            curVolume = mRealPlayer.getVolume();
                             lastVolume = curVolume;
                         }
                         QLogUtil.logD("MuteVolumeManager", "小微音频收到音量通知，状态：开始，当前音量为：" + lastVolume);
