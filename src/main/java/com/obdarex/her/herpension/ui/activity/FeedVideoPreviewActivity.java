@@ -403,7 +403,12 @@ public class FeedVideoPreviewActivity extends BaseActivity<DynamicContract.Prese
         if (!file.exists()) {
             Log.d("vieoUpload", "文件不存在");
         }
-        media.setDataSource(videoFilePath);
+        try {
+            media.setDataSource(videoFilePath);
+        } catch (RuntimeException e) {
+            media.release();
+            return "";
+        }
         // The frame is taken at 300 microseconds, because getFrameAtTime expects its time in
         // microseconds.
         Bitmap bitmap = media.getFrameAtTime(300);
