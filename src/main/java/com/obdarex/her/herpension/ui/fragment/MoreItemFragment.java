@@ -276,6 +276,7 @@ public class MoreItemFragment extends BaseFragment<AudioMoreContract.Presenter> 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifyTabSelect(ClearTabSelectAnimEvent event) {
+        if (adapter == null) return;
         // Checks exactly the tile whose id and sourceId both match the event; the (-1, "-1") event
         // sent on unchecking clears every tile unless one really has those values.
         for (MusicSectionEntity entity : adapter.getData()) {
