@@ -101,7 +101,7 @@ public class FmItemFragment extends BaseFragment<FmContract.Presenter> implement
         }
 
         // The adapter is only created on this path, so the early return above or a repeated id
-        // leaves adapter null and notifyTabSelect would then fail on it.
+        // leaves adapter null, which notifyTabSelect checks.
         if (!pIds.containsKey(groupBean.id)) {
             initRecyclerView();
 
@@ -292,6 +292,9 @@ public class FmItemFragment extends BaseFragment<FmContract.Presenter> implement
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifyTabSelect(ClearTabSelectAnimEvent event) {
+        if (adapter == null) {
+            return;
+        }
         for (FmSectionEntity sec : adapter.getData()) {
             if (sec.isHeader) {
                 continue;
