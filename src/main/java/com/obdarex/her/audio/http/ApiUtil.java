@@ -1,5 +1,7 @@
 package com.obdarex.her.audio.http;
 
+import android.content.pm.ApplicationInfo;
+
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.ixrotec.common.ApplicationUtils;
 import com.ixrotec.common.http.HeadersInterceptor;
@@ -36,7 +38,9 @@ public class ApiUtil {
                             .writeTimeout(10, TimeUnit.SECONDS)
                             .addNetworkInterceptor(new StethoInterceptor())
                             .addInterceptor(new HeadersInterceptor())
-                            .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                            .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(
+                                    (ApplicationUtils.getApplication().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                                            ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
                             .build();
                     mApiSet = new Retrofit.Builder()
                             .baseUrl(base_url)
