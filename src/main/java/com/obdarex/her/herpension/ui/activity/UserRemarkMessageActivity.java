@@ -134,6 +134,8 @@ public class UserRemarkMessageActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         // friendId must be read before showFragment, which passes it to the new fragment.
         friendId = getIntent().getStringExtra("friendId");
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.main_container);
+        if (restored != null) mFragments.put(MY_USERMESSAGE, restored);
         showFragment(MY_USERMESSAGE);
     }
 
