@@ -118,6 +118,8 @@ public class GiftCardTypeListActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.main_container);
+        if (restored != null) mFragments.put(giftCardTypeList, restored);
         showFragment(giftCardTypeList);
     }
 
