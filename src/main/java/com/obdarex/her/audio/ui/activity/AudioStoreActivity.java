@@ -116,7 +116,9 @@ public class AudioStoreActivity extends BaseActivity<AudioStorePresenter> implem
 
     @Override
     public void initData(Bundle savedInstanceState) {
-
+        for (androidx.fragment.app.Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof MusicFragment) mFragments.put(f.requireArguments().getInt("type"), (MusicFragment) f);
+        }
     }
 
     @Override
