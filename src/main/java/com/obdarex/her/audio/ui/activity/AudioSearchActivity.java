@@ -185,6 +185,9 @@ public class AudioSearchActivity extends BaseActivity<AudioSearchPresenter> impl
         // The indicator is built before the category list arrives, with an empty title list, and
         // is rebuilt in getCategoryListResult.
         this.mode = 0;
+        for (androidx.fragment.app.Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof SearchRecommendFragment) mFragments.put(f.requireArguments().getInt("type"), (SearchRecommendFragment) f);
+        }
         initKeyWord();
         initHistory();
         initResultRecy();
