@@ -125,10 +125,10 @@ public class FmItemFragment extends BaseFragment<FmContract.Presenter> implement
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (((FmSectionEntity) FmItemFragment.this.adapter.getItem(position)).isHeader) {
+                if (FmItemFragment.this.adapter.getItem(position).isHeader) {
                     return;
                 }
-                AudioAlbumContentInfoBean item = ((FmSectionEntity) FmItemFragment.this.adapter.getItem(position)).t;
+                AudioAlbumContentInfoBean item = FmItemFragment.this.adapter.getItem(position).t;
                 if (item == null) {
                     return;
                 }
@@ -192,10 +192,10 @@ public class FmItemFragment extends BaseFragment<FmContract.Presenter> implement
                     return;
                 }
                 int id = view.getId();
-                if (((FmSectionEntity) FmItemFragment.this.adapter.getItem(position)).isHeader) {
+                if (FmItemFragment.this.adapter.getItem(position).isHeader) {
                     return;
                 }
-                AudioAlbumContentInfoBean bean = ((FmSectionEntity) FmItemFragment.this.adapter.getItem(position)).t;
+                AudioAlbumContentInfoBean bean = FmItemFragment.this.adapter.getItem(position).t;
                 // isCollect is flipped opposite to its name: false calls cancelCollectRadio and on
                 // success sets it true, true calls collectRadio and sets it false.
                 if (id == R.id.tvCollect) {
