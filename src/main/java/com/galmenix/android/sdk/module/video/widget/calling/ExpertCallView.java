@@ -24,9 +24,9 @@ public class ExpertCallView extends FrameLayout {
 
     private void init() {
         inflate(getContext(), R.layout.hh_expert_calling_layout, this);
-        mExpertIcon = (ImageView) findViewById(R.id.expert_icon);
-        mExpertName = (TextView) findViewById(R.id.expert_name);
-        mWaitView = (WaitView) findViewById(R.id.expert_wait);
+        mExpertIcon = findViewById(R.id.expert_icon);
+        mExpertName = findViewById(R.id.expert_name);
+        mWaitView = findViewById(R.id.expert_wait);
         // On TV or sound builds the accept and refuse buttons get the TV-specific top drawables;
         // other builds keep the layout's own images.
         if (HHConfig.isTV() || HHConfig.isSound()) {
