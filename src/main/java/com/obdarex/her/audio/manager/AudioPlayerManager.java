@@ -309,7 +309,7 @@ public class AudioPlayerManager {
         } else {
             PlayListDataSource.getInstance().setNewData(AudioEntityConverter.getInstance().convert4PlatformCustom(searchResult.list));
             // The playlist was just replaced with a non-empty list, so index 0 exists.
-            AudioPlayerController.getInstance().requestChaekPlay((AudioEntity) PlayListDataSource.getInstance().getPlayList().get(0));
+            AudioPlayerController.getInstance().requestChaekPlay(PlayListDataSource.getInstance().getPlayList().get(0));
         }
         AudioPlayerManager.getInstance().syncPlayInfo(PlayInfo.buildPlayInfoByType(typeId));
         startPlayTimeCountly();
@@ -330,7 +330,7 @@ public class AudioPlayerManager {
                     Collections.shuffle(audioEntities);
                     AudioPlayerManager.getInstance().stopPlay();
                     PlayListDataSource.getInstance().setNewData(audioEntities);
-                    AudioPlayerController.getInstance().requestPlay((AudioEntity) PlayListDataSource.getInstance().getPlayList().get(0));
+                    AudioPlayerController.getInstance().requestPlay(PlayListDataSource.getInstance().getPlayList().get(0));
                     // Recommended songs are always reported as display type 1.
                     AudioTypeSelectedEvent event = new AudioTypeSelectedEvent(1);
                     EventBus.getDefault().postSticky(event);
@@ -358,7 +358,7 @@ public class AudioPlayerManager {
             return;
         }
         PlayListDataSource.getInstance().setNewData(AudioEntityConverter.getInstance().convert4PlatformCustom(audioAlbumContentInfoBeans));
-        AudioPlayerController.getInstance().requestChaekPlay((AudioEntity) PlayListDataSource.getInstance().getPlayList().get(0));
+        AudioPlayerController.getInstance().requestChaekPlay(PlayListDataSource.getInstance().getPlayList().get(0));
         startPlayTimeCountly();
     }
 
