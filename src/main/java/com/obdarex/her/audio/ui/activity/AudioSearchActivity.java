@@ -281,7 +281,7 @@ public class AudioSearchActivity extends BaseActivity<AudioSearchPresenter> impl
         String historyJson = SPUtils.getInstance().getString(SEARCH_HISTORY);
         if (!TextUtils.isEmpty(historyJson)) {
             // A blank stored value, as left by cleanSearchHistory, keeps the empty default list.
-            List<String> list = (List) GsonUtils.fromJson(historyJson, new TypeToken<ArrayList<String>>() {
+            List<String> list = GsonUtils.fromJson(historyJson, new TypeToken<ArrayList<String>>() {
             }.getType());
             this.historyList = list;
         }
@@ -314,7 +314,7 @@ public class AudioSearchActivity extends BaseActivity<AudioSearchPresenter> impl
                     AudioSearchActivity.this.mHandler.removeCallbacksAndMessages(null);
                     EventBus.getDefault().postSticky(new MuteStateEvent(2, 1.0f, 2));
                 }
-                AudioSearchActivity.this.searchKey = (String) AudioSearchActivity.this.historyAdapter.getItem(position);
+                AudioSearchActivity.this.searchKey = AudioSearchActivity.this.historyAdapter.getItem(position);
                 AudioSearchActivity.this.searchByKeyword(true);
             }
         });
