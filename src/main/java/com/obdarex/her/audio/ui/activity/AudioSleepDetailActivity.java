@@ -140,7 +140,7 @@ public class AudioSleepDetailActivity extends BaseActivity implements AudioSearc
         } else if (v.getId() == R.id.ll_change) {
             // A new one-second spin animation is built on every tap, and it does not cancel one
             // that is already running.
-            changeRotationAnim = (ObjectAnimator) ObjectAnimator.ofFloat(iv_change, "rotation", 0, 360).setDuration(1000);
+            changeRotationAnim = ObjectAnimator.ofFloat(iv_change, "rotation", 0, 360).setDuration(1000);
             changeRotationAnim.start();
             // Asks the manager for a new set of tracks. The 10 is passed on as given.
             AudioPlayerManager.getInstance().preparePlay4YuntingSearch(10, "", "", "");
