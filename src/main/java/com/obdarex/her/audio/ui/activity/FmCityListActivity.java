@@ -78,7 +78,7 @@ public class FmCityListActivity extends BaseSheetActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                FmCityResult.FmCityEntity entity = (FmCityResult.FmCityEntity) FmCityListActivity.this.adapter.getItem(position);
+                FmCityResult.FmCityEntity entity = FmCityListActivity.this.adapter.getItem(position);
                 if (view.getId() == R.id.city_root) {
                     EventBus.getDefault().post(new AudioFmCityEvent(entity));
                     finish();
