@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.BaseSectionMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.obdarex.her.audio.R;
-import com.obdarex.her.audio.model.AudioAlbumInfoBean;
 import com.obdarex.her.audio.model.MusicSectionEntity;
 import com.obdarex.her.audio.util.OnTouchScaleListener;
 
@@ -71,8 +70,7 @@ public class MusicListAdapter extends BaseSectionMultiItemQuickAdapter<MusicSect
         ShapeableImageView imageView = holder.getView(R.id.iv_image);
         LottieAnimationView animationView = holder.getView(R.id.audio_anim);
         imageView.setVisibility(View.VISIBLE);
-        // item.t is cast to AudioAlbumInfoBean, so only that bean type may be placed in item rows.
-        if (((AudioAlbumInfoBean) item.t).isCheck) {
+        if (item.t.isCheck) {
             imageView.setStrokeColorResource(R.color.color_ff9c00);
             // Checked tiles get a colored stroke, the loop animation and a tint; the else branch
             // must undo all three for reused holders.
@@ -86,7 +84,7 @@ public class MusicListAdapter extends BaseSectionMultiItemQuickAdapter<MusicSect
 
         // Wide cards fall back to the default cover mipmap on load failure, unlike square tiles
         // which fall back to a color.
-        Glide.with(mContext).load(((AudioAlbumInfoBean) item.t).imgUrl)
+        Glide.with(mContext).load(item.t.imgUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.transparent)
                 .error(R.mipmap.ic_default_cover)
@@ -108,7 +106,7 @@ public class MusicListAdapter extends BaseSectionMultiItemQuickAdapter<MusicSect
         ShapeableImageView imageView = holder.getView(R.id.iv_image);
         LottieAnimationView animationView = holder.getView(R.id.audio_anim);
         imageView.setVisibility(View.VISIBLE);
-        if (((AudioAlbumInfoBean) item.t).isCheck) {
+        if (item.t.isCheck) {
             imageView.setStrokeColorResource(R.color.color_ff9c00);
             startAnimal(animationView);
             imageView.setColorFilter(imageView.getContext().getResources().getColor(R.color.category_select_item_color));
@@ -117,9 +115,9 @@ public class MusicListAdapter extends BaseSectionMultiItemQuickAdapter<MusicSect
             stopAnimal(animationView);
             imageView.setColorFilter(imageView.getContext().getResources().getColor(R.color.transparent));
         }
-        holder.setText(R.id.tv_name, ((AudioAlbumInfoBean) item.t).title);
+        holder.setText(R.id.tv_name, item.t.title);
 
-        Glide.with(mContext).load(((AudioAlbumInfoBean) item.t).imgUrl)
+        Glide.with(mContext).load(item.t.imgUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.transparent)
                 .error(R.color.color_f92)
