@@ -78,10 +78,10 @@ public class InputSleepTimeDialog extends AppCompatDialog implements View.OnClic
 
         mRecyclerView = findViewById(R.id.recyclerView);
 
-        switch_button1 = (SwitchButton) findViewById(R.id.switch_button1);
+        switch_button1 = findViewById(R.id.switch_button1);
 
 
-        rl_real_cert_root = (RelativeLayout) findViewById(R.id.rl_real_cert_root);
+        rl_real_cert_root = findViewById(R.id.rl_real_cert_root);
         tvSleepTime = findViewById(R.id.tvSleepTime);
         cvSleepTime = findViewById(R.id.cvSleepTime);
         boolean isOpen = SleepAudioTimeManager.getInstance().getIsOpenStime();
