@@ -55,11 +55,11 @@ public class SelectTimeHourDialog extends AppCompatDialog implements View.OnClic
     private void initView() {
 
         setContentView(R.layout.dialog_wen_selectimehour);
-        ImageView iv_close = (ImageView) this.findViewById(R.id.iv_close);
-        timePickerView = (TimeHMCustomPickerView) this.findViewById(R.id.timepicker);
-        lin_select_ok_time = (LinearLayout) this.findViewById(R.id.lin_select_ok_time);
-        lin_cancle_custom = (LinearLayout) this.findViewById(R.id.lin_cancle_custom);
-        rl_real_cert_root = (RelativeLayout) this.findViewById(R.id.rl_real_cert_root);
+        ImageView iv_close = this.findViewById(R.id.iv_close);
+        timePickerView = this.findViewById(R.id.timepicker);
+        lin_select_ok_time = this.findViewById(R.id.lin_select_ok_time);
+        lin_cancle_custom = this.findViewById(R.id.lin_cancle_custom);
+        rl_real_cert_root = this.findViewById(R.id.rl_real_cert_root);
         iv_close.setOnClickListener(this);
         lin_select_ok_time.setOnClickListener(this);
         lin_cancle_custom.setOnClickListener(this);
