@@ -314,7 +314,7 @@ public abstract class RTSWindow extends Dialog {
                     }
                     break;
                 // Zoom returns here and does not reach the generic action call below.
-                case 3: // zoom
+                case ImageAction.ZOOM:
                     this.zoom((Zoom) imageAction);
                     return;
             }
