@@ -66,7 +66,7 @@ public class AudioHistoryActivity extends BaseSheetActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_audio_history);
-        mode = 0;
+        mode = AudioEntity.MODE_BROWSE;
         initRecyclerView();
 
         v_placeholder.setOnClickListener(view -> finish());
@@ -88,13 +88,13 @@ public class AudioHistoryActivity extends BaseSheetActivity {
                 // The switch uses the item's own mode rather than the activity's field, so
                 // adapter.switchMode must keep items in step with the bars shown.
                 switch (item.mode) {
-                    case 1://编辑ui
+                    case AudioEntity.MODE_EDIT://编辑ui
 
                         item.isCheck = !item.isCheck;
                         AudioHistoryActivity.this.adapter.notifyDataSetChanged();
                         refreshCheckUI();
                         break;
-                    case 0://普通ui(可以播放)
+                    case AudioEntity.MODE_BROWSE://普通ui(可以播放)
                         // Tapping the item that is already playing does nothing; otherwise every
                         // other item is marked not playing before this one is marked.
                         if(!item.isPlay){
@@ -134,8 +134,8 @@ public class AudioHistoryActivity extends BaseSheetActivity {
         if (view.getId() == R.id.tv_edit) {//编辑
             browse_bar.setVisibility(View.GONE);
             edit_bar.setVisibility(View.VISIBLE);
-            mode = 1;
-            adapter.switchMode(1);
+            mode = AudioEntity.MODE_EDIT;
+            adapter.switchMode(AudioEntity.MODE_EDIT);
         } else if (view.getId() == R.id.tv_back) {
             finish();
         } else if (view.getId() == R.id.tv_all) {
@@ -153,8 +153,8 @@ public class AudioHistoryActivity extends BaseSheetActivity {
             tv_history_count.setText("（" + adapter.getData().size() + "）");
             edit_bar.setVisibility(View.GONE);
             browse_bar.setVisibility(View.VISIBLE);
-            mode = 0;
-            adapter.switchMode(0);
+            mode = AudioEntity.MODE_BROWSE;
+            adapter.switchMode(AudioEntity.MODE_BROWSE);
         } else if (view.getId() == R.id.tv_remove) {
             // After removal the check UI is refreshed first, then the bars, so an emptied list
             // falls back to browse mode with the edit button hidden.
