@@ -41,7 +41,7 @@ public class AudioHistoryAdapter extends BaseQuickAdapter<AudioEntity, BaseViewH
         // them.
         switch (item.mode) {
             // normal mode
-            case 0:
+            case AudioEntity.MODE_BROWSE:
                 ivCheck.setVisibility(View.GONE);
                 if (item.isPlay) {
                     startAnimal(lottieAnimationView);
@@ -50,7 +50,7 @@ public class AudioHistoryAdapter extends BaseQuickAdapter<AudioEntity, BaseViewH
                 }
                 break;
             // manage (selection) mode
-            case 1:
+            case AudioEntity.MODE_EDIT:
                 // In mode 1 the animation is hidden even on the playing item.
                 lottieAnimationView.setVisibility(View.GONE);
                 ivCheck.setVisibility(View.VISIBLE);
