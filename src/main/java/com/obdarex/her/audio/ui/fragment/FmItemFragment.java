@@ -231,7 +231,7 @@ public class FmItemFragment extends BaseFragment<FmContract.Presenter> implement
             // Collected stations come without city headers, so every row is a plain item.
             for (int j = 0; j < resultList.size(); j++) {
                 AudioAlbumContentInfoBean info = resultList.get(j);
-                sections.add(new FmSectionEntity(info, 1));
+                sections.add(new FmSectionEntity(info, FmSectionEntity.TEMPLATE_TYPE_1));
             }
             adapter.setNewData(sections);
         }
@@ -264,7 +264,7 @@ public class FmItemFragment extends BaseFragment<FmContract.Presenter> implement
                     }
                     for (int j = 0; j < mAudioAlbumContentResult.radioList.size(); j++) {
                         AudioAlbumContentInfoBean info = mAudioAlbumContentResult.radioList.get(j);
-                        sections.add(new FmSectionEntity(info, 1));
+                        sections.add(new FmSectionEntity(info, FmSectionEntity.TEMPLATE_TYPE_1));
                     }
                 }
             }
