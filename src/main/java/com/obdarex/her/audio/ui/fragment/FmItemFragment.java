@@ -224,8 +224,8 @@ public class FmItemFragment extends BaseFragment<FmContract.Presenter> implement
     }
 
     @Override
-    public void getCollectLsitResult(boolean b, List<AudioAlbumContentInfoBean> resultList) {
-        if (b) {
+    public void getCollectLsitResult(boolean success, List<AudioAlbumContentInfoBean> resultList) {
+        if (success) {
             adapter.setItemCityEntity(groupBean);
             List<FmSectionEntity> sections = new ArrayList<>();
             // Collected stations come without city headers, so every row is a plain item.
@@ -238,14 +238,14 @@ public class FmItemFragment extends BaseFragment<FmContract.Presenter> implement
     }
 
     @Override
-    public void onRadioListResult(boolean b, AudioAlbumContentGroupResult resultList) {
-        if (b && resultList != null) {
+    public void onRadioListResult(boolean success, AudioAlbumContentGroupResult resultList) {
+        if (success && resultList != null) {
             setDatas(resultList);
         }
     }
 
     @Override
-    public void onYunTingRadioLisResult(boolean b, AudioAlbumContentResult resultList) {
+    public void onYunTingRadioLisResult(boolean success, AudioAlbumContentResult resultList) {
 
     }
 
