@@ -19,9 +19,9 @@ public class FeatureParser {
         try {
             // Looks the class up by reflection; on any other system the lookup fails and the
             // default is returned.
-            Class c2 = Class.forName("miui.util.FeatureParser");
-            Method m2 = c2.getMethod("getBoolean", new Class[]{String.class, Boolean.TYPE});
-            return ((Boolean) m2.invoke(null, new Object[]{name, Boolean.valueOf(defaultValue)})).booleanValue();
+            Class featureParserClass = Class.forName("miui.util.FeatureParser");
+            Method getBooleanMethod = featureParserClass.getMethod("getBoolean", new Class[]{String.class, Boolean.TYPE});
+            return ((Boolean) getBooleanMethod.invoke(null, new Object[]{name, Boolean.valueOf(defaultValue)})).booleanValue();
         } catch (Exception e) {
             e.printStackTrace();
             // Any reflection failure, including a missing class or method, falls back to
