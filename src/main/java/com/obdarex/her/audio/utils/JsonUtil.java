@@ -108,8 +108,7 @@ public class JsonUtil {
         try {
             jsonObject = new JSONObject(content);
             // Returns null when the key is missing, since getString throws JSONException then.
-            String strValue = jsonObject.getString(key);
-            return strValue;
+            return jsonObject.getString(key);
         } catch (JSONException e) {
             return null;
         }
