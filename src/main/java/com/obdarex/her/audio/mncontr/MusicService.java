@@ -558,9 +558,9 @@ public class MusicService extends LifecycleService implements MediaPlayer.OnComp
     public static boolean isFastClick() {
         long currentTime = System.currentTimeMillis();
         long time = currentTime - lastClickTime;
-        boolean b = time >= MIN_CLICK_DELAY_TIME;
+        boolean enoughTimePassed = time >= MIN_CLICK_DELAY_TIME;
         lastClickTime = currentTime;
-        return b;
+        return enoughTimePassed;
     }
 
     private class MediaPlaybackSessionCallback extends MediaSessionCompat.Callback {
