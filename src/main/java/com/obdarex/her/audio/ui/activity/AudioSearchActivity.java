@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,7 +32,11 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.carlos.voiceline.mylibrary.VoiceLineView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.google.gson.reflect.TypeToken;
 import com.obdarex.her.audio.R;
 import com.obdarex.her.audio.R2;
@@ -199,8 +204,7 @@ public class AudioSearchActivity extends BaseActivity<AudioSearchPresenter> impl
         this.etScrean.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 == EditorInfo.IME_ACTION_SEARCH
-                if (actionId != 3) {
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
                 String spnKey = etScrean.getText().toString().trim();
@@ -288,13 +292,13 @@ public class AudioSearchActivity extends BaseActivity<AudioSearchPresenter> impl
         if (CollectionUtils.isNotEmpty(this.historyList)) {
             this.rl_search_history.setVisibility(View.VISIBLE);
         } else {
-            this.rl_search_history.setVisibility(8);
+            this.rl_search_history.setVisibility(View.GONE);
         }
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-        flexboxLayoutManager.setFlexWrap(1);
-        flexboxLayoutManager.setFlexDirection(0);
-        flexboxLayoutManager.setAlignItems(4);
-        flexboxLayoutManager.setJustifyContent(0);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setAlignItems(AlignItems.STRETCH);
+        flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
         this.rv_search_history.setLayoutManager(flexboxLayoutManager);
         this.rv_search_history.setAdapter(this.historyAdapter);
         // Only the first ten entries are shown. subList returns a view, so later updates change
@@ -430,7 +434,7 @@ public class AudioSearchActivity extends BaseActivity<AudioSearchPresenter> impl
         SPUtils.getInstance().put(SEARCH_HISTORY, "");
         this.historyList.clear();
         this.historyAdapter.notifyDataSetChanged();
-        this.rl_search_history.setVisibility(8);
+        this.rl_search_history.setVisibility(View.GONE);
     }
 
     @Override
