@@ -85,8 +85,7 @@ public class AudioSearchActivity extends BaseActivity<AudioSearchPresenter> impl
     public static final String SEARCH_HISTORY = "search_history_audio";
 
     /**
-     * The history keeps at most this many entries, but updateSearchHistory compares against a
-     * literal 50, so the two must change together.
+     * The history keeps at most this many entries.
      */
     public static final int HISTORY_MAX_SIZE = 50;
 
@@ -349,7 +348,7 @@ public class AudioSearchActivity extends BaseActivity<AudioSearchPresenter> impl
             this.historyList.remove(index);
             this.historyList.add(0, key);
             this.historyAdapter.notifyItemRangeChanged(0, index + 1);
-        } else if (this.historyList.size() < 50) {
+        } else if (this.historyList.size() < HISTORY_MAX_SIZE) {
             this.historyList.add(0, key);
             this.historyAdapter.notifyItemInserted(0);
         } else {
