@@ -252,25 +252,25 @@ public class AudioSearchActivity extends BaseActivity<AudioSearchPresenter> impl
      * other visible ones in one transaction.
      */
     public void showFragment(Integer index) {
-        SearchRecommendFragment webViewUrlFrag;
+        SearchRecommendFragment otherFrag;
         try {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             SearchRecommendFragment show = this.mFragments.get(index);
             for (Integer i : this.mFragments.keySet()) {
                 // Compares Integer objects by reference. This matches for small boxed values from
                 // the cache, but for larger ids two equal values can compare unequal.
-                if (i != index && (webViewUrlFrag = this.mFragments.get(i)) != null && webViewUrlFrag.isVisible()) {
-                    ft.hide(webViewUrlFrag);
+                if (i != index && (otherFrag = this.mFragments.get(i)) != null && otherFrag.isVisible()) {
+                    ft.hide(otherFrag);
                 }
             }
             if (show == null) {
-                SearchRecommendFragment webViewUrlFrag2 = new SearchRecommendFragment();
-                this.mFragments.put(index, webViewUrlFrag2);
+                SearchRecommendFragment newFrag = new SearchRecommendFragment();
+                this.mFragments.put(index, newFrag);
                 Bundle bundle = new Bundle();
                 // The category id is passed to the fragment under the key "type".
                 bundle.putInt("type" , index);
-                webViewUrlFrag2.setArguments(bundle);
-                ft.add(R.id.fragment_layout, webViewUrlFrag2);
+                newFrag.setArguments(bundle);
+                ft.add(R.id.fragment_layout, newFrag);
             } else {
                 ft.show(show);
             }
