@@ -284,9 +284,8 @@ public class AudioSearchActivity extends BaseActivity<AudioSearchPresenter> impl
         String historyJson = SPUtils.getInstance().getString(SEARCH_HISTORY);
         if (!TextUtils.isEmpty(historyJson)) {
             // A blank stored value, as left by cleanSearchHistory, keeps the empty default list.
-            List<String> list = GsonUtils.fromJson(historyJson, new TypeToken<ArrayList<String>>() {
+            this.historyList = GsonUtils.fromJson(historyJson, new TypeToken<ArrayList<String>>() {
             }.getType());
-            this.historyList = list;
         }
         if (CollectionUtils.isNotEmpty(this.historyList)) {
             this.rl_search_history.setVisibility(View.VISIBLE);
