@@ -160,8 +160,8 @@ public class AudioStoreActivity extends BaseActivity<AudioStorePresenter> implem
                     // Selecting a new tag clears every other tag so at most one is selected;
                     // clicking the selected tag again deselects it and goes back to the fragment.
                     if (!item.isSelected) {
-                        for (AudioAlbumGroupTagResult.AudioAlbumGroupTagBean i : tagAdapter.getData()) {
-                            i.isSelected = false;
+                        for (AudioAlbumGroupTagResult.AudioAlbumGroupTagBean tag : tagAdapter.getData()) {
+                            tag.isSelected = false;
                         }
                         item.isSelected = true;
                         // Old results are dropped and the loading animation shown until the first
@@ -207,8 +207,8 @@ public class AudioStoreActivity extends BaseActivity<AudioStorePresenter> implem
                 // Only one result carries isCheck; the clicked item is marked even when it was
                 // already checked.
                 if (!item.isCheck) {
-                    for (AudioAlbumInfoBean i : tagResultAdapter.getData()) {
-                        i.isCheck = false;
+                    for (AudioAlbumInfoBean album : tagResultAdapter.getData()) {
+                        album.isCheck = false;
                     }
                 }
                 item.isCheck = true;
@@ -259,8 +259,8 @@ public class AudioStoreActivity extends BaseActivity<AudioStorePresenter> implem
                         // no tag selected; without a cache they are fetched.
                         List<AudioAlbumGroupTagResult.AudioAlbumGroupTagBean> tags = mTags.get(titleList.get(index).id);
                         if (CollectionUtils.isNotEmpty(tags)) {
-                            for (AudioAlbumGroupTagResult.AudioAlbumGroupTagBean i : tags) {
-                                i.isSelected = false;
+                            for (AudioAlbumGroupTagResult.AudioAlbumGroupTagBean tag : tags) {
+                                tag.isSelected = false;
                             }
                             tagAdapter.setNewData(tags);
                         } else {
