@@ -51,7 +51,7 @@ public class AudioSearchRecommendAdapter extends BaseQuickAdapter<AudioAlbumInfo
             callAnimView.setAnimation("anim_audio_play/data.json");
             callAnimView.setImageAssetsFolder(null);
             callAnimView.setRepeatMode(ValueAnimator.REVERSE);
-            callAnimView.setRepeatCount(-1);
+            callAnimView.setRepeatCount(ValueAnimator.INFINITE);
             callAnimView.playAnimation();
         });
 
