@@ -151,7 +151,7 @@ public class AudioHistoryAdapter extends BaseQuickAdapter<AudioEntity, BaseViewH
             callAnimView.setImageAssetsFolder(null);
             callAnimView.setRepeatMode(ValueAnimator.REVERSE);
             // A repeat count of -1 loops forever, and REVERSE plays each pass back and forth.
-            callAnimView.setRepeatCount(-1);
+            callAnimView.setRepeatCount(ValueAnimator.INFINITE);
             callAnimView.playAnimation();
         });
 
