@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -124,7 +125,7 @@ public class FmMoreActivity extends BaseActivity<FmContract.Presenter>  implemen
                 mFragmetnList.add(FmItemFragment.getInstance(titleList.get(i)));
             }
         }
-        mExamplePagerAdapter = new CustomFragmentPagerAdapter(getSupportFragmentManager(),1, mFragmetnList);
+        mExamplePagerAdapter = new CustomFragmentPagerAdapter(getSupportFragmentManager(),FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, mFragmetnList);
         mViewPager.setAdapter(mExamplePagerAdapter);
         magicIndicator.setBackgroundColor(Color.parseColor("#00000000"));
         CommonNavigator commonNavigator = new CommonNavigator(this);
