@@ -110,13 +110,13 @@ public class FmMoreActivity extends BaseActivity<FmContract.Presenter>  implemen
             entity.id = "-1";
             titleList.add(entity);
             titleList.addAll(result.list);
-            // Each non-empty result rebuilds titleList, and initMagicIndicator7 clears and
+            // Each non-empty result rebuilds titleList, and initMagicIndicator clears and
             // refills mFragmetnList, so a second result keeps one fragment per title.
-            initMagicIndicator7();
+            initMagicIndicator();
         }
 
     }
-    private void initMagicIndicator7() {
+    private void initMagicIndicator() {
         mFragmetnList.clear();
         if (!CollectionUtils.isEmpty(titleList)){
             for (int i = 0; i < titleList.size();i++){
@@ -142,15 +142,15 @@ public class FmMoreActivity extends BaseActivity<FmContract.Presenter>  implemen
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                FmTitleView colorFlipPagerTitleView = new FmTitleView(context);
+                FmTitleView titleView = new FmTitleView(context);
                 // Appending "" turns a null province into the text "null" rather than throwing.
-                colorFlipPagerTitleView.setText(titleList.get(index).province + "");
-                colorFlipPagerTitleView.setTextSize(18);
-                colorFlipPagerTitleView.setmSelectedBg(R.drawable.shape_title_sebg);
-                colorFlipPagerTitleView.setmNormalBg(R.drawable.shape_title_nobg);
-                colorFlipPagerTitleView.setNormalColor(Color.parseColor("#FFFFFF"));
-                colorFlipPagerTitleView.setSelectedColor(Color.parseColor("#000000"));
-                colorFlipPagerTitleView.setOnClickListener(new View.OnClickListener() {
+                titleView.setText(titleList.get(index).province + "");
+                titleView.setTextSize(18);
+                titleView.setmSelectedBg(R.drawable.shape_title_sebg);
+                titleView.setmNormalBg(R.drawable.shape_title_nobg);
+                titleView.setNormalColor(Color.parseColor("#FFFFFF"));
+                titleView.setSelectedColor(Color.parseColor("#000000"));
+                titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // index is the position captured for this title, so tapping a title
@@ -158,7 +158,7 @@ public class FmMoreActivity extends BaseActivity<FmContract.Presenter>  implemen
                         mViewPager.setCurrentItem(index);
                     }
                 });
-                return colorFlipPagerTitleView;
+                return titleView;
             }
 
             @Override
