@@ -72,8 +72,8 @@ public class MusicAIService extends IntentService {
 
         // Phrases are removed anywhere in the text, not only at the start. The longer phrases come
         // before "播放" so that "我要播放" is removed whole and not left as "我要".
-        for (String keyword0 : keywords) {
-            keyword = keyword.replace(keyword0, "");
+        for (String phrase : keywords) {
+            keyword = keyword.replace(phrase, "");
         }
 
         return keyword;
