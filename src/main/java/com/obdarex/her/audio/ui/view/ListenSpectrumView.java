@@ -96,41 +96,41 @@ public class ListenSpectrumView extends View {
                                     source.add((float) (random.nextInt(yCount - 1) + 1));
                                 }
 
-                                List<Float> ltotal = new ArrayList<>(soundMeters);
+                                List<Float> previous = new ArrayList<>(soundMeters);
                                 // Before any frame, blend from all-full columns so the first move
                                 // has a start.
-                                if (CollectionUtils.isEmpty(ltotal)) {
+                                if (CollectionUtils.isEmpty(previous)) {
                                     for (int i = 0; i < xCount; i++) {
-                                        ltotal.add((float) yCount);
+                                        previous.add((float) yCount);
                                     }
                                 }
 
                                 List<Float> total = highlightWaveformWithSpectrum(source);
-                                if(!ltotal.isEmpty()) {
-                                    List<List<Float>> ae = new ArrayList<>();
+                                if(!previous.isEmpty()) {
+                                    List<List<Float>> frames = new ArrayList<>();
                                     for (int i = 0; i < RateCount; i++) {
-                                        ae.add(new ArrayList<>());
+                                        frames.add(new ArrayList<>());
                                     }
-                                    for (int i = 0; i < ae.size(); i++) {
-                                        List<Float> p = ae.get(i);
-                                        for (int y = 0; y < ltotal.size(); y++) {
-                                            if(!CollectionUtils.isEmpty(total) && !CollectionUtils.isEmpty(ltotal) && !CollectionUtils.isEmpty(ae)) {
+                                    for (int i = 0; i < frames.size(); i++) {
+                                        List<Float> frame = frames.get(i);
+                                        for (int y = 0; y < previous.size(); y++) {
+                                            if(!CollectionUtils.isEmpty(total) && !CollectionUtils.isEmpty(previous) && !CollectionUtils.isEmpty(frames)) {
                                                 // Linear step i+1 of 5 from the old to the new
                                                 // value; e.g. old 2, new 7 gives 3, 4, 5, 6, 7.
-                                                p.add(((total.get(y) - ltotal.get(y)) / ae.size()) * (i + 1) + ltotal.get(y));
+                                                frame.add(((total.get(y) - previous.get(y)) / frames.size()) * (i + 1) + previous.get(y));
                                             }
                                         }
                                     }
 
                                     post(() -> {
-                                        for (int i = 0; i < ae.size(); i++) {
-                                            List<Float> p = ae.get(i);
-                                            if (p != null && !p.isEmpty()) {
+                                        for (int i = 0; i < frames.size(); i++) {
+                                            List<Float> frame = frames.get(i);
+                                            if (frame != null && !frame.isEmpty()) {
                                                 // Steps are spread over 0.5 s with an accelerating
                                                 // curve, i+1 over 6: the first lands after about 14
                                                 // ms, the fifth after about 347 ms.
-                                                long delayMillis = (long) (((int) (accelerateInterpolator.getInterpolation((i + 1) / (float) (ae.size() + 1)) * Rate * 1000)));
-                                                postDelayed(() -> draw(p), delayMillis);
+                                                long delayMillis = (long) (((int) (accelerateInterpolator.getInterpolation((i + 1) / (float) (frames.size() + 1)) * Rate * 1000)));
+                                                postDelayed(() -> draw(frame), delayMillis);
                                             }
                                         }
                                     });
