@@ -29,7 +29,7 @@ public class FmNewItemListAdapter extends BaseSectionMultiItemQuickAdapter<FmSec
         // Header layout for section rows; data starts null and must be supplied later.
         super(R.layout.item_fmcity_header,null);
         // Type 1 is the only program row type; convert ignores any other type.
-        addItemType(1, R.layout.item_fm);
+        addItemType(FmSectionEntity.TEMPLATE_TYPE_1, R.layout.item_fm);
         playSong = PlayListDataSource.getInstance().getPlaySong();
     }
 
@@ -57,7 +57,7 @@ public class FmNewItemListAdapter extends BaseSectionMultiItemQuickAdapter<FmSec
     @Override
     protected void convert(BaseViewHolder holder, FmSectionEntity item) {
         switch (item.getItemType()) {
-            case 1:
+            case FmSectionEntity.TEMPLATE_TYPE_1:
                 bindTemplate1(holder, item);
                 break;
             default:
