@@ -30,8 +30,8 @@ public class MusicListAdapter extends BaseSectionMultiItemQuickAdapter<MusicSect
     private int template2Height;
     public MusicListAdapter() {
         super(R.layout.item_music_header, null);
-        addItemType(1, R.layout.item_audio_album_template_1);
-        addItemType(2, R.layout.item_audio_album_template_2);
+        addItemType(MusicSectionEntity.TEMPLATE_TYPE_1, R.layout.item_audio_album_template_1);
+        addItemType(MusicSectionEntity.TEMPLATE_TYPE_2, R.layout.item_audio_album_template_2);
         // Pixel sizes computed once so each bind reuses them as Glide decode targets.
         template1Width = SizeUtils.dp2px(360.0f);
         template1Height = SizeUtils.dp2px(228.0f);
@@ -55,10 +55,10 @@ public class MusicListAdapter extends BaseSectionMultiItemQuickAdapter<MusicSect
     protected void convert(BaseViewHolder holder, MusicSectionEntity item) {
         // Unknown item types are left unbound and keep whatever the layout defines.
         switch (item.getItemType()) {
-            case 1:
+            case MusicSectionEntity.TEMPLATE_TYPE_1:
                 bindTemplate1(holder, item);
                 break;
-            case 2:
+            case MusicSectionEntity.TEMPLATE_TYPE_2:
                 bindTemplate2(holder, item);
                 break;
             default:
