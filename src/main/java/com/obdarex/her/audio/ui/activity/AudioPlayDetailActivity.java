@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.obdarex.her.audio.R;
+import com.obdarex.her.audio.R2;
 import com.obdarex.her.audio.controller.AudioEntityConverter;
 import com.obdarex.her.audio.controller.AudioPlayerController;
 import com.obdarex.her.audio.event.AudioAlbumMoreEvent;
@@ -66,33 +67,33 @@ import rx.schedulers.Schedulers;
 
 public class AudioPlayDetailActivity extends BaseActivity implements AudioSearchContract.View, AudioContract.View {
     private InputSleepTimeDialog mInputSleepTimeDialog;
-    @BindView(4038)
+    @BindView(R2.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(4234)
+    @BindView(R2.id.tvLeft)
     TextView tvLeft;
-    @BindView(4241)
+    @BindView(R2.id.tvRight)
     TextView tvRight;
-    @BindView(3819)
+    @BindView(R2.id.ivIsPlay)
     ImageView ivIsPlay;
-    @BindView(4238)
+    @BindView(R2.id.tvPlayState)
     TextView tvPlayState;
-    @BindView(3578)
+    @BindView(R2.id.cvSleepTime)
     CountdownView cvSleepTime;
-    @BindView(4243)
+    @BindView(R2.id.tvSleepTime)
     TextView tvSleepTime;
-    @BindView(4037)
+    @BindView(R2.id.recyclerview)
     RecyclerView mRecyclerView;
     AudioPresenter audioPresenter;
     private AudioPlaylistAdapter adapter;
     public TextView mSongAlbumName;
     ImageView iv_song_cover;
-    @BindView(4222)
+    @BindView(R2.id.tvAlbumDesc)
     TextView tvAlbumDesc;
-    @BindView(4227)
+    @BindView(R2.id.tvAllCount)
     TextView tvAllCount;
-    @BindView(3873)
+    @BindView(R2.id.linSleepView)
     LinearLayout linSleepView;
-    @BindView(4237)
+    @BindView(R2.id.tvPlayAll)
     LinearLayout tvPlayAll;
     private int pageSize = 20;
     private LinearLayoutManager layoutManager;
@@ -344,7 +345,7 @@ public class AudioPlayDetailActivity extends BaseActivity implements AudioSearch
         }
     }
 
-    @OnClick({4234, 4241, 3873, 4237, 3819})
+    @OnClick({R2.id.tvLeft, R2.id.tvRight, R2.id.linSleepView, R2.id.tvPlayAll, R2.id.ivIsPlay})
     public void handleClick(View view) {
         int viewId = view.getId();
         if (viewId == R.id.tvRight) {
