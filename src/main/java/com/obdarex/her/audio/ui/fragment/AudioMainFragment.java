@@ -215,7 +215,7 @@ public class AudioMainFragment extends BaseLazyFragment implements AudioContract
     @BindView(R2.id.tv_new)
     TextView tv_new;
 
-    @BindView(4199)
+    @BindView(R2.id.tickSeekBar)
     IndicatorSeekBar tickSeekBar;
 
     @BindView(R2.id.fm_layout)
@@ -257,7 +257,7 @@ public class AudioMainFragment extends BaseLazyFragment implements AudioContract
     @BindView(R2.id.tvAudioRandom)
     ImageView tvAudioRandom;
 
-    @BindView(4232)
+    @BindView(R2.id.tvFmRandom)
     ImageView tvFmRandom;
 
     @BindView(R2.id.cvSleepTime)
@@ -284,11 +284,11 @@ public class AudioMainFragment extends BaseLazyFragment implements AudioContract
     /**
      * 播放信息
      */
-    @BindView(4292)
+    @BindView(R2.id.tv_song_name)
     public TextView mSongName;
-    @BindView(4293)
+    @BindView(R2.id.tv_song_singer)
     public TextView mSongSinger;
-    @BindView(4326)
+    @BindView(R2.id.v_song_lrc)
     public LrcView mSongLrc;
 
     @BindView(R2.id.tvSleepTime)
@@ -1179,7 +1179,7 @@ public class AudioMainFragment extends BaseLazyFragment implements AudioContract
         LottieAnimUtils.stopAnimal(lavAudioGuide);
     }
 
-    @OnClick(3648)
+    @OnClick(R2.id.fm_city_layout)
     public void showFmCityDialog() {
         if (!CommonUtils.checkClick()) {
             return;
