@@ -68,9 +68,9 @@ public class AudioReportManager {
             }
             // Progress in milliseconds is sent raw and also as whole seconds, e.g. 90500 becomes
             // "90".
-            int le = audioEntity.getProgress();
+            int progressMs = audioEntity.getProgress();
             String url = audioEntity.getEncryptUrl();
-            String ti = le / 1000 + "";
+            String progressSec = progressMs / 1000 + "";
             if (playEvent == PLAYEVENT_START) {//消息类型为开始播放 更新时间戳
                 onlineLastTime = System.currentTimeMillis();
             }
@@ -82,8 +82,8 @@ public class AudioReportManager {
                 }
                 onlineLastTime = System.currentTimeMillis();//因为即将发送
             }
-            QLogUtil.logD(TAG, "reportPlayEvent:" + "playEvent=" + playEvent + " | duration=" + le + " | playUrl=" + url + " | progress=" + ti + " | onlineLastTime=" + onlineLastTime);
-            YTDecipher.playEvent(getYTGlobalParams(), playEvent, le, url, "1.0", ti);
+            QLogUtil.logD(TAG, "reportPlayEvent:" + "playEvent=" + playEvent + " | duration=" + progressMs + " | playUrl=" + url + " | progress=" + progressSec + " | onlineLastTime=" + onlineLastTime);
+            YTDecipher.playEvent(getYTGlobalParams(), playEvent, progressMs, url, "1.0", progressSec);
         } catch (Exception e) {
             e.printStackTrace();
         }
