@@ -16,6 +16,7 @@ import com.obdarex.her.audio.R;
 import com.obdarex.her.audio.event.ClearTabSelectAnimEvent;
 import com.obdarex.her.audio.ui.fragment.MusicFragment;
 import com.ixrotec.common.widget.sheetbehavior.BaseSheetActivity;
+import com.ixrotec.common.widget.sheetbehavior.SheetBehavior;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -193,7 +194,7 @@ public class AudioCategoryActivity extends BaseSheetActivity {
     protected int getSlideMode(){
         // The slide mode value is read by BaseSheetActivity; AudioHistoryActivity returns the same
         // value.
-        return 4;
+        return SheetBehavior.STATE_COLLAPSED;
     };
 
     @OnClick(R.id.v_shadow_cover)
