@@ -20,6 +20,7 @@ import com.obdarex.her.audio.player.data.model.AudioEntity;
 import com.obdarex.her.audio.ui.adapter.AudioHistoryAdapter;
 import com.ixrotec.common.logger.QLogUtil;
 import com.ixrotec.common.widget.sheetbehavior.BaseSheetActivity;
+import com.ixrotec.common.widget.sheetbehavior.SheetBehavior;
 
 import java.util.List;
 
@@ -203,7 +204,7 @@ public class AudioHistoryActivity extends BaseSheetActivity {
     }
     @Override
     protected int getSlideMode(){
-        return 4;
+        return SheetBehavior.STATE_COLLAPSED;
     };
 
 }
