@@ -23,6 +23,7 @@ import com.obdarex.her.audio.model.FmCityResult;
 import com.obdarex.her.audio.ui.adapter.FmCityListAdapter;
 import com.ixrotec.common.http.BaseResult;
 import com.ixrotec.common.widget.sheetbehavior.BaseSheetActivity;
+import com.ixrotec.common.widget.sheetbehavior.SheetBehavior;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -115,8 +116,7 @@ public class FmCityListActivity extends BaseSheetActivity {
 
     @Override
     protected int getSlideMode() {
-        // The value 4 is passed to the sheet base class as its slide mode.
-        return 4;
+        return SheetBehavior.STATE_COLLAPSED;
     }
 
     @OnClick(R2.id.icon_close)
