@@ -101,14 +101,14 @@ public class AudioCategoryActivity extends BaseSheetActivity {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                ClipPagerTitleView colorTransitionPagerTitleView = new ClipPagerTitleView(context);
-                colorTransitionPagerTitleView.setText(CHANNELS_TEXT[index]);
-                colorTransitionPagerTitleView.setTextColor(Color.parseColor("#FFFFFFFF"));
-                colorTransitionPagerTitleView.setClipColor(Color.parseColor("#FF2D1400"));
+                ClipPagerTitleView titleView = new ClipPagerTitleView(context);
+                titleView.setText(CHANNELS_TEXT[index]);
+                titleView.setTextColor(Color.parseColor("#FFFFFFFF"));
+                titleView.setClipColor(Color.parseColor("#FF2D1400"));
                 // The size is converted to pixels here and then passed to setTextSize, so the
                 // value given is in pixels, not dp.
-                colorTransitionPagerTitleView.setTextSize(SizeUtils.dp2px(32f));
-                colorTransitionPagerTitleView.setOnClickListener(new View.OnClickListener() {
+                titleView.setTextSize(SizeUtils.dp2px(32f));
+                titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The indicator position is updated by hand because no ViewPager drives
@@ -117,7 +117,7 @@ public class AudioCategoryActivity extends BaseSheetActivity {
                         showFragment(CHANNELS_KEY[index]);
                     }
                 });
-                return colorTransitionPagerTitleView;
+                return titleView;
             }
 
             @Override
