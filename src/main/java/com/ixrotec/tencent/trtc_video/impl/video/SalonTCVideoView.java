@@ -61,17 +61,17 @@ public class SalonTCVideoView extends RelativeLayout {
         // Inflates with this as the root, so the layout's children become direct children of this
         // view. The findViewById calls below depend on that.
         inflate(context, R.layout.trtcliveroom_view_tc_video_salon, this);
-        mPlayerVideo = (TXCloudVideoView) this.findViewById(R.id.video_player);
-        fl_video_content = (FrameLayout) this.findViewById(R.id.fl_video_content);//承载播放视频的容器
-        flHead = (RelativeLayout) this.findViewById(R.id.fl_room_video_head);//头像
-        ivSeatHeadBg = (ImageView) this.findViewById(R.id.iv_video_seat_head_bg);//背景图
-        rlEmpty = (RelativeLayout) this.findViewById(R.id.rl_video_empty);
-        ivVideoFull = (ImageView) this.findViewById(R.id.iv_video_full);
-        iv_head = (ImageView) this.findViewById(R.id.iv_head);
-        iv_voip_sound_close = (ImageView) this.findViewById(R.id.iv_voip_sound_close);
-        iv_voip_camera_close = (ImageView) this.findViewById(R.id.iv_voip_camera_close);
-        iv_voip_sound_close1 = (ImageView) this.findViewById(R.id.iv_voip_sound_close1);
-        exit_tv = (TextView) this.findViewById(R.id.exit_tv);
+        mPlayerVideo = this.findViewById(R.id.video_player);
+        fl_video_content = this.findViewById(R.id.fl_video_content);//承载播放视频的容器
+        flHead = this.findViewById(R.id.fl_room_video_head);//头像
+        ivSeatHeadBg = this.findViewById(R.id.iv_video_seat_head_bg);//背景图
+        rlEmpty = this.findViewById(R.id.rl_video_empty);
+        ivVideoFull = this.findViewById(R.id.iv_video_full);
+        iv_head = this.findViewById(R.id.iv_head);
+        iv_voip_sound_close = this.findViewById(R.id.iv_voip_sound_close);
+        iv_voip_camera_close = this.findViewById(R.id.iv_voip_camera_close);
+        iv_voip_sound_close1 = this.findViewById(R.id.iv_voip_sound_close1);
+        exit_tv = this.findViewById(R.id.exit_tv);
         viewVolume = this.findViewById(R.id.viewVolume);
     }
 

@@ -55,10 +55,10 @@ public class TUIListenerWaitView extends BaseTUICallView {
                 this);
         mRootView = findViewById(R.id.cl_wait_root);
         tvWaitCancle = findViewById(R.id.tv_wait_cancle);
-        ivShapeBg = (ImageView) findViewById(R.id.ivShapeBg);
+        ivShapeBg = findViewById(R.id.ivShapeBg);
 
-        bv_voipwait_blur = (BlurredView) findViewById(R.id.bv_voipwait_blur);
-        ImageView videoBack = (ImageView) findViewById(R.id.img_video_back);
+        bv_voipwait_blur = findViewById(R.id.bv_voipwait_blur);
+        ImageView videoBack = findViewById(R.id.img_video_back);
         setImageBackView(videoBack);
 
         // Polling starts as soon as the layout is inflated. The first server request goes out 3 s
