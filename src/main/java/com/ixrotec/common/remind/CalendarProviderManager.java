@@ -204,15 +204,15 @@ public class CalendarProviderManager {
 		};
 		String where = CalendarContract.ExtendedProperties.EVENT_ID + " = ?" + " AND " + CalendarContract.ExtendedProperties.NAME + " = ?";
 		String[] argWhere = new String[]{eventId, key};
-		Cursor cEE = context.getContentResolver().query(CalendarContract.ExtendedProperties.CONTENT_URI, EVENT_EXTENDED_PROJECTION, where, argWhere, null);
+		Cursor cursor = context.getContentResolver().query(CalendarContract.ExtendedProperties.CONTENT_URI, EVENT_EXTENDED_PROJECTION, where, argWhere, null);
 
 		try {
 			// On a fresh cursor the first moveToNext is true only when a row exists. Any property
 			// row with this event id and key therefore counts as done; its value is not read.
-			return cEE != null && cEE.moveToNext();
+			return cursor != null && cursor.moveToNext();
 		} finally {
-			if (cEE != null) {
-				cEE.close();
+			if (cursor != null) {
+				cursor.close();
 			}
 		}
 	}
@@ -583,7 +583,7 @@ public class CalendarProviderManager {
 
 
 	public static int getCalendarAccount(Context context) {
-		int cackAct = 0;
+		int calendarId = 0;
 		Uri uri = CalendarContract.Calendars.CONTENT_URI;
 		String selection = CalendarContract.Calendars.ACCOUNT_NAME + " =?";
 		String[] selectionArgs = new String[]{CALENDARS_ACCOUNT_NAME};
@@ -593,8 +593,8 @@ public class CalendarProviderManager {
 			// The first calendar whose account name matches is used. When none exists, one is
 			// created.
 			if (cursor != null && cursor.moveToFirst()) {
-				cackAct = cursor.getInt(cursor.getColumnIndex(CalendarContract.Calendars._ID));
-				return cackAct;
+				calendarId = cursor.getInt(cursor.getColumnIndex(CalendarContract.Calendars._ID));
+				return calendarId;
 			} else {
 				return insertCalendarAccount(context);
 			}

@@ -539,13 +539,13 @@ public class CommonUtils {
 
 
     public static void checkPermission(Boolean useNewRequest, @NonNull String[] addPerms, String alertTitle, String alertContext, CommonCallBack cBack) {
-        PermissionAlertInfo laIni = new PermissionAlertInfo(alertTitle,alertContext);
+        PermissionAlertInfo alertInfo = new PermissionAlertInfo(alertTitle,alertContext);
 
         // Each call replaces the shared static request, so only the latest callback is kept. cBack
         // is invoked only when permission is granted.
         easyPermission = EasyPermission.build()
                 .mRequestCode(RC_CODE_PERMISSION)
-                .mAlertInfo(laIni)
+                .mAlertInfo(alertInfo)
                 .setAutoOpenAppDetails(true)
                 .mPerms(addPerms)
                 .mResult(new EasyPermissionResult() {

@@ -126,7 +126,7 @@ public class MessageInfoUtil {
 
         String json = "";
         try {
-            ElemInfo<T> elemInfoinfo = new ElemInfo();
+            ElemInfo<T> elemInfo = new ElemInfo();
             if (v2TIMElem instanceof V2TIMCustomElem) {
                 V2TIMCustomElem elem = (V2TIMCustomElem) v2TIMElem;
 
@@ -135,11 +135,11 @@ public class MessageInfoUtil {
                         .addTypeParam(clazz).build();
                 json = new String(elem.getData());
 
-                elemInfoinfo = GsonUtils.fromJson(json, type);
+                elemInfo = GsonUtils.fromJson(json, type);
             }
 
-            elemInfoinfo.setTimElem(v2TIMElem);
-            return elemInfoinfo;
+            elemInfo.setTimElem(v2TIMElem);
+            return elemInfo;
         } catch (Exception e) {
             QLogUtil.logD(TAG, "json=" + json + " | class=" + clazz);
             e.printStackTrace();
