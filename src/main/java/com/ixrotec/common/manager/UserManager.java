@@ -63,8 +63,7 @@ public class UserManager {
 
     public LoginInfo getLoginInfo() {
         String jyoUser = SPUtils.getInstance().getString("jyo_user");
-        LoginInfo loginInfo = GsonUtils.fromJson(jyoUser, LoginInfo.class);
-        return loginInfo;
+        return GsonUtils.fromJson(jyoUser, LoginInfo.class);
     }
 
     /**

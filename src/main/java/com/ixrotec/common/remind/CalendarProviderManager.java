@@ -133,8 +133,7 @@ public class CalendarProviderManager {
 					.appendQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER, "true")
 					.appendQueryParameter(CalendarContract.Events.ACCOUNT_NAME, CALENDARS_ACCOUNT_NAME)
 					.appendQueryParameter(CalendarContract.Events.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL).build();
-			Uri newEvent = context.getContentResolver().insert(eventsUri, eventValues);
-			return newEvent;
+			return context.getContentResolver().insert(eventsUri, eventValues);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -150,8 +149,7 @@ public class CalendarProviderManager {
 		// The alert fires this many minutes before the event start.
 		values.put(CalendarContract.Reminders.MINUTES, reminderTime);
 		values.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
-		Uri uri = context.getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, values);
-		return uri;
+		return context.getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, values);
 	}
 
 

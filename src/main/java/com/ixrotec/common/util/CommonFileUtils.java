@@ -169,7 +169,6 @@ public class CommonFileUtils {
      * file.
      */
     public static String getUserInfoCacheDirPath(Context context){
-        String cacheDirPath = getCacheDirectory(context).getPath() + File.separator + USERINFO_CACHE_DIR;
-        return cacheDirPath;
+        return getCacheDirectory(context).getPath() + File.separator + USERINFO_CACHE_DIR;
     }
 }

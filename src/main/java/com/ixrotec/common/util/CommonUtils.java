@@ -212,8 +212,7 @@ public class CommonUtils {
 
                     out.flush();
                     out.close();
-                    String framePicPath = file1.getAbsolutePath();
-                    return framePicPath;
+                    return file1.getAbsolutePath();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
