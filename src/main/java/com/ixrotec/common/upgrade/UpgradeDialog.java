@@ -66,7 +66,7 @@ public class UpgradeDialog extends Dialog implements View.OnClickListener {
         upgradeLogTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
 
         // policy 1: forced upgrade
-        if (1 == outputParams.getUpgradePolicy()) {
+        if (UpgradeOutputParams.UPGRADE_POLICY_MUST == outputParams.getUpgradePolicy()) {
             // A forced upgrade must not be dismissed by back or outside touches, so only the
             // upgrade button is left.
             setCancelable(false);// 点击空白的地方，不消失
@@ -104,13 +104,13 @@ public class UpgradeDialog extends Dialog implements View.OnClickListener {
                 return;
             }
             if (outputParams != null) {
-                if (outputParams.getType() == 0) {
+                if (outputParams.getType() == UpgradeOutputParams.TYPE_FULL) {
                     // An already finished download goes straight to install instead of downloading
                     // again.
                     if (!UpgradeDownloader.getInstance(outputParams).isDownloadFinish()) {
                         // Policy 0 downloads in a background service after the dialog closes; any
                         // other policy keeps the dialog open and shows progress on its button.
-                        if (outputParams.getUpgradePolicy() == 0) {
+                        if (outputParams.getUpgradePolicy() == UpgradeOutputParams.UPGRADE_POLICY_OPTIONAL) {
                             dismiss();
                             ToastUtils.showShortToast(CommonUtils.getString(R.string.upgrade_start_tips));
                             UpgradeManager.startUpgradeService(outputParams);
@@ -123,7 +123,7 @@ public class UpgradeDialog extends Dialog implements View.OnClickListener {
                     } else {
                         UpgradeUtils.replaceLaunchApk(UpgradeDownloader.getInstance(outputParams).getApkFile().getAbsolutePath());
                     }
-                } else if (outputParams.getType() == 2) {
+                } else if (outputParams.getType() == UpgradeOutputParams.TYPE_WEB) {
                     // type 2: open the full package URL externally
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);

@@ -224,7 +224,7 @@ public class UpgradeManager {
             return;
         }
         int upgradeFlag = outputParams.getUpgradeFlag();
-        if (0 == upgradeFlag) {
+        if (UpgradeOutputParams.UPGRADE_FLAG_NO == upgradeFlag) {
             LogUtils.d("输出参数没有新版本，尝试删除缓存数据");
             clearUpgradeCache();
             showNoUpgradeTips(outputParams);
