@@ -28,6 +28,7 @@ import com.ixrotec.tencent.tim.chat.C2CChatManagerKit;
 import com.ixrotec.tencent.tim.chat.ChatInfo;
 import com.ixrotec.tencent.tim.message.MessageInfo;
 import com.ixrotec.tencent.tim.message.MessageInfoUtil;
+import com.ixrotec.tencent.tim.message.MessageType;
 import com.ixrotec.tencent.tim.message.elem.FeedMsgElem;
 
 import org.greenrobot.eventbus.EventBus;
@@ -98,7 +99,7 @@ public class FilterManager {
         }
         try {
             switch (messageInfo.getMsgType()){
-                case 4027:
+                case MessageType.MSG_TYPE_FEED_MSG_LIKE_COMMENT:
                     showNotification((FeedMsgElem) messageInfo.getElemInfo().getMsg());
                     break;
                 case 4028:
