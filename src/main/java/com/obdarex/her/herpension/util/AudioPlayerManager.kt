@@ -61,22 +61,22 @@ private fun fetchPlayer(overListener: OnOverListener): MediaPlayer? {
     mMediaPlayer?.let {
         val errorListener = object : MediaPlayer.OnCompletionListener,
                 MediaPlayer.OnErrorListener {
-            override fun onCompletion(p0: MediaPlayer?) {
+            override fun onCompletion(mp: MediaPlayer?) {
                 //音频播放结束
                 LogUtils.d("播放结束：$voiceUrl")
 
                 // Stopping first clears voiceUrl, so replaying the same URL from onOver starts
                 // playback instead of toggling it off.
                 stopAudio()
-                overListener.onOver(p0)
+                overListener.onOver(mp)
             }
 
-            override fun onError(p0: MediaPlayer?, p1: Int, p2: Int): Boolean {
+            override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
                 //音频播放失败
                 LogUtils.d("播放失败：$voiceUrl")
 
                 stopAudio()
-                overListener.onOver(p0)
+                overListener.onOver(mp)
                 return false
             }
         }
