@@ -159,14 +159,14 @@ public class MAliPlayer extends AbsMediaPlayer implements IPlayer.OnStateChanged
     }
 
     @Override
-    public void seekTo(long l) {
+    public void seekTo(long time) {
         QLogUtil.logD(TAG, "seekTo");
         try {
             if (mediaPlayer != null) {
                 // Stored before the seek completes so getCurrentPosition reports the target right
                 // away.
-                this.currentPosition = l;
-                mediaPlayer.seekTo(l, IPlayer.SeekMode.Accurate);
+                this.currentPosition = time;
+                mediaPlayer.seekTo(time, IPlayer.SeekMode.Accurate);
             }
         } catch (Exception e) {
             e.printStackTrace();

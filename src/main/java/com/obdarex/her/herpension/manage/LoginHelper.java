@@ -149,7 +149,7 @@ public class LoginHelper {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int errorCode, String errorMessage) {
             }
         });
         TIMKit.logout(new TIMKitCallBack() {
@@ -161,7 +161,7 @@ public class LoginHelper {
             }
 
             @Override
-            public void onError(String s, int i, String s1) {
+            public void onError(String module, int errCode, String errMsg) {
 
             }
         });
@@ -183,7 +183,7 @@ public class LoginHelper {
                 unregisterOfflinePush();
             }
             @Override
-            public void onError(int i, String s) {
+            public void onError(int errorCode, String errorMessage) {
             }
         });
         V2TIMManager.getInstance().unInitSDK();

@@ -521,7 +521,7 @@ public class OnSiteMainPresenter extends BasePresent<OnSiteContract.View> implem
                             }
 
                             @Override
-                            public void onError(int i, String s) {
+                            public void onError(int code, String msg) {
                                 if (getView() != null) {
                                     getView().heHuanSignResult(nextAction, false, null, "");
                                 }
