@@ -205,14 +205,14 @@ public class CommonUtils {
                         f.mkdirs();
                     }
                     String name = time + ".jpg";
-                    File file1 = new File(dir, name);
-                    FileOutputStream out = new FileOutputStream(file1);
+                    File frameFile = new File(dir, name);
+                    FileOutputStream out = new FileOutputStream(frameFile);
 
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
                     out.flush();
                     out.close();
-                    return file1.getAbsolutePath();
+                    return frameFile.getAbsolutePath();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -637,11 +637,11 @@ public class OnSiteMainPresenter extends BasePresent<OnSiteContract.View> implem
             return;
         }
         // the query holding "key" sits in the URL fragment, so it is parsed as its own URL
-        String str = uri.getFragment();
-        if (str == null) {
+        String fragment = uri.getFragment();
+        if (fragment == null) {
             return;
         }
-        uri = Uri.parse("http://" + uri.getHost() + str);
+        uri = Uri.parse("http://" + uri.getHost() + fragment);
         String key = uri.getQueryParameter("key");
         if (key == null) {
             return;
