@@ -445,10 +445,9 @@ public class CommonUtils {
 
     public static String countTotalM(int totalStep) {
         double totalMeter = totalStep * 0.7;
-        // The value is in metres despite the variable name; "#" rounds it to whole metres.
+        // The value is in metres; "#" rounds it to whole metres.
         // Example: 3 steps is 2.1 m and shows "2".
-        double totalKM = totalMeter / 1;
-        return dfm.format(totalKM);
+        return dfm.format(totalMeter);
     }
 
     public static String moneyFtoY(long money) {
