@@ -188,11 +188,11 @@ public class UpgradeDownloader {
                 // 用seek()方法指定开始写数据的位置
                 downLoadFile.seek(beginPosition);
                 byte[] buffer = new byte[1024];
-                int temp;
-                while ((temp = is.read(buffer)) != -1) {
+                int readCount;
+                while ((readCount = is.read(buffer)) != -1) {
                     // 写入到文件
-                    downLoadFile.write(buffer, 0, temp);
-                    beginPosition += temp;
+                    downLoadFile.write(buffer, 0, readCount);
+                    beginPosition += readCount;
                     int curProgress = (int) (beginPosition * 100 / outputParams.getFullPackageSize());
                     LogUtils.d("curProgress:" + (curProgress) + " | progress:" + progress);
                     if (curProgress > progress) {

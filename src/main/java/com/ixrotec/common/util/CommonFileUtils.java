@@ -93,11 +93,11 @@ public class CommonFileUtils {
         // DATA puts the entry under DCIM/Camera on shared storage.
         values.put(MediaStore.Images.Media.DATA, Environment.getExternalStorageDirectory().getPath() + File.separator + Environment.DIRECTORY_DCIM + File.separator + "Camera" + File.separator + fileName);
         ContentResolver resolver = context.getContentResolver();
-        Uri insert = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        if (insert != null) {
+        Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (imageUri != null) {
             OutputStream outputStream = null;
             try {
-                outputStream = resolver.openOutputStream(insert);
+                outputStream = resolver.openOutputStream(imageUri);
                 if (outputStream != null) {
                     // decodeFile gives null for a file that is not a readable image, and then
                     // false is returned.

@@ -77,7 +77,7 @@ public class ContactsPresenter extends BasePresent<ContactsContract.View> implem
     }
 
     // Loads list 0 first, then list 4, and reports both results together
-    private void getContactMager(int status, ContactResult temp) {
+    private void getContactMager(int status, ContactResult contactResultPending) {
         ApiUtil.getApiInstance().contactsList(status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(listBaseResult -> {
             // If either stage returns a null result, nothing is reported to the view, so the
             // caller gets no callback at all.
@@ -90,7 +90,7 @@ public class ContactsPresenter extends BasePresent<ContactsContract.View> implem
                     getContactMager(4, listBaseResult.getD());
                 } else {
                     if (getView() != null)
-                        getView().contactsListPending1Result(true, temp, listBaseResult.getD());
+                        getView().contactsListPending1Result(true, contactResultPending, listBaseResult.getD());
                 }
             }
         }, throwable -> {
