@@ -440,7 +440,7 @@ public class UpgradeManager {
                             }
                             LogUtils.d(msg);
                         }
-                    }, e1 -> {
+                    }, throwable -> {
                         LogUtils.d("版本更新检测失败");
                     });
         } catch (Exception e) {

@@ -83,9 +83,9 @@ public class DialogUtils {
 
         // The close view dismisses without calling the listener, so callers get neither onOkClick
         // nor onCancleClick for that path.
-        btn_cancel.setOnClickListener(v1 -> dialog.dismiss());
+        btn_cancel.setOnClickListener(view -> dialog.dismiss());
 
-        tvOk.setOnClickListener(v12 -> {
+        tvOk.setOnClickListener(view -> {
             dialog.dismiss();
             if (cancleOrOkClickListener != null) {
                 // This dialog has no input, so onOkClick always receives null here.
@@ -93,7 +93,7 @@ public class DialogUtils {
             }
         });
 
-        tvCancle.setOnClickListener(v12 -> {
+        tvCancle.setOnClickListener(view -> {
             dialog.dismiss();
             if (cancleOrOkClickListener != null) {
                 cancleOrOkClickListener.onCancleClick();
@@ -195,7 +195,7 @@ public class DialogUtils {
 
         v.setLayoutParams(frameLayoutParams);
 
-        tvOk.setOnClickListener(v1 -> {
+        tvOk.setOnClickListener(view -> {
             // Dismissal happens before the callback, so a listener that opens another dialog does
             // not have it closed.
             if (variable) {
@@ -213,7 +213,7 @@ public class DialogUtils {
 
         });
 
-        tvCancle.setOnClickListener(v12 -> {
+        tvCancle.setOnClickListener(view -> {
             if (variable) {
                 dialog.dismiss();
             }
@@ -291,7 +291,7 @@ public class DialogUtils {
         v.setLayoutParams(frameLayoutParams);
 
 
-        tvOk.setOnClickListener(v1 -> {
+        tvOk.setOnClickListener(view -> {
             dialog.dismiss();
             if (cancleOrOkClickListener != null) {
                 // The chosen step count is passed as a decimal string, and callers must parse it
@@ -300,7 +300,7 @@ public class DialogUtils {
             }
         });
 
-        tvCancel.setOnClickListener(v12 -> {
+        tvCancel.setOnClickListener(view -> {
             dialog.dismiss();
             if (cancleOrOkClickListener != null) {
                 cancleOrOkClickListener.onCancleClick();
@@ -395,9 +395,9 @@ public class DialogUtils {
         v.setLayoutParams(frameLayoutParams);
 
 
-        btn_cancel.setOnClickListener(v1 -> dialog.dismiss());
+        btn_cancel.setOnClickListener(view -> dialog.dismiss());
 
-        tvOk.setOnClickListener(v12 -> {
+        tvOk.setOnClickListener(view -> {
             dialog.dismiss();
             if (cancleOrOkClickListener != null) {
                 // Unlike generalDialogCommon, OK here passes an empty string, not null.
@@ -405,7 +405,7 @@ public class DialogUtils {
             }
         });
 
-        tvCancle.setOnClickListener(v12 -> {
+        tvCancle.setOnClickListener(view -> {
             dialog.dismiss();
             if (cancleOrOkClickListener != null) {
                 cancleOrOkClickListener.onCancleClick();
