@@ -60,7 +60,7 @@ public class WeatherDataManager {
                             return;
                         }
 
-                        WeatherData weatherData2 = null;
+                        WeatherData parsedWeatherData = null;
                         // Parse failures, a non-zero inner code or an empty extend_buf are
                         // logged and reported to the callback through onError.
                         try {
@@ -69,7 +69,7 @@ public class WeatherDataManager {
 
                             if (resultBean.code == 0 && !TextUtils.isEmpty(resultBean.extend_buf)) {
                                 WeatherData weatherData = GsonUtils.fromJson(resultBean.extend_buf, WeatherData.class);
-                                weatherData2 = weatherData;
+                                parsedWeatherData = weatherData;
                                 // The cache is written only when the parsed data has a data
                                 // section, but the broadcast and the event are sent either way.
                                 if (null != weatherData && null != weatherData.getData()) {
@@ -95,7 +95,7 @@ public class WeatherDataManager {
                             return;
                         }
                         if(callBack != null){
-                            callBack.onSuccess(weatherData2);
+                            callBack.onSuccess(parsedWeatherData);
                         }
                     }
                 }, new Action1<Throwable>() {
