@@ -402,8 +402,8 @@ public class MAliPlayer extends AbsMediaPlayer implements IPlayer.OnStateChanged
     }
 
     @Override
-    public void onLoadingProgress(int i, float v) {
-        QLogUtil.logD(TAG, "onLoadingProgress  percent="+i+"   netSpeed="+v);
+    public void onLoadingProgress(int percent, float netSpeed) {
+        QLogUtil.logD(TAG, "onLoadingProgress  percent="+percent+"   netSpeed="+netSpeed);
     }
 
     @Override
