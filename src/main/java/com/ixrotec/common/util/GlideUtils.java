@@ -153,64 +153,64 @@ public class GlideUtils {
      * @param context
      * @param imageView
      * @param radius    圆角弧度
-     * @param miniuse
+     * @param placeholderResource
      */
-    public static void setRoundImage(Context context, ImageView imageView, int resourceId, int radius, int miniuse, int defaultResource) {
+    public static void setRoundImage(Context context, ImageView imageView, int resourceId, int radius, int placeholderResource, int defaultResource) {
         Glide.with(context)
                 .load(resourceId)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .placeholder(miniuse)
+                .placeholder(placeholderResource)
                 .error(defaultResource)
                 .transform(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(radius)))
                 .into(imageView);
     }
 
-    public static void setRoundImage(Context context, ImageView imageView, int resourceId, int radius, int miniuse) {
+    public static void setRoundImage(Context context, ImageView imageView, int resourceId, int radius, int placeholderResource) {
         Glide.with(context)
                 .load(resourceId)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .placeholder(miniuse)
-                .error(miniuse)
+                .placeholder(placeholderResource)
+                .error(placeholderResource)
                 .transform(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(radius)))
                 .into(imageView);
     }
 
-    public static void setRoundImage(Context context, ImageView imageView, String url, int radius, int miniuse, int defaultResource) {
+    public static void setRoundImage(Context context, ImageView imageView, String url, int radius, int placeholderResource, int defaultResource) {
         Glide.with(context)
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .placeholder(miniuse)
+                .placeholder(placeholderResource)
                 .error(defaultResource)
                 .transform(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(radius)))
                 .into(imageView);
     }
 
-    public static void setRoundImage(Fragment fragment, ImageView imageView, String url, int radius, int miniuse, int defaultResource) {
+    public static void setRoundImage(Fragment fragment, ImageView imageView, String url, int radius, int placeholderResource, int defaultResource) {
         Glide.with(fragment)
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .placeholder(miniuse)
+                .placeholder(placeholderResource)
                 .error(defaultResource)
                 .transform(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(radius)))
                 .into(imageView);
     }
 
-    public static void setRoundImage(Context context, ImageView imageView, String url, int radius, int miniuse) {
+    public static void setRoundImage(Context context, ImageView imageView, String url, int radius, int placeholderResource) {
         Glide.with(context)
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .placeholder(miniuse)
-                .error(miniuse)
+                .placeholder(placeholderResource)
+                .error(placeholderResource)
                 .transform(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(radius)))
                 .into(imageView);
     }
 
-    public static void setRoundImage(Fragment fragment, ImageView imageView, String url, int radius, int miniuse) {
+    public static void setRoundImage(Fragment fragment, ImageView imageView, String url, int radius, int placeholderResource) {
         Glide.with(fragment)
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .placeholder(miniuse)
-                .error(miniuse)
+                .placeholder(placeholderResource)
+                .error(placeholderResource)
                 .transform(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(radius)))
                 .into(imageView);
     }
@@ -218,17 +218,17 @@ public class GlideUtils {
     /**
      * No diskCacheStrategy is set, so Glide's default caching applies to local paths.
      */
-    public static void setRoundImagePath(Context context, ImageView imageView, String path, int radius, int miniuse) {
+    public static void setRoundImagePath(Context context, ImageView imageView, String path, int radius, int placeholderResource) {
         Glide.with(context)
                 .asBitmap()
                 .load(path)
-                .placeholder(miniuse)
-                .error(miniuse)
+                .placeholder(placeholderResource)
+                .error(placeholderResource)
                 .transform(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(radius)))
                 .into(imageView);
     }
 
-    public static void setRoundImage(Context context, ImageView imageView, Bitmap bitmap, int radius, int miniuse) {
+    public static void setRoundImage(Context context, ImageView imageView, Bitmap bitmap, int radius, int placeholderResource) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // The bitmap is re-encoded as lossless PNG so Glide can load it as bytes. This costs time
         // and memory in proportion to the image size.
@@ -238,8 +238,8 @@ public class GlideUtils {
                 .load(bitmapByte)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .centerCrop()
-                .placeholder(miniuse)
-                .error(miniuse)
+                .placeholder(placeholderResource)
+                .error(placeholderResource)
                 .transform(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(radius)))
                 .into(imageView);
     }
