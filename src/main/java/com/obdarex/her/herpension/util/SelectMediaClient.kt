@@ -257,26 +257,26 @@ class SelectMediaClient {
      */
     fun requestPermission(ac: FragmentActivity){
         val permissionInfoBeans: MutableList<PermissionInfoBean> = ArrayList()
-        val pinfo1 = PermissionInfoBean()
-        pinfo1.name = "开启录音"
-        pinfo1.isCheck = PermissionUtils.isGranted(Manifest.permission.RECORD_AUDIO)
-        pinfo1.imgResId = R.mipmap.ic_p_record_def
-        pinfo1.imgResIdSele = R.mipmap.ic_p_record_sel
-        val pinfo3 = PermissionInfoBean()
-        pinfo3.name = "开启相机"
-        pinfo3.isCheck = PermissionUtils.isGranted(Manifest.permission.CAMERA)
-        pinfo3.imgResId = R.mipmap.ic_p_camera_def
-        pinfo3.imgResIdSele = R.mipmap.ic_p_camera_sel
-        val pinfo4 = PermissionInfoBean()
-        pinfo4.name = "开启存储"
-        pinfo4.isCheck = PermissionUtils.isGranted(*Constants.PREMISSIONS_CC)
-        pinfo4.imgResId = R.mipmap.ic_def_store
-        pinfo4.imgResIdSele = R.mipmap.ic_sel_store
+        val recordInfo = PermissionInfoBean()
+        recordInfo.name = "开启录音"
+        recordInfo.isCheck = PermissionUtils.isGranted(Manifest.permission.RECORD_AUDIO)
+        recordInfo.imgResId = R.mipmap.ic_p_record_def
+        recordInfo.imgResIdSele = R.mipmap.ic_p_record_sel
+        val cameraInfo = PermissionInfoBean()
+        cameraInfo.name = "开启相机"
+        cameraInfo.isCheck = PermissionUtils.isGranted(Manifest.permission.CAMERA)
+        cameraInfo.imgResId = R.mipmap.ic_p_camera_def
+        cameraInfo.imgResIdSele = R.mipmap.ic_p_camera_sel
+        val storageInfo = PermissionInfoBean()
+        storageInfo.name = "开启存储"
+        storageInfo.isCheck = PermissionUtils.isGranted(*Constants.PREMISSIONS_CC)
+        storageInfo.imgResId = R.mipmap.ic_def_store
+        storageInfo.imgResIdSele = R.mipmap.ic_sel_store
         // The order added here is the order the entries appear in the dialog: record, camera,
         // storage.
-        permissionInfoBeans.add(pinfo1)
-        permissionInfoBeans.add(pinfo3)
-        permissionInfoBeans.add(pinfo4)
+        permissionInfoBeans.add(recordInfo)
+        permissionInfoBeans.add(cameraInfo)
+        permissionInfoBeans.add(storageInfo)
         PermissionDialogFragment.newInstance().bindData(permissionInfoBeans).show(ac.supportFragmentManager)
     }
 
