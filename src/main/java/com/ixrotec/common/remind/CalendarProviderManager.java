@@ -221,11 +221,11 @@ public class CalendarProviderManager {
 		// -1 is returned only when the event delete itself throws. Otherwise the result is the
 		// count of event rows removed, which is 0 when no event has this id. Reminders and
 		// properties are then removed using the same id.
-		int delCF = -1;
+		int deletedRows = -1;
 		try {
 			String[] whereArgs = new String[]{eventId};
 			String whereCF = CalendarContract.Events._ID + " =?";
-			delCF = context.getContentResolver().delete(
+			deletedRows = context.getContentResolver().delete(
 					CalendarContract.Events.CONTENT_URI, whereCF, whereArgs);
 
 			//删除提醒信息
@@ -239,7 +239,7 @@ public class CalendarProviderManager {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return delCF;
+		return deletedRows;
 	}
 
 	//删除日历所有事件
