@@ -268,10 +268,9 @@ public class AudioSugar extends SugarRecord implements Serializable {
             case 4: // 咪咕线上歌单
                 // Online playlist items share a playId across positions, so the list index must
                 // also match; an empty playId on both sides still counts as equal here.
-                boolean b = Objects.equals(playId, audio.playId)
+                return Objects.equals(playId, audio.playId)
                         && this.miguIndex == audio.miguIndex
                         && Objects.equals(this.sourceType, audio.getSourceType());
-                return b;
             case 1://自由文件夹
             case 6: //免费听书单
                 //没有ID,则判断URL
