@@ -72,20 +72,20 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                     WxOpenAppParam param = new WxOpenAppParam();
                     for (int i = 0; i < expStr.length; i++) {
                         String part = expStr[i];
-                        // Only tmp[0] and tmp[1] are read, so a value that itself contains ":" is
-                        // cut at its first colon, e.g. "code:a:b" stores "a".
-                        String[] tmp = part.split(":");
-                        if (!ArrayUtils.isEmpty(tmp) && ArrayUtils.getLength(tmp) >= 2) {
-                            if (StringUtils.equals(tmp[0], "bus")) {
-                                param.bus = tmp[1];
-                            } else if (StringUtils.equals(tmp[0], "userId")) {
-                                param.userId = tmp[1];
-                            } else if (StringUtils.equals(tmp[0], "dataId")) {
-                                param.dataId = tmp[1];
-                            } else if (StringUtils.equals(tmp[0], "channelCode")) {
-                                param.channelCode = tmp[1];
-                            } else if (StringUtils.equals(tmp[0], "code")) {
-                                param.code = tmp[1];
+                        // Only keyValue[0] and keyValue[1] are read, so a value that itself contains
+                        // ":" is cut at its first colon, e.g. "code:a:b" stores "a".
+                        String[] keyValue = part.split(":");
+                        if (!ArrayUtils.isEmpty(keyValue) && ArrayUtils.getLength(keyValue) >= 2) {
+                            if (StringUtils.equals(keyValue[0], "bus")) {
+                                param.bus = keyValue[1];
+                            } else if (StringUtils.equals(keyValue[0], "userId")) {
+                                param.userId = keyValue[1];
+                            } else if (StringUtils.equals(keyValue[0], "dataId")) {
+                                param.dataId = keyValue[1];
+                            } else if (StringUtils.equals(keyValue[0], "channelCode")) {
+                                param.channelCode = keyValue[1];
+                            } else if (StringUtils.equals(keyValue[0], "code")) {
+                                param.code = keyValue[1];
                             }
                         }
                     }
@@ -159,12 +159,12 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                         finish();
                     } else if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) { // 分享
 
-                        Intent testRes = new Intent("action_wx_share_response");
+                        Intent responseIntent = new Intent("action_wx_share_response");
 
                         ShareResponse shareResponse = new ShareResponse(baseResp);
-                        testRes.putExtra("result", shareResponse);
+                        responseIntent.putExtra("result", shareResponse);
 
-                        sendBroadcast(testRes);
+                        sendBroadcast(responseIntent);
                         finish();
                     }
 
@@ -198,12 +198,12 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             // The share result is broadcast under "action_wx_share_response" with the response
             // wrapped in ShareResponse under "result"; listeners must use the same action and
             // extra key.
-            Intent testRes = new Intent("action_wx_share_response");
+            Intent responseIntent = new Intent("action_wx_share_response");
 
             ShareResponse shareResponse = new ShareResponse(baseResp);
-            testRes.putExtra("result", shareResponse);
+            responseIntent.putExtra("result", shareResponse);
 
-            sendBroadcast(testRes);
+            sendBroadcast(responseIntent);
             finish();
         }
     }
