@@ -59,7 +59,7 @@ private fun fetchPlayer(overListener: OnOverListener): MediaPlayer? {
 
     mMediaPlayer = MediaPlayer()
     mMediaPlayer?.let {
-        val errorListener = object : MediaPlayer.OnCompletionListener,
+        val playbackEndListener = object : MediaPlayer.OnCompletionListener,
                 MediaPlayer.OnErrorListener {
             override fun onCompletion(mp: MediaPlayer?) {
                 //音频播放结束
@@ -80,8 +80,8 @@ private fun fetchPlayer(overListener: OnOverListener): MediaPlayer? {
                 return false
             }
         }
-        it.setOnErrorListener(errorListener)
-        it.setOnCompletionListener(errorListener)
+        it.setOnErrorListener(playbackEndListener)
+        it.setOnCompletionListener(playbackEndListener)
     }
 
     return mMediaPlayer
