@@ -36,13 +36,13 @@ public class ContactsPresenter extends BasePresent<ContactsContract.View> implem
 
     @Override
     public void contactsList(int status) {
-        ApiUtil.getApiInstance().contactsList(status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(listBaseResult -> {
+        ApiUtil.getApiInstance().contactsList(status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             // Results that arrive after the view is detached are dropped. Any non-null result
             // counts as success, whatever its code.
             if (getView() == null) return;
 
-            if (listBaseResult != null) {
-                getView().onContactsListResult(true, listBaseResult.getD());
+            if (result != null) {
+                getView().onContactsListResult(true, result.getD());
             } else {
                 getView().onContactsListResult(false, null);
             }
@@ -56,11 +56,11 @@ public class ContactsPresenter extends BasePresent<ContactsContract.View> implem
     @Override
     public void contactsListPending(int status) {
         // Same request as contactsList, but the result goes to the pending callback.
-        ApiUtil.getApiInstance().contactsList(status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(listBaseResult -> {
+        ApiUtil.getApiInstance().contactsList(status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             if (getView() == null) return;
 
-            if (listBaseResult != null) {
-                getView().contactsListPendingResult(true, listBaseResult.getD());
+            if (result != null) {
+                getView().contactsListPendingResult(true, result.getD());
             } else {
                 getView().contactsListPendingResult(false, null);
             }
@@ -78,19 +78,19 @@ public class ContactsPresenter extends BasePresent<ContactsContract.View> implem
 
     // Loads list 0 first, then list 4, and reports both results together
     private void getContactMager(int status, ContactResult contactResultPending) {
-        ApiUtil.getApiInstance().contactsList(status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(listBaseResult -> {
+        ApiUtil.getApiInstance().contactsList(status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             // If either stage returns a null result, nothing is reported to the view, so the
             // caller gets no callback at all.
-            if (listBaseResult != null) {
+            if (result != null) {
                 // Only the status 0 stage recurses, so the chain is at most two requests deep and
                 // the view is called once at the end.
                 if (status == 0) {
                     // No view check here, so the status 4 request is still made after the view is
                     // gone; the check happens before the final report.
-                    getContactMager(4, listBaseResult.getD());
+                    getContactMager(4, result.getD());
                 } else {
                     if (getView() != null)
-                        getView().contactsListPending1Result(true, contactResultPending, listBaseResult.getD());
+                        getView().contactsListPending1Result(true, contactResultPending, result.getD());
                 }
             }
         }, throwable -> {
@@ -103,17 +103,17 @@ public class ContactsPresenter extends BasePresent<ContactsContract.View> implem
 
     @Override
     public void getUserByUserCode(String uid) {
-        ApiUtil.getApiInstance().getUserByUserCode(uid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(stringBaseResult -> {
+        ApiUtil.getApiInstance().getUserByUserCode(uid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             if (getView() == null) return;
 
-            if (stringBaseResult != null) {
+            if (result != null) {
                 // Code 0 is success. Otherwise the server message is passed to the view.
-                if (stringBaseResult.getC() == 0)
-                    getView().getUserByUserCodeResult(true, stringBaseResult.getD(), null);
+                if (result.getC() == 0)
+                    getView().getUserByUserCodeResult(true, result.getD(), null);
                 else
-                    getView().getUserByUserCodeResult(false, null, stringBaseResult.getM());
+                    getView().getUserByUserCodeResult(false, null, result.getM());
             } else {
-                getView().getUserByUserCodeResult(false, null, stringBaseResult.getM());
+                getView().getUserByUserCodeResult(false, null, result.getM());
             }
         }, throwable -> {
             if (getView() == null) return;
@@ -123,16 +123,16 @@ public class ContactsPresenter extends BasePresent<ContactsContract.View> implem
 
     @Override
     public void bindDeviceList(String code) {
-        ApiUtil.getApiInstance().bindDeviceList(code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(stringBaseResult -> {
+        ApiUtil.getApiInstance().bindDeviceList(code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             if (getView() == null) return;
 
-            if (stringBaseResult != null) {
+            if (result != null) {
                 // On success the message is an empty string, while the failure paths pass the
                 // server message or null.
-                if (stringBaseResult.getC() == 0)
-                    getView().bindDeviceListResult(true, stringBaseResult.getD(), "");
+                if (result.getC() == 0)
+                    getView().bindDeviceListResult(true, result.getD(), "");
                 else
-                    getView().bindDeviceListResult(false, null, stringBaseResult.getM());
+                    getView().bindDeviceListResult(false, null, result.getM());
             } else {
                 getView().bindDeviceListResult(false, null, null);
             }
@@ -163,18 +163,18 @@ public class ContactsPresenter extends BasePresent<ContactsContract.View> implem
     }
     @Override
     public void contactsQueryUser(int status, String userName) {
-        ApiUtil.getApiInstance().contactsQueryUser(status, userName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(stringBaseResult -> {
+        ApiUtil.getApiInstance().contactsQueryUser(status, userName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             if (getView() == null) return;
-            if (stringBaseResult != null) {
-                if (stringBaseResult.getC() == 0) {
+            if (result != null) {
+                if (result.getC() == 0) {
                     // A code 0 with no data or an empty list is reported as failure with no
                     // message, the same as a null result.
-                    if (stringBaseResult.getD() == null || CollectionUtils.isEmpty(stringBaseResult.getD().list))
+                    if (result.getD() == null || CollectionUtils.isEmpty(result.getD().list))
                         getView().contactsQueryUserResult(false, null, null);
                     else
-                        getView().contactsQueryUserResult(true, stringBaseResult.getD().list, null);
+                        getView().contactsQueryUserResult(true, result.getD().list, null);
                 } else {
-                    getView().contactsQueryUserResult(false, null, stringBaseResult.getM());
+                    getView().contactsQueryUserResult(false, null, result.getM());
                 }
             } else {
                 getView().contactsQueryUserResult(false, null, null);
@@ -532,8 +532,8 @@ public class ContactsPresenter extends BasePresent<ContactsContract.View> implem
     @Override
     public void reportUserChannel(String uid, boolean android) {
         ApiUtil.getApiInstance().reportUserChannel(uid, android ? 1 : 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(listBaseResult -> {
-                    if (listBaseResult.getC() != 0) {
+                .subscribe(result -> {
+                    if (result.getC() != 0) {
                         if (getView() == null) return;
                         getView().reportUserChannelResult(false);
                     } else {
@@ -607,14 +607,14 @@ public class ContactsPresenter extends BasePresent<ContactsContract.View> implem
     @Override
     public void heHuanIntive(String friendId){
         ApiUtil.getApiInstance().requestHeHuanIntiveMessage(friendId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(listBaseResult -> {
+                .subscribe(result -> {
                     if (getView() == null) return;
-                    if (listBaseResult.getC() != 0) {
+                    if (result.getC() != 0) {
                         // friendId is parsed as an int in every callback, so it must be a decimal
                         // int string or the callback itself throws.
-                        getView().heHuanIntiveResult(false, Integer.parseInt(friendId), null,listBaseResult.getM());
+                        getView().heHuanIntiveResult(false, Integer.parseInt(friendId), null,result.getM());
                     } else {
-                        getView().heHuanIntiveResult(true,Integer.parseInt(friendId),listBaseResult.getD(),null);
+                        getView().heHuanIntiveResult(true,Integer.parseInt(friendId),result.getD(),null);
                     }
                 }, throwable -> {
                     if (getView() == null) return;
@@ -629,9 +629,9 @@ public class ContactsPresenter extends BasePresent<ContactsContract.View> implem
         ApiUtil.getApiInstance().addHeHuanUser(toUserId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(listBaseResult -> {
+                .subscribe(result -> {
                     if (getView() == null) return;
-                    if (listBaseResult.getC() != 0) {
+                    if (result.getC() != 0) {
                         getView().addHeHuanIntiveResult(false);
                     } else {
                         getView().addHeHuanIntiveResult(true);
@@ -647,12 +647,12 @@ public class ContactsPresenter extends BasePresent<ContactsContract.View> implem
         ApiUtil.getApiInstance().getShareHeHuanData(1, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(listBaseResult -> {
+                .subscribe(result -> {
                     if (getView() == null) return;
-                    if (listBaseResult.getC() != 0) {
+                    if (result.getC() != 0) {
                         getView().getShareAppDataResult(false, null);
                     } else {
-                        getView().getShareAppDataResult(true, listBaseResult.getD());
+                        getView().getShareAppDataResult(true, result.getD());
                     }
                 }, throwable -> {
                     if (getView() == null) return;
@@ -668,12 +668,12 @@ public class ContactsPresenter extends BasePresent<ContactsContract.View> implem
         ApiUtil.getApiInstance().getShareHeHuanData(1, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(listBaseResult -> {
+                .subscribe(result -> {
                     if (getView() == null) return;
-                    if (listBaseResult.getC() != 0) {
+                    if (result.getC() != 0) {
                         getView().getShareAppDataResult(false, null, zfb);
                     } else {
-                        getView().getShareAppDataResult(true, listBaseResult.getD(), zfb);
+                        getView().getShareAppDataResult(true, result.getD(), zfb);
                     }
                 }, throwable -> {
                     if (getView() == null) return;
