@@ -16,6 +16,7 @@ import com.ixrotec.tencent.tim.TIMKitCallBack;
 import com.ixrotec.tencent.tim.TIMMessageListener;
 import com.ixrotec.tencent.tim.message.MessageInfo;
 import com.ixrotec.tencent.tim.message.MessageInfoUtil;
+import com.ixrotec.tencent.tim.message.MessageStatus;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -232,7 +233,7 @@ public abstract class ChatManagerKit extends V2TIMAdvancedMsgListener {
             return;
         }
         // 1：发送中
-        if (msgInfo.getStatus() == 1) {
+        if (msgInfo.getStatus() == MessageStatus.MSG_STATUS_SENDING) {
             return;
         }
         msgInfo.setSelf(true);
@@ -244,7 +245,7 @@ public abstract class ChatManagerKit extends V2TIMAdvancedMsgListener {
         // The custom string keeps the local ID from before sending, because onSuccess overwrites
         // the ID with the SDK's msgID.
         msgInfo.setCustomStr(msgInfo.getId());
-        msgInfo.setStatus(1);
+        msgInfo.setStatus(MessageStatus.MSG_STATUS_SENDING);
 
         QLogUtil.logI(TAG, "sendMessage:" + msgInfo.getTIMMessage());
 
@@ -269,7 +270,7 @@ public abstract class ChatManagerKit extends V2TIMAdvancedMsgListener {
                     return;
                 }
                 // 3：消息发送失败
-                msgInfo.setStatus(3);
+                msgInfo.setStatus(MessageStatus.MSG_STATUS_SEND_FAIL);
                 if (timMessageListener != null) {
                     // The status change goes through the same onNewMessage path as incoming
                     // messages.
@@ -289,7 +290,7 @@ public abstract class ChatManagerKit extends V2TIMAdvancedMsgListener {
                     return;
                 }
                 // 2：发送成功
-                msgInfo.setStatus(2);
+                msgInfo.setStatus(MessageStatus.MSG_STATUS_SEND_SUCCESS);
                 // From here on the message carries the SDK's ID instead of the local one.
                 msgInfo.setId(v2TIMMessage.getMsgID());
                 if (timMessageListener != null) {
