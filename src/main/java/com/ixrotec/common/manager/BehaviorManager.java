@@ -72,7 +72,7 @@ public class BehaviorManager {
 
 
         // Types 1, 12 and 13 are never reported, in either state.
-        if (type == 1 || type == 12 || type ==13){ //消除起床、午休、睡觉模式
+        if (type == BEHAVIORTYPE_GETUP || type == BEHAVIORTYPE_NOONING || type ==BEHAVIORTYPE_SLEEP){ //消除起床、午休、睡觉模式
             return;
         }
 
