@@ -14,6 +14,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.obdarex.her.herpension.share.weights.QyShareView;
 import com.obdarex.her.herpension.wxapi.ShareResponse;
 import com.luck.picture.lib.utils.ToastUtils;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -72,17 +73,17 @@ public class FWXShare {
             if (listener != null) {
                 // WeChat codes: 0 means success and -2 means the user cancelled; -4 and -5 get
                 // their own messages, and anything else uses a generic one.
-                if (response.errCode == 0) {
+                if (response.errCode == BaseResp.ErrCode.ERR_OK) {
                     listener.onSuccess();
-                } else if (response.errCode == -2) {
+                } else if (response.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                     listener.onCancel();
                 } else {
                     String result;
                     switch (response.errCode) {
-                        case -4:
+                        case BaseResp.ErrCode.ERR_AUTH_DENIED:
                             result = "发送被拒绝";
                             break;
-                        case -5:
+                        case BaseResp.ErrCode.ERR_UNSUPPORT:
                             result = "不支持错误";
                             break;
                         default:
