@@ -204,7 +204,7 @@ public class LoginHelper {
         //语聊房登陆
         final TRTCLiveRoom trtcLiveRoom = TRTCLiveRoom.sharedInstance(ApplicationUtils.getApplication());
         // The `sig + ""` turns a null sig into the text "null" rather than passing null.
-        trtcLiveRoom.login(1400698907, userId, sig + "", new TRTCLiveRoomDef.TRTCLiveRoomConfig(false, ""), new TRTCLiveRoomCallback.ActionCallback() {
+        trtcLiveRoom.login(QApplication.IM_SDK_APP_ID, userId, sig + "", new TRTCLiveRoomDef.TRTCLiveRoomConfig(false, ""), new TRTCLiveRoomCallback.ActionCallback() {
             @Override
             public void onCallback(int code, String msg) {
                 LogUtils.dTag("LoginHelper", "initVoiceRoom----" + "code" + code + ";msg" + msg);
@@ -232,7 +232,7 @@ public class LoginHelper {
      * @param sig
      */
     private void initCall(String userId, String sig) {
-        TUILogin.login(ApplicationUtils.getApplication(), 1400698907, userId, sig + "", new TUICallback() {
+        TUILogin.login(ApplicationUtils.getApplication(), QApplication.IM_SDK_APP_ID, userId, sig + "", new TUICallback() {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 LogUtils.dTag("LoginHelper", "initCall----" + "onError");
