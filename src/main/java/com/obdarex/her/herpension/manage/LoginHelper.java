@@ -31,6 +31,7 @@ import com.ixrotec.tencent.calling.liteav.trtccalling.model.TRTCCalling;
 import com.ixrotec.tencent.calling.liteav.trtccalling.model.impl.ServiceInitializer;
 import com.ixrotec.tencent.tim.TIMKit;
 import com.ixrotec.tencent.tim.TIMKitCallBack;
+import com.ixrotec.tencent.trtc_video.TCConstants;
 import com.ixrotec.tencent.trtc_video.TRTCLiveRoom;
 import com.ixrotec.tencent.trtc_video.TRTCLiveRoomCallback;
 import com.ixrotec.tencent.trtc_video.TRTCLiveRoomDef;
@@ -208,7 +209,7 @@ public class LoginHelper {
             @Override
             public void onCallback(int code, String msg) {
                 LogUtils.dTag("LoginHelper", "initVoiceRoom----" + "code" + code + ";msg" + msg);
-                if (code == 0) {
+                if (code == TCConstants.ACTION_SUCCESS_CODE) {
                     //语聊房-设置用户信息
                     LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
                     // The avatar falls back to an empty string when the login info has no nested
