@@ -108,15 +108,15 @@ public class MapUtil {
                                      double dlon, String dname) {
         // The destination is always converted before the URI is built. The start point is
         // converted only when slat is nonzero.
-        double[]ago=gaoDeToBaidu(dlat,dlon);
-        double dlat_ = ago[0];
-        double dlon_ = ago[1];
+        double[]bdLatLon=gaoDeToBaidu(dlat,dlon);
+        double dlat_ = bdLatLon[0];
+        double dlon_ = bdLatLon[1];
         String urlString="baidumap://map/direction?mode=driving&";
         StringBuilder stringBuffer = new StringBuilder(urlString);
         if (slat != 0) {
-            ago=gaoDeToBaidu(slat,slon);
-            double slat_=ago[0];
-            double slon_=ago[1];
+            bdLatLon=gaoDeToBaidu(slat,slon);
+            double slat_=bdLatLon[0];
+            double slon_=bdLatLon[1];
             // When there is no start point, the URI reads "driving&&destination=".
             stringBuffer.append("origin=latlng:").append(slat_).append(",").append(slon_).append("|name:").append(sname);
         }
