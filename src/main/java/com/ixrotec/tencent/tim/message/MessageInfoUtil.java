@@ -172,15 +172,15 @@ public class MessageInfoUtil {
      * Returns null for a null message or one with no element. Otherwise it returns a list with
      * zero or one entry.
      */
-    public static List<MessageInfo> TIMMessage2MessageInfo(V2TIMMessage V2TIMMessage, boolean group) {
-        if (V2TIMMessage == null || V2TIMMessage.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_NONE) {
+    public static List<MessageInfo> TIMMessage2MessageInfo(V2TIMMessage v2TIMMessage, boolean group) {
+        if (v2TIMMessage == null || v2TIMMessage.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_NONE) {
             return null;
         }
         List<MessageInfo> result = new ArrayList<>();
         MessageInfo info = new MessageInfo();
         // Only the custom element is handed on. Other element types end as null in
         // ele2MessageInfo.
-        info = ele2MessageInfo(info, V2TIMMessage, V2TIMMessage.getCustomElem(), group);
+        info = ele2MessageInfo(info, v2TIMMessage, v2TIMMessage.getCustomElem(), group);
         if (null != info) {
             result.add(info);
         }
@@ -200,35 +200,35 @@ public class MessageInfoUtil {
      * Returns null for deleted messages, messages with no element, and any non-custom element
      * type. For a custom element it always returns msgInfo, whatever the type value.
      */
-    private static MessageInfo ele2MessageInfo(MessageInfo msgInfo, V2TIMMessage V2TIMMessage, V2TIMElem elem, boolean group) {
+    private static MessageInfo ele2MessageInfo(MessageInfo msgInfo, V2TIMMessage v2TIMMessage, V2TIMElem elem, boolean group) {
 
-        if (null == msgInfo || V2TIMMessage == null || V2TIMMessage.getStatus() == V2TIMMessage.V2TIM_MSG_STATUS_HAS_DELETED || V2TIMMessage.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_NONE) {
+        if (null == msgInfo || v2TIMMessage == null || v2TIMMessage.getStatus() == V2TIMMessage.V2TIM_MSG_STATUS_HAS_DELETED || v2TIMMessage.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_NONE) {
             QLogUtil.logD(TAG, "ele2MessageInfo parameters error");
             return null;
         }
 
-        String from = V2TIMMessage.getSender();
+        String from = v2TIMMessage.getSender();
 
-        msgInfo.setTIMMessage(V2TIMMessage);
+        msgInfo.setTIMMessage(v2TIMMessage);
         msgInfo.setElement(elem);
         // This first parse uses Object.class only to read the type field. Each case below parses
         // again with its concrete class and replaces this ElemInfo.
         msgInfo.setElemInfo(MessageInfoUtil.TIMElem2ElemInfo(elem, Object.class));
         msgInfo.setGroup(group);
-        msgInfo.setId(V2TIMMessage.getMsgID());
-        msgInfo.setPeerRead(V2TIMMessage.isPeerRead());
-        msgInfo.setRead(V2TIMMessage.isRead());
+        msgInfo.setId(v2TIMMessage.getMsgID());
+        msgInfo.setPeerRead(v2TIMMessage.isPeerRead());
+        msgInfo.setRead(v2TIMMessage.isRead());
         msgInfo.setFromUser(from);
-        if (group && !TextUtils.isEmpty(V2TIMMessage.getNameCard())) {
-            msgInfo.setGroupNameCard(V2TIMMessage.getNameCard());
+        if (group && !TextUtils.isEmpty(v2TIMMessage.getNameCard())) {
+            msgInfo.setGroupNameCard(v2TIMMessage.getNameCard());
         }
 
         // The SDK timestamp is in seconds and is turned into milliseconds, e.g. 12 becomes 12000.
-        msgInfo.setMsgTime(V2TIMMessage.getTimestamp() * 1000L);
+        msgInfo.setMsgTime(v2TIMMessage.getTimestamp() * 1000L);
         // The message is marked as sent by self when the sender equals the logged-in user.
         msgInfo.setSelf(from.equals(V2TIMManager.getInstance().getLoginUser()));
 
-        if (V2TIMMessage.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
+        if (v2TIMMessage.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
             int msgType = msgInfo.getElemInfo() != null ? msgInfo.getElemInfo().getType() : MessageType.MSG_TYPE_UNKNOWN;
 
             switch (msgType) {
