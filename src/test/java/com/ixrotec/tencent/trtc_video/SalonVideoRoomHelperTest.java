@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 71, the video salon: after the app's IM login (LoginHelper, which also logs in TRTCLiveRoom),
+ * The video salon: after the app's IM login (LoginHelper, which also logs in TRTCLiveRoom),
  * SalonVideoRoomHelper creates a room, leaves it and destroys it through TRTCLiveRoom.
  */
 @RunWith(RobolectricTestRunner.class)

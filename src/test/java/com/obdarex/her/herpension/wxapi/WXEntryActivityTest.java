@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11 (and 63's card link): a link opened from WeChat wakes the app, which acts on the invite its bus names. */
+/** A link opened from WeChat (an invite, or a gift card's link) wakes the app, which acts on the invite its bus names. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
 

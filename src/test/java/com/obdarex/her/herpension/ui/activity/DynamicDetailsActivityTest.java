@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 20's rules on the feed detail: only one's own comment can be deleted; a feed that is gone shows so. */
+/** The feed detail's rules: only one's own comment can be deleted; a feed that is gone shows so. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicDetailsActivityTest {
 

@@ -27,7 +27,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Job 21: the feed message inbox lists what relatives did on my feeds and clears them. */
+/** The feed message inbox lists what relatives did on my feeds and clears them. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicNewMsgActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 48: the SERVICE tab's SOS row; the countdown reports the location to the contacts and the tab shows where
+ * The SERVICE tab's SOS row; the countdown reports the location to the contacts and the tab shows where
  * from; without the permission the tab offers the settings, without a location the countdown stops and offers a retry.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 
 import java.util.List;
 
-/** Job 45: steps counted by the step service, today's ranking with the contacts, likes. */
+/** Steps counted by the step service, today's ranking with the contacts, likes. */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseActivityTest {
 

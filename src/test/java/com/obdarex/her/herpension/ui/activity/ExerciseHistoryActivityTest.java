@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Job 46: the history list pages the backend's sport records; the chart shows the week's stored steps. */
+/** The history list pages the backend's sport records; the chart shows the week's stored steps. */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseHistoryActivityTest {
 

@@ -30,7 +30,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 22 and 23: publishing a photo feed and a video feed from the feed editor. */
+/** Publishing a photo feed and a video feed from the feed editor. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedsEditActivityTest {
 

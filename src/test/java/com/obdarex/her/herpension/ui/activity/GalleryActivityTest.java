@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 24: a relative's photo opens in the gallery, where it can be liked. */
+/** A relative's photo opens in the gallery, where it can be liked. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryActivityTest {
 

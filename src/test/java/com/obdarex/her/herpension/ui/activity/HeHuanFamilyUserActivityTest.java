@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 51, family members of the doctor service: the records page's top-right entry opens
+ * Family members of the doctor service: the records page's top-right entry opens
  * HeHuanFamilyUserActivity (getMembers, delMember).
  */
 @RunWith(RobolectricTestRunner.class)

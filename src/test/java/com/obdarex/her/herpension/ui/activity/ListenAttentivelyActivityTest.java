@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 52, warm listening: the SERVICE item type 7 opens ListenAttentivelyActivity; the daily quota
+ * Warm listening: the SERVICE item type 7 opens ListenAttentivelyActivity; the daily quota
  * (checkLimit 4) gates the call, the listener wait view asks the tencent client for a free listener.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 9 and 10: the bottom bar's camera button into the feed editor; the operation pop-ups and the members' guide. */
+/** The bottom bar's camera button into the feed editor; the operation pop-ups and the members' guide. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityJobsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Jobs 49 and 50, the video doctor and medical records: SERVICE item type 2 opens
+ * The video doctor and medical records: SERVICE item type 2 opens
  * MediaRecordsListActivity; checkLimit(3) gates the call, getSign logs the doctor SDK in.
  */
 @RunWith(RobolectricTestRunner.class)

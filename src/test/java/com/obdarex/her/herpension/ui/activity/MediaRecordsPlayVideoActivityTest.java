@@ -22,7 +22,7 @@ import org.salient.artplayer.MediaPlayerManager;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The video-doctor page's header video (job 50 / issue 16): from the SERVICE tab's doctor row, the page's
+ * The video-doctor page's header video: from the SERVICE tab's doctor row, the page's
  * play button opens MediaRecordsPlayVideoActivity, which plays the licence config's videoUrl through MAliPlayer and MediaRecordsControlPanel.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 53–57: the service mall, ordering and paying, addresses, my orders and coupons. */
+/** The service mall, ordering and paying, addresses, my orders and coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceMallTest {
 

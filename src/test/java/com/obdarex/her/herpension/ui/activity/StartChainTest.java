@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 1-3, 8: the launcher's privacy consent, SMS login, the main screen's tabs and token expiry. */
+/** The launcher's privacy consent, SMS login, the main screen's tabs and token expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
     static final String PHONE = "13700000001";

@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** The contact card opened from the circle's step strip: remark, the one-spouse rule, a video call (jobs 16, 17). */
+/** The contact card opened from the circle's step strip: remark, the one-spouse rule, a video call. */
 @RunWith(RobolectricTestRunner.class)
 public class UserRemarkMessageActivityTest {
 

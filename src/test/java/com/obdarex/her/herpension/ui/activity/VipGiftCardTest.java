@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 58–64 from the MY tab: VIP centre, upgrade, giving VIP, family gift pack, gift cards, codes, my cards. */
+/** From the MY tab: VIP centre, upgrade, giving VIP, family gift pack, gift cards, codes, my cards. */
 @RunWith(RobolectricTestRunner.class)
 public class VipGiftCardTest {
 
@@ -172,7 +172,7 @@ public class VipGiftCardTest {
         return f.getView();
     }
 
-    // ---- job 58: VIP centre ----
+    // ---- VIP centre ----
 
     @Test
     public void vipCentreListsPlanAndOrderingEndsUnpaid() {
@@ -229,7 +229,7 @@ public class VipGiftCardTest {
         assertTrue(rowPosition(rv, 14) >= 0);
     }
 
-    // ---- job 59: upgrade ----
+    // ---- upgrade ----
 
     @Test
     public void midLevelMemberUpgradesThroughTheVipCentre() {
@@ -242,7 +242,7 @@ public class VipGiftCardTest {
         next(VipCenterActivity.class);
     }
 
-    // ---- job 60: give VIP ----
+    // ---- give VIP ----
 
     @Test
     public void givingVipToAMobileShowsInTheDetailAndCanBeCancelled() {
@@ -273,7 +273,7 @@ public class VipGiftCardTest {
         assertEquals(2, BackendServer.vipGives(uid).get(0).get("status").getAsInt());
     }
 
-    // ---- job 61: family gift pack ----
+    // ---- family gift pack ----
 
     @Test
     public void familyGiftPackIsSentToAContact() {
@@ -288,7 +288,7 @@ public class VipGiftCardTest {
         assertEquals("13900000003", BackendServer.vipGives(uid).get(0).get("targetUserMobile").getAsString());
     }
 
-    // ---- job 62: buy gift cards ----
+    // ---- buy gift cards ----
 
     @Test
     public void giftCardOrderPricesItsCountAndStaysUnpaid() {
@@ -349,7 +349,7 @@ public class VipGiftCardTest {
         assertEquals(2, ((RecyclerView) st.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 
-    // ---- job 63: redeem a code ----
+    // ---- redeem a code ----
 
     @Test
     public void aValidCodeRedeemsOnceAndUsedOrWrongCodesAreRefused() {
@@ -375,7 +375,7 @@ public class VipGiftCardTest {
         assertEquals(2, BackendServer.userInfo(uid).get("status").getAsInt());
     }
 
-    // ---- job 64: my cards and sharing an e-card ----
+    // ---- my cards and sharing an e-card ----
 
     @Test
     public void myCardsListABoughtCardAndItsPosterCarriesTheQrCode() throws Exception {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 47: the SERVICE tab's weather row opens the weather of the located city. */
+/** The SERVICE tab's weather row opens the weather of the located city. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherActivityTest {
 

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The CIRCLE tab: family feed and feed detail, album, photo effects, step strip, publish menu (jobs 19, 20, 24–28). */
+/** The CIRCLE tab: family feed and feed detail, album, photo effects, step strip, publish menu. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleFriendsFragmentTest {
 

@@ -69,7 +69,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 5–7 and 65–70 and the MY entries of jobs 56–57, each started from the MY tab. */
+/** Profile, real name, feedback, about, update, cache, devices, log out, orders and coupons, each started from the MY tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabJobsTest {
 
@@ -184,7 +184,7 @@ public class MyTabJobsTest {
         revisitMy(main);
     }
 
-    // ---- job 65: profile ----
+    // ---- profile ----
 
     @Test
     public void aNameChangedInTheProfileShowsOnMy() throws Exception {
@@ -213,7 +213,7 @@ public class MyTabJobsTest {
         assertTrue(idleUntil(() -> UserManager.getInstance().getUserInfo().avatar.contains("/files/")));
     }
 
-    // ---- job 66: real name ----
+    // ---- real name ----
 
     @Test
     public void aRealNameCheckRefusesAnEmptyFieldAndSavesAFullOne() throws Exception {
@@ -236,7 +236,7 @@ public class MyTabJobsTest {
         assertFalse(dialog.isShowing());
     }
 
-    // ---- job 67: feedback ----
+    // ---- feedback ----
 
     @Test
     public void feedbackWithAPictureIsRecorded() throws Exception {
@@ -259,7 +259,7 @@ public class MyTabJobsTest {
         assertTrue(advices.get(0).get("imgUrl").getAsString().contains(AppTestSupport.backend() + "files/"));
     }
 
-    // ---- job 68: about, agreements, campaign page ----
+    // ---- about, agreements, campaign page ----
 
     @Test
     public void aboutShowsTheVersionAndOpensThePrivacyPolicy() throws Exception {
@@ -288,7 +288,7 @@ public class MyTabJobsTest {
         assertTrue(url.contains("&deviceId=" + UserManager.getInstance().getUserInfo().deviceId));
     }
 
-    // ---- job 69: app update ----
+    // ---- app update ----
 
     /** The update dialog on screen (the start's campaign dialog may show over it), or null. */
     private static UpgradeDialog upgradeDialog() {
@@ -361,7 +361,7 @@ public class MyTabJobsTest {
         assertNull(upgradeDialog());
     }
 
-    // ---- job 70: clear cache ----
+    // ---- clear cache ----
 
     @Test
     public void clearCacheRowConfirms() throws Exception {
@@ -371,7 +371,7 @@ public class MyTabJobsTest {
         assertEquals("清除成功", toast());
     }
 
-    // ---- job 5: switch device ----
+    // ---- switch device ----
 
     @Test
     public void switchingToASecondDeviceRelaunchesForIt() throws Exception {
@@ -394,7 +394,7 @@ public class MyTabJobsTest {
         assertEquals("客厅视窗", UserManager.getInstance().getUserInfo().name);
     }
 
-    // ---- job 6: link a 家圆视窗 device ----
+    // ---- link a 家圆视窗 device ----
 
     @Test
     public void aLinkedDeviceIsSwitchedToOnceItConfirms() throws Exception {
@@ -444,7 +444,7 @@ public class MyTabJobsTest {
         assertTrue(BackendServer.mergesOf(uid).isEmpty());
     }
 
-    // ---- job 7: log out ----
+    // ---- log out ----
 
     @Test
     public void logOutReturnsToLogin() throws Exception {
@@ -462,7 +462,7 @@ public class MyTabJobsTest {
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 
-    // ---- jobs 56 and 57: the MY entries of orders and coupons ----
+    // ---- the MY entries of orders and coupons ----
 
     @Test
     public void ordersAndCouponsRowsOpenTheirScreensWithTheCouponCount() throws Exception {
