@@ -33,13 +33,13 @@ public class AuthUIConfig {
             return this;
         }
 
-        public Builder setAppPrivacyOne(String v0, String v1) {
-            values.put("AppPrivacyOne", new Object[]{v0, v1});
+        public Builder setAppPrivacyOne(String name, String url) {
+            values.put("AppPrivacyOne", new Object[]{name, url});
             return this;
         }
 
-        public Builder setAppPrivacyColor(int v0, int v1) {
-            values.put("AppPrivacyColor", new Object[]{v0, v1});
+        public Builder setAppPrivacyColor(int baseColor, int privacyColor) {
+            values.put("AppPrivacyColor", new Object[]{baseColor, privacyColor});
             return this;
         }
 
