@@ -254,8 +254,8 @@ final class AccountApi {
                     "remark", c.get("remark").getAsString());
             int role = c.has("roleId") ? c.get("roleId").getAsInt() : 0;
             o.addProperty("roleId", role);
-            JsonObject rn = Store.find(r.s.content("roles"), "id", role);
-            Store.put(o, "roleName", rn == null ? "" : rn.get("roleName").getAsString(), "sex", pick(c, f.profile, "sex"),
+            JsonObject roleInfo = Store.find(r.s.content("roles"), "id", role);
+            Store.put(o, "roleName", roleInfo == null ? "" : roleInfo.get("roleName").getAsString(), "sex", pick(c, f.profile, "sex"),
                     "birthday", pick(c, f.profile, "birthday"), "bloodType", pick(c, f.profile, "bloodType"),
                     "vipState", r.s.vipStatus(f), "vipExpireTime", f.vipExpire, "onlineState", 1, "isWatchUser", false,
                     "backgroundImgUrl", r.s.media("card-bg.png"));

@@ -333,22 +333,22 @@ final class CircleApi {
         Set<String> types = new LinkedHashSet<>();
         for (Map.Entry<Long, Integer> e : p.entrySet()) {
             User u = s.users.get(e.getKey());
-            JsonObject pb = Store.obj("id", id * 1000 + e.getKey() % 1000, "feedId", id, "uid", String.valueOf(u.uid),
+            JsonObject praiseRow = Store.obj("id", id * 1000 + e.getKey() % 1000, "feedId", id, "uid", String.valueOf(u.uid),
                     "operateType", 1, "operateId", u.uid, "operateNick", s.name(u), "operateAvatar", s.avatar(u),
                     "content", String.valueOf(e.getValue()));
-            praiseList.add(pb);
+            praiseList.add(praiseRow);
             types.add(String.valueOf(e.getValue()));
         }
         JsonObject vo = Store.obj("praiseCount", p.size(), "praise", p.containsKey(viewer),
                 "praiseType", p.getOrDefault(viewer, 0));
-        JsonArray tl = new JsonArray();
-        types.forEach(tl::add);
-        vo.add("praiseTypeList", tl);
-        JsonArray cl = new JsonArray();
-        for (JsonObject c : s.comments) if (c.get("feedId").getAsLong() == id) cl.add(c);
-        Store.put(o, "praiseVo", vo, "userPraiseList", praiseList, "commentList", cl,
-                "feedCommentBean", cl.size() > 0 ? cl.get(cl.size() - 1) : null, "praiseCount", p.size(),
-                "praise", p.containsKey(viewer), "commentCount", cl.size());
+        JsonArray praiseTypes = new JsonArray();
+        types.forEach(praiseTypes::add);
+        vo.add("praiseTypeList", praiseTypes);
+        JsonArray feedComments = new JsonArray();
+        for (JsonObject c : s.comments) if (c.get("feedId").getAsLong() == id) feedComments.add(c);
+        Store.put(o, "praiseVo", vo, "userPraiseList", praiseList, "commentList", feedComments,
+                "feedCommentBean", feedComments.size() > 0 ? feedComments.get(feedComments.size() - 1) : null, "praiseCount", p.size(),
+                "praise", p.containsKey(viewer), "commentCount", feedComments.size());
         return o;
     }
 
