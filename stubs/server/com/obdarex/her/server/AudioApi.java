@@ -47,8 +47,7 @@ final class AudioApi {
         srv.on("/operation/opData/commendWorlds", r -> {
             List<JsonElement> l = new ArrayList<>();
             for (JsonElement e : r.s.content("hotWords")) {
-                JsonObject o = Store.obj("text", e.getAsString(), "showName", "大家都在搜：" + e.getAsString());
-                l.add(o);
+                l.add(Store.obj("text", e.getAsString(), "showName", "大家都在搜：" + e.getAsString()));
             }
             return Store.list(l);
         });
