@@ -99,12 +99,12 @@ public class GalleryVideoControlPanel extends AbsControlPanel{
     protected void init(Context context) {
         super.init(context);
         v_shade = findViewById(R.id.v_shade);
-        loading = (ProgressBar)findViewById(R.id.loading);
-        bottom_seek_progress = (SeekBar)findViewById(R.id.bottom_seek_progress);
-        current = (TextView) findViewById(R.id.tv_current_time);
-        total = (TextView) findViewById(R.id.tv_total_time);
-        video_cover = (ImageView) findViewById(R.id.iv_cover);
-        playCkb = (CheckBox) findViewById(R.id.iv_play);
+        loading = findViewById(R.id.loading);
+        bottom_seek_progress = findViewById(R.id.bottom_seek_progress);
+        current = findViewById(R.id.tv_current_time);
+        total = findViewById(R.id.tv_total_time);
+        video_cover = findViewById(R.id.iv_cover);
+        playCkb = findViewById(R.id.iv_play);
         layout_top = findViewById(R.id.view_title);
 
         bottom_seek_progress.setOnSeekBarChangeListener(this);

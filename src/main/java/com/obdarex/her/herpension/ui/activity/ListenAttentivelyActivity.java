@@ -148,9 +148,9 @@ public class ListenAttentivelyActivity extends BaseActivity<OnSiteContract.Prese
             if (headView == null) {
                 headView = LayoutInflater.from(mRecyclerView.getContext()).inflate(R.layout.layout_service_listenattenively, null);
             }
-            openListenLy = (LinearLayout) headView.findViewById(R.id.open_listen_ly);
-            openListenTv = (TextView) headView.findViewById(R.id.open_listen_tv);
-            switchButton = (SwitchButton) headView.findViewById(R.id.switch_button);
+            openListenLy = headView.findViewById(R.id.open_listen_ly);
+            openListenTv = headView.findViewById(R.id.open_listen_tv);
+            switchButton = headView.findViewById(R.id.switch_button);
             RelativeLayout relListenHead = headView.findViewById(R.id.relListenView);
             // This listener is also triggered when consultListResult calls setChecked, so showing
             // the server state sends an update request back with the same value.

@@ -111,7 +111,7 @@ public class AlbumListAdapter extends BaseSectionMultiItemQuickAdapter<AlbumSect
                         itemView.setTag(position);
                         ImageBean imageBean = (ImageBean) model;
                         try {
-                            ShapeableImageView mBackground = (ShapeableImageView) itemView.findViewById(R.id.ivBannerBg);
+                            ShapeableImageView mBackground = itemView.findViewById(R.id.ivBannerBg);
                             GlideUtils.loadCacheListImage(mContext, imageBean.imgUrl, imageBean.imgUrl, mBackground, R.drawable.transparent);
                             // Each click rebuilds the whole gallery list from the feed's current
                             // images, copying only url and size, so the gallery opens at the

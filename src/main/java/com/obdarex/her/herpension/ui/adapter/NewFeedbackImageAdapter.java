@@ -153,9 +153,9 @@ public class NewFeedbackImageAdapter extends RecyclerView.Adapter<NewFeedbackIma
 
         public FeedbackViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.item_image);
-            removeView = (ImageView) itemView.findViewById(R.id.item_remove);
-            tvNum = (TextView) itemView.findViewById(R.id.tv_image_num);
+            imageView = itemView.findViewById(R.id.item_image);
+            removeView = itemView.findViewById(R.id.item_remove);
+            tvNum = itemView.findViewById(R.id.tv_image_num);
         }
     }
 

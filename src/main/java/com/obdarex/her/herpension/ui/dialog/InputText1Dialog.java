@@ -86,12 +86,12 @@ public class InputText1Dialog extends Dialog {
 
     private void initView() {
         setContentView(R.layout.dialog_inputtext1_layout);
-        etInput = (EditText) this.findViewById(R.id.et_input_message);
+        etInput = this.findViewById(R.id.et_input_message);
         ivClean = this.findViewById(R.id.iv_clean);
         tvTitle = this.findViewById(R.id.tvTitle);
         tvContent = this.findViewById(R.id.tvContent);
-        TextView btnConfirm = (TextView) this.findViewById(R.id.iv_confirm);
-        TextView btnCancle = (TextView) this.findViewById(R.id.tv_cancle);
+        TextView btnConfirm = this.findViewById(R.id.iv_confirm);
+        TextView btnCancle = this.findViewById(R.id.tv_cancle);
         KeyboardUtils.showSoftInput(etInput);
         etInput.addTextChangedListener(new TextWatcher() {
             @Override

@@ -55,12 +55,12 @@ public class MainBottomOperateDialog extends Dialog {
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
         init();
 
-        ivClose = (ImageView) findViewById(R.id.ivClose);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvTitle1 = (TextView) findViewById(R.id.tvTitle1);
-        tvContent = (TextView) findViewById(R.id.tvContent);
-        ivContent = (ImageView) findViewById(R.id.ivContent);
-        buttonTv = (TextView) findViewById(R.id.button_tv);
+        ivClose = findViewById(R.id.ivClose);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvTitle1 = findViewById(R.id.tvTitle1);
+        tvContent = findViewById(R.id.tvContent);
+        ivContent = findViewById(R.id.ivContent);
+        buttonTv = findViewById(R.id.button_tv);
         // The listener must be set before the button is tapped; it is called without a null check.
         buttonTv.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -192,7 +192,7 @@ public class SendMessageDialog extends AppCompatDialog {
 
         // Starts disabled; the text watcher below enables it only once the input holds at least
         // one character.
-        ImageView ivConfim = (ImageView) findViewById(R.id.iv_confirm);
+        ImageView ivConfim = findViewById(R.id.iv_confirm);
         ivConfim.setEnabled(false);
 
         // 键盘输入回调

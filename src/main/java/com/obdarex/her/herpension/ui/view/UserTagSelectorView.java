@@ -68,7 +68,7 @@ public class UserTagSelectorView extends RelativeLayout implements View.OnClickL
     }
 
     private void initView(){
-        genderView = (WheelView) findViewById(R.id.id_gender);
+        genderView = findViewById(R.id.id_gender);
 
         // Load the role list and fill the wheel once it arrives
         ApiUtil.getApiInstance().roleList()
