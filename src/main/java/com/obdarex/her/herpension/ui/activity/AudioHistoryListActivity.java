@@ -98,7 +98,7 @@ public class AudioHistoryListActivity extends BaseActivity<MainContract.Presente
                 if (!VipAudioTimeManager.getInstance().checkClickAudition()) {
                     return;
                 }
-                AudioEntity entity = (AudioEntity) AudioHistoryListActivity.this.adapter.getItem(position);
+                AudioEntity entity = AudioHistoryListActivity.this.adapter.getItem(position);
                 //播放record item
                 AudioHistoryListActivity.this.adapter.resetPlayState();
                 // Tapping the entry that is already checked stops playback and clears the tab
@@ -132,7 +132,7 @@ public class AudioHistoryListActivity extends BaseActivity<MainContract.Presente
                 switch (view.getId()) {
                     case R.id.ivDel:
                         List<AudioEntity> list = new ArrayList<>();
-                        list.add((AudioEntity) AudioHistoryListActivity.this.adapter.getItem(position));
+                        list.add(AudioHistoryListActivity.this.adapter.getItem(position));
                         // Deletes only this entry, then reloads the whole list from storage.
                         AudioHistoryManager.getInstance().deleteByList(list);
                         //从历史记录删除

@@ -83,7 +83,7 @@ public class BuyGiftCardListActivity extends BaseActivity<GiftCardContract.Prese
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The item is read from the activity's adapter field because the parameter of the same
         // name hides it.
-        VipCardOrderListChildBean itemData = (VipCardOrderListChildBean) BuyGiftCardListActivity.this.adapter.getData().get(position);
+        VipCardOrderListChildBean itemData = BuyGiftCardListActivity.this.adapter.getData().get(position);
         // cardType 1 opens the Dz card detail screen; every other value opens the St card detail
         // screen.
         if(itemData.cardType == 1){

@@ -208,7 +208,7 @@ public class GiftCardActivity extends BaseActivity<GiftCardContract.Presenter> i
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item is read by position from the adapter's data, so the list must hold
                 // VipInfoConfigDTO items. A jumpType outside 1 to 6 does nothing.
-                VipInfoConfigDTO dto = (VipInfoConfigDTO) GiftCardActivity.this.adapter.getData().get(position);
+                VipInfoConfigDTO dto = GiftCardActivity.this.adapter.getData().get(position);
                 // 防重复点击
                 if (!CommonUtils.checkClick()) {
                     return;

@@ -225,7 +225,7 @@ public class MediaRecordsListActivity extends BaseActivity<OnSiteContract.Presen
                 //行为收集
                 CountlyUtil.doctorRecordEvent();
 
-               MedicRecordsInfo info = (MedicRecordsInfo) MediaRecordsListActivity.this.adapter.getItem(position);
+               MedicRecordsInfo info = MediaRecordsListActivity.this.adapter.getItem(position);
 
                 String userToken = "";
                 String data = SPUtils.getInstance().getString("hehuanuser", "");

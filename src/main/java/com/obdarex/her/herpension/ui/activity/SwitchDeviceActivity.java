@@ -91,10 +91,10 @@ public class SwitchDeviceActivity extends BaseActivity<ContactsContract.Presente
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping the device that is already current only shows a toast; no switch request
                 // is sent.
-                if(((UserInfoBs) SwitchDeviceActivity.this.adapter.getItem(position)).isSelect){
+                if(SwitchDeviceActivity.this.adapter.getItem(position).isSelect){
                     ToastUtils.showShortToast("\ufe0f当前设备已选中");
                 }else {
-                    UserInfo userInfo = ((UserInfoBs) SwitchDeviceActivity.this.adapter.getItem(position)).user;
+                    UserInfo userInfo = SwitchDeviceActivity.this.adapter.getItem(position).user;
                     getPresenter().switchDevice(String.valueOf(userInfo.uid), userInfo.deviceId);
                 }
 

@@ -188,7 +188,7 @@ public class VipCenterActivity extends BaseActivity<OnSiteContract.Presenter> im
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item is read before the click throttle so the cast happens even for ignored
                 // clicks; jumpType values outside 1..6 do nothing.
-                VipInfoConfigDTO bean = (VipInfoConfigDTO) VipCenterActivity.this.adapter.getData().get(position);
+                VipInfoConfigDTO bean = VipCenterActivity.this.adapter.getData().get(position);
                 if (!CommonUtils.checkClick()) {
                     return;
                 }

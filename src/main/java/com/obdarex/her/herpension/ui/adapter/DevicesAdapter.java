@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -33,11 +32,11 @@ public class DevicesAdapter extends BaseQuickAdapter<UserInfoBs, BaseViewHolder>
 
         LinearLayout linearLayout = helper.getView(R.id.linItem);
 
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(mContext)
+        Glide.with(mContext)
                 .load(item.user.worldAvatar)
-                .diskCacheStrategy(DiskCacheStrategy.ALL))
-                .placeholder(R.drawable.transparent))
-                .error(R.color.color_f92))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.transparent)
+                .error(R.color.color_f92)
                 .into(headIcon);
         // Appending emptyStr turns a null worldName into the text "null" instead of passing null
         // to setText.

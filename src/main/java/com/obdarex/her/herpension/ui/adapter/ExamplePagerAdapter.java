@@ -62,7 +62,7 @@ public class ExamplePagerAdapter extends PagerAdapter {
      */
     @Override
     public int getItemPosition(@NonNull Object object) {
-        String title = (String) ((TextView) object).getText().toString();
+        String title = ((TextView) object).getText().toString();
         int position = mDataList.indexOf(title);
         if (position >= 0) {
             return position;

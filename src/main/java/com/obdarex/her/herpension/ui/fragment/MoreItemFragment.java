@@ -168,7 +168,7 @@ public class MoreItemFragment extends BaseFragment<AudioMoreContract.Presenter> 
                 if (!CommonUtils.checkClick()) {
                     return;
                 }
-                MusicSectionEntity entity = (MusicSectionEntity) MoreItemFragment.this.adapter.getItem(position);
+                MusicSectionEntity entity = MoreItemFragment.this.adapter.getItem(position);
                 if (entity.t == null) return;
                 // Tapping the checked tile unchecks it and tells the other tabs and the player UI
                 // to clear their selection.
@@ -203,7 +203,7 @@ public class MoreItemFragment extends BaseFragment<AudioMoreContract.Presenter> 
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                MusicSectionEntity entity = (MusicSectionEntity) MoreItemFragment.this.adapter.getItem(position);
+                MusicSectionEntity entity = MoreItemFragment.this.adapter.getItem(position);
                 if (entity.t == null) return;
                 AudioAlbumInfoBean item = entity.t;
                 switch (view.getId()) {
