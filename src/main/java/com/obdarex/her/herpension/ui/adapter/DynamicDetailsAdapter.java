@@ -794,9 +794,9 @@ public class DynamicDetailsAdapter extends BaseSectionMultiItemQuickAdapter<Albu
             }
             // The left rail is hidden only for the comment that is last in its feed's comment
             // list. The comment is matched by id.
-            for (int i = 0; i < ((FeedBean) item.t).getCommentList().size(); i++) {
-                if (((FeedBean) item.t).getCommentList().get(i).id == data.id) {
-                    if (i == ((FeedBean) item.t).getCommentList().size() - 1) {
+            for (int i = 0; i < item.t.getCommentList().size(); i++) {
+                if (item.t.getCommentList().get(i).id == data.id) {
+                    if (i == item.t.getCommentList().size() - 1) {
                         vCommentLeftLine.setVisibility(View.GONE);
                     } else {
                         vCommentLeftLine.setVisibility(View.VISIBLE);

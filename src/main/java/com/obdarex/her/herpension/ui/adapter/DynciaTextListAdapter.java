@@ -123,7 +123,7 @@ public class DynciaTextListAdapter extends BaseSectionMultiItemQuickAdapter<Albu
     private void bindTemplate(BaseViewHolder holder, AlbumSectionEntity item) {
         holder.addOnClickListener(R.id.linStepView,R.id.tv_remind_js,R.id.tvDoctorLookBg,R.id.linEmergencyHelpView);
 
-        FeedBean itemFeedBean = (FeedBean) item.t;
+        FeedBean itemFeedBean = item.t;
         String content = itemFeedBean.fetchContent();
 
         bindCommon(holder, item);
@@ -345,7 +345,7 @@ public class DynciaTextListAdapter extends BaseSectionMultiItemQuickAdapter<Albu
         //内容角色权限
         final TextView feedRcontentTv = holder.getView(R.id.feed_rcontent_tv);
 
-        FeedBean itemFeedBean = (FeedBean) item.t;
+        FeedBean itemFeedBean = item.t;
 
         String imgUrl = "";
         tvCapp.setVisibility(View.GONE);
@@ -396,7 +396,7 @@ public class DynciaTextListAdapter extends BaseSectionMultiItemQuickAdapter<Albu
         });
         // Shows "我" for the logged-in user's own feed, and the user name otherwise.
         holder.setText(R.id.feed_nick_tv, userInfo != null && itemFeedBean.getUid() == userInfo.uid ? "我" : userName);
-        String feedTime = DateUtils.getFormatTime1(((AlbumSectionEntity) item).t.getEndTime());
+        String feedTime = DateUtils.getFormatTime1(item.t.getEndTime());
 
         SpannableStringBuilder ssb1=new SpannableStringBuilder();
         SpannableString ss2 = new SpannableString(" • "+feedTime);
@@ -746,8 +746,7 @@ public class DynciaTextListAdapter extends BaseSectionMultiItemQuickAdapter<Albu
         View vCommentBottomLine = holder.getView(R.id.vCommentBottomLine);
         View vCommentLeftLine = holder.getView(R.id.vCommentLeftLine);
 
-        AlbumSectionEntity itemAlbumSectionEntity = (AlbumSectionEntity) item;
-        final FeedCommentBean data = itemAlbumSectionEntity.t.getFeedCommentBean();
+        final FeedCommentBean data = item.t.getFeedCommentBean();
 
         RequestBuilder<Drawable> builder = Glide.with(avatarIv).load(data.getOperateAvatar())
                 .placeholder(R.color.color_photo_placeholder);
@@ -846,9 +845,9 @@ public class DynciaTextListAdapter extends BaseSectionMultiItemQuickAdapter<Albu
             feedDeleteBtnTv.setVisibility(userInfo  == null || (userInfo != null &&  userInfo.uid == data.getOperateId().intValue()) ? View.VISIBLE : View.GONE);
             // Finds this comment's index in the parent feed's list by id. The last comment gets
             // the bottom line, and every other comment gets the left connector line.
-            for (int i = 0; i < ((FeedBean) item.t).getCommentList().size(); i++) {
-                if (((FeedBean) item.t).getCommentList().get(i).id == data.id) {
-                    if (i ==  ((FeedBean) item.t).getCommentList().size() - 1) {
+            for (int i = 0; i < item.t.getCommentList().size(); i++) {
+                if (item.t.getCommentList().get(i).id == data.id) {
+                    if (i ==  item.t.getCommentList().size() - 1) {
                         vCommentBottomLine.setVisibility(View.VISIBLE);
                         vCommentLeftLine.setVisibility(View.GONE);
                     } else {
@@ -901,7 +900,7 @@ public class DynciaTextListAdapter extends BaseSectionMultiItemQuickAdapter<Albu
 
     private void bindVideo(final BaseViewHolder holder,final AlbumSectionEntity item) {
 
-        final FeedBean itemFeedBean = (FeedBean) item.t;
+        final FeedBean itemFeedBean = item.t;
         final ImageView imageView = holder.getView(R.id.ivVideoTum);
         final FeedBean.FeedMobileAppData finalAppData = ((item.t.getData()) instanceof FeedBean.FeedMobileAppData ? ((FeedBean.FeedMobileAppData) item.t.getData()) : null);
 
