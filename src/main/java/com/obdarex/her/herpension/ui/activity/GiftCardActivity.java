@@ -417,7 +417,7 @@ public class GiftCardActivity extends BaseActivity<GiftCardContract.Presenter> i
 
         @Override
         public void onClick(View widget) {
-            WebViewActivity.actionStart(GiftCardActivity.this, 10);
+            WebViewActivity.actionStart(GiftCardActivity.this, WebViewActivity.TYPE_VIP);
         }
     };
 

@@ -204,7 +204,7 @@ public class GoodsDetailActivity extends BaseActivity<OnSiteContract.Presenter> 
     ClickableSpan agreementSpan = new ClickableSpan() {
         public void onClick(View widget) {
             KeyboardUtils.hideSoftInput(GoodsDetailActivity.this);
-            WebViewActivity.actionStart(GoodsDetailActivity.this, 13);
+            WebViewActivity.actionStart(GoodsDetailActivity.this, WebViewActivity.TYPE_SERVICE);
         }
 
         public void updateDrawState(TextPaint ds) {

@@ -199,7 +199,7 @@ public class MediaRecordsListActivity extends BaseActivity<OnSiteContract.Presen
         @Override
         public void onClick(android.view.View widget) {
             KeyboardUtils.hideSoftInput(MediaRecordsListActivity.this);
-            WebViewActivity.actionStart(MediaRecordsListActivity.this, 12);
+            WebViewActivity.actionStart(MediaRecordsListActivity.this, WebViewActivity.TYPE_CONSULT);
         }
 
         @Override

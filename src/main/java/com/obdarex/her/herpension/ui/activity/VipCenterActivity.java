@@ -313,7 +313,7 @@ public class VipCenterActivity extends BaseActivity<OnSiteContract.Presenter> im
         @Override
         public void onClick(View widget) {
             KeyboardUtils.hideSoftInput(VipCenterActivity.this);
-            WebViewActivity.actionStart(VipCenterActivity.this, 10);
+            WebViewActivity.actionStart(VipCenterActivity.this, WebViewActivity.TYPE_VIP);
         }
 
         @Override

@@ -64,7 +64,7 @@ public class ConsentAgreementDialog extends Dialog implements View.OnClickListen
             case 5:
                 SpannableStringUtils.getInstance()
                         .setString("阅读并同意《示例养老会员服务协议》")
-                        .addClickSpan(5, 17, new InnerClickableSpan(10))
+                        .addClickSpan(5, 17, new InnerClickableSpan(WebViewActivity.TYPE_VIP))
                         .loadView(tv_content);
                 tv_dialog_ok.setText("同意并支付");
                 this.setCancelable(true);
@@ -76,7 +76,7 @@ public class ConsentAgreementDialog extends Dialog implements View.OnClickListen
             case 3:
                 SpannableStringUtils.getInstance()
                         .setString("阅读并同意《个人信息保护政策》")
-                        .addClickSpan(5, 15, new InnerClickableSpan(0))
+                        .addClickSpan(5, 15, new InnerClickableSpan(WebViewActivity.TYPE_PRIVACY))
                         .loadView(tv_content);
                 tv_dialog_ok.setText("同意");
                 this.setCancelable(true);
@@ -86,7 +86,7 @@ public class ConsentAgreementDialog extends Dialog implements View.OnClickListen
             case 7:
                 SpannableStringUtils.getInstance()
                         .setString("阅读并同意《视频问诊知情同意书》")
-                        .addClickSpan(5, 16, new InnerClickableSpan(12))
+                        .addClickSpan(5, 16, new InnerClickableSpan(WebViewActivity.TYPE_CONSULT))
                         .loadView(tv_content);
                 tv_dialog_ok.setText("同意");
                 this.setCancelable(true);
@@ -96,7 +96,7 @@ public class ConsentAgreementDialog extends Dialog implements View.OnClickListen
             case 6:
                 SpannableStringUtils.getInstance()
                         .setString("阅读并同意《示例养老服务协议》")
-                        .addClickSpan(5, 15, new InnerClickableSpan(13))
+                        .addClickSpan(5, 15, new InnerClickableSpan(WebViewActivity.TYPE_SERVICE))
                         .loadView(tv_content);
                 tv_dialog_ok.setText("同意");
                 this.setCancelable(true);
