@@ -118,7 +118,7 @@ public class EditMemorialDayActivity extends BaseActivity<MainContract.Presenter
             onBackPressed();
         } else if (v.getId() == R.id.time_ly) {
             KeyboardUtils.hideSoftInput(this);
-            ProfileSelectorDialogFragment.newInstance().setType(2).setOnItemSelectedListener((select, entity) -> {
+            ProfileSelectorDialogFragment.newInstance().setType(ProfileSelectorDialogFragment.TYPE_BIRTHDAY).setOnItemSelectedListener((select, entity) -> {
                 // The picker of type 2 is expected to hand back a Long timestamp; any other value
                 // type fails this cast.
                 mtime = (Long) entity.getValue();

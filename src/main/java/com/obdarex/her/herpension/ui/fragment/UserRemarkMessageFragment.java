@@ -239,7 +239,7 @@ public class UserRemarkMessageFragment extends BaseFragment<ContactsContract.Pre
                 showInputMsgDialog(userInfoCardBean.remark, 1);
                 break;
             case R.id.relXx:
-                ProfileSelectorDialogFragment.newInstance().setType(3)
+                ProfileSelectorDialogFragment.newInstance().setType(ProfileSelectorDialogFragment.TYPE_BLOOD_TYPE)
                         .setOnItemSelectedListener((position, entity) -> {
                             // Blood type is written into the cached bean and the label before the
                             // server confirms the change, and an update event is posted straight
@@ -252,7 +252,7 @@ public class UserRemarkMessageFragment extends BaseFragment<ContactsContract.Pre
                         }).show(getChildFragmentManager());
                 break;
             case R.id.relGener:
-                ProfileSelectorDialogFragment.newInstance().setType(1).setOnItemSelectedListener((position, entity) -> {
+                ProfileSelectorDialogFragment.newInstance().setType(ProfileSelectorDialogFragment.TYPE_GENDER).setOnItemSelectedListener((position, entity) -> {
                     // Gender and birthday are stored only in fields and labels. The server reload
                     // after success overwrites them.
                     gender = (int) entity.getValue();
@@ -262,7 +262,7 @@ public class UserRemarkMessageFragment extends BaseFragment<ContactsContract.Pre
                 }).show(getChildFragmentManager());
                 break;
             case R.id.relTag:
-                ProfileSelectorDialogFragment.newInstance().setType(4).setOnItemSelectedListener((position, entity) -> {
+                ProfileSelectorDialogFragment.newInstance().setType(ProfileSelectorDialogFragment.TYPE_USERTAG).setOnItemSelectedListener((position, entity) -> {
                     // Role id 3 asks for confirmation first, because only one contact may hold
                     // that tag. contactsListPending1Result tracks the same id.
                     if ((Integer) entity.getValue() == 3) {
@@ -280,7 +280,7 @@ public class UserRemarkMessageFragment extends BaseFragment<ContactsContract.Pre
                 }).show(getChildFragmentManager());
                 break;
             case R.id.relBir:
-                ProfileSelectorDialogFragment.newInstance().setType(2).setOnItemSelectedListener((position, entity) -> {
+                ProfileSelectorDialogFragment.newInstance().setType(ProfileSelectorDialogFragment.TYPE_BIRTHDAY).setOnItemSelectedListener((position, entity) -> {
                     birthday = (long) entity.getValue();
                     tvBir.setText(entity.getText());
                     getPresenter().editInfoCard(4, entity.getValue() + emptyStr
