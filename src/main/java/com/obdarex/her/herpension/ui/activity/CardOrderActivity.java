@@ -248,7 +248,7 @@ public class CardOrderActivity extends BaseActivity<GiftCardContract.Presenter> 
     }
 
     private void showInputMsgDialog(String content) {
-        inputTextDialog = new InputText1Dialog(this, 0);
+        inputTextDialog = new InputText1Dialog(this, InputText1Dialog.MESSAGE_TYPE_NOTE);
         inputTextDialog.setTitleContent("订单备注");
         inputTextDialog.setEditContent(content);
         inputTextDialog.setSendMessageListener(new InputText1Dialog.SendMessageListener() {

@@ -324,7 +324,7 @@ public class UserRemarkMessageFragment extends BaseFragment<ContactsContract.Pre
 
     private void showInputMsgDialog(String editText, int inputTypeTeg) {
         // The inputTypeTeg argument is not used, and the dialog is always built with type 1.
-        inputTextDialog = new InputTextDialog(getActivity(), 1);
+        inputTextDialog = new InputTextDialog(getActivity(), InputTextDialog.MESSAGE_TYPE_NAME);
         inputTextDialog.setEditContent(editText);
         inputTextDialog.setSendMessageListener(new InputTextDialog.SendMessageListener() {
             @Override
