@@ -426,7 +426,7 @@ public class GiftCardActivity extends BaseActivity<GiftCardContract.Presenter> i
         dismissLoading();
         showToast("支付成功");
         //跳转支付结果
-        PayResultActivity.actionStart(this, 2, orderId, 1);
+        PayResultActivity.actionStart(this, PayResultActivity.TYPE_E_CARD, orderId, 1);
 
     }
 
