@@ -49,6 +49,7 @@ import com.obdarex.her.herpension.presenter.GiftCardContract;
 import com.obdarex.her.herpension.presenter.GiftCardPresenter;
 import com.obdarex.her.herpension.ui.adapter.VipImgListAdapter;
 import com.obdarex.her.herpension.ui.dialog.ConsentAgreementDialog;
+import com.obdarex.her.herpension.ui.view.AppMainBootomBar;
 import com.obdarex.her.herpension.util.SpannableStringUtils;
 import com.ixrotec.common.bean.TestSnResult;
 import com.ixrotec.common.event.UserInfoUpdateEvent;
@@ -216,8 +217,8 @@ public class GiftCardActivity extends BaseActivity<GiftCardContract.Presenter> i
                 switch (dto.jumpType) {
                     case 1:
                         //音视频播放
-                        CommonUtils.toLauncher("AUDIO", null
-                                , 6, -1, null);
+                        CommonUtils.toLauncher(AppMainBootomBar.KEY_AUDIO, null
+                                , MainActivity.AUDIO_TYPE_FM, -1, null);
                         break;
                     case 2:
                         ActivityUtils.startActivity("com.obdarex.her.herpension",
@@ -229,7 +230,7 @@ public class GiftCardActivity extends BaseActivity<GiftCardContract.Presenter> i
                         break;
                     case 4:
                         //亲友动态
-                        CommonUtils.toLauncher("CIRCLE", null
+                        CommonUtils.toLauncher(AppMainBootomBar.KEY_CIRCLE, null
                                 , -1, -1, null);
                         break;
                     case 5:

@@ -41,6 +41,7 @@ import com.obdarex.her.herpension.presenter.OnSiteContract;
 import com.obdarex.her.herpension.presenter.OnSiteMainPresenter;
 import com.obdarex.her.herpension.ui.adapter.VipImgListAdapter;
 import com.obdarex.her.herpension.ui.dialog.ConsentAgreementDialog;
+import com.obdarex.her.herpension.ui.view.AppMainBootomBar;
 import com.obdarex.her.herpension.util.SpannableStringUtils;
 import com.ixrotec.common.CommonCallBack;
 import com.ixrotec.common.Constants;
@@ -197,7 +198,7 @@ public class VipCenterActivity extends BaseActivity<OnSiteContract.Presenter> im
                         VipDetailsActivity.actionStart(VipCenterActivity.this, position, VipCenterActivity.this.adapter.getData());
                         break;
                     case 1:
-                        CommonUtils.toLauncher("AUDIO", null, 6, -1, null);
+                        CommonUtils.toLauncher(AppMainBootomBar.KEY_AUDIO, null, MainActivity.AUDIO_TYPE_FM, -1, null);
                         break;
                     case 2:
                         ActivityUtils.startActivity("com.obdarex.her.herpension",
@@ -209,7 +210,7 @@ public class VipCenterActivity extends BaseActivity<OnSiteContract.Presenter> im
                         getPresenter().getHomeData();
                         break;
                     case 4:
-                        CommonUtils.toLauncher("CIRCLE", null, -1, -1, null);
+                        CommonUtils.toLauncher(AppMainBootomBar.KEY_CIRCLE, null, -1, -1, null);
                         break;
                     case 5:
                         ActivityUtils.startActivity(QyDynciaActivity.class);

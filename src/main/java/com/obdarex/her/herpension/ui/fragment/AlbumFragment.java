@@ -34,6 +34,7 @@ import com.obdarex.her.herpension.presenter.DynamicPresenter;
 import com.obdarex.her.herpension.ui.activity.GalleryActivity;
 import com.obdarex.her.herpension.ui.activity.MainActivity;
 import com.obdarex.her.herpension.ui.adapter.AlbumListAdapter;
+import com.obdarex.her.herpension.ui.view.AppMainBootomBar;
 import com.stx.xhb.xbanner.XBanner;
 import com.ixrotec.common.event.ActionImEvent;
 import com.ixrotec.common.mvp.BaseFragment;
@@ -155,7 +156,7 @@ public class AlbumFragment extends BaseFragment<DynamicContract.Presenter> imple
         // the check in onPause matches it so start and end stay paired.
         if (getActivity() instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) getActivity();
-            if (mainActivity.getCurrentFragmentKey() != null && mainActivity.getCurrentFragmentKey().equals("CIRCLE")) {//圈子
+            if (mainActivity.getCurrentFragmentKey() != null && mainActivity.getCurrentFragmentKey().equals(AppMainBootomBar.KEY_CIRCLE)) {//圈子
                 CountlyUtil.stayAlbumStart();
             }
         }
@@ -166,7 +167,7 @@ public class AlbumFragment extends BaseFragment<DynamicContract.Presenter> imple
         super.onPause();
         if (getActivity() instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) getActivity();
-            if (mainActivity.getCurrentFragmentKey() != null && mainActivity.getCurrentFragmentKey().equals("CIRCLE")) {//圈子
+            if (mainActivity.getCurrentFragmentKey() != null && mainActivity.getCurrentFragmentKey().equals(AppMainBootomBar.KEY_CIRCLE)) {//圈子
                 CountlyUtil.stayAlbumEnd();
             }
         }

@@ -40,6 +40,7 @@ import com.obdarex.her.herpension.ui.activity.UserRemarkMessageActivity;
 import com.obdarex.her.herpension.ui.adapter.CircleTopAdapter;
 import com.obdarex.her.herpension.ui.adapter.CustomFragmentPagerAdapter;
 import com.obdarex.her.herpension.ui.dialog.DynamicDialog;
+import com.obdarex.her.herpension.ui.view.AppMainBootomBar;
 import com.obdarex.her.herpension.ui.view.CircleFriendsTabBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -498,19 +499,19 @@ public class CircleFriendsFragment extends BaseFragment<DynamicContract.Presente
     public void setJumpPage() {
         if(!TextUtils.isEmpty(childKey)) {
             //跳到动态列表
-            if(TextUtils.equals(childKey,  "CIRCLE_DYNAMIC")){
+            if(TextUtils.equals(childKey,  AppMainBootomBar.KEY_CIRCLE_DYNAMIC)){
                 circleTabBar.navigationChangeUI("two");
                 circleTabBar.navigationChangeListener("two");
                 selectPosition = 0;
             }
             //跳相册
-            if(TextUtils.equals(childKey,  "CIRCLE_ALBUM")){
+            if(TextUtils.equals(childKey,  AppMainBootomBar.KEY_CIRCLE_ALBUM)){
                 circleTabBar.navigationChangeUI("one");
                 circleTabBar.navigationChangeListener("one");
                 selectPosition = 1;
             }
             //跳我的亲友
-            if(TextUtils.equals(childKey,  "CIRCLE_CON")){
+            if(TextUtils.equals(childKey,  AppMainBootomBar.KEY_CIRCLE_CON)){
                 circleTabBar.navigationChangeUI("three");
                 circleTabBar.navigationChangeListener("three");
                 selectPosition = 2;

@@ -23,6 +23,7 @@ import com.obdarex.her.herpension.presenter.GiftCardPresenter;
 import com.obdarex.her.herpension.ui.activity.GiftCardActivity;
 import com.obdarex.her.herpension.ui.activity.MainActivity;
 import com.obdarex.her.herpension.ui.adapter.GiftCardTypeListAdapter;
+import com.obdarex.her.herpension.ui.view.AppMainBootomBar;
 import com.ixrotec.common.bean.TestSnResult;
 import com.ixrotec.common.event.UserInfoUpdateEvent;
 import com.ixrotec.common.lljjcoder.style.citylist.Toast.ToastUtils;
@@ -123,7 +124,7 @@ public class GiftCardTypeListFragment extends BaseFragment<GiftCardContract.Pres
         // "CIRCLE", and onPause ends it under the same test, so start and end stay paired.
         if (getActivity() instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) getActivity();
-            if (mainActivity.getCurrentFragmentKey() != null && mainActivity.getCurrentFragmentKey().equals("CIRCLE")) {
+            if (mainActivity.getCurrentFragmentKey() != null && mainActivity.getCurrentFragmentKey().equals(AppMainBootomBar.KEY_CIRCLE)) {
                 CountlyUtil.stayAlbumStart();
 
             }
@@ -137,7 +138,7 @@ public class GiftCardTypeListFragment extends BaseFragment<GiftCardContract.Pres
         super.onPause();
         if (getActivity() instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) getActivity();
-            if (mainActivity.getCurrentFragmentKey() != null && mainActivity.getCurrentFragmentKey().equals("CIRCLE")) {
+            if (mainActivity.getCurrentFragmentKey() != null && mainActivity.getCurrentFragmentKey().equals(AppMainBootomBar.KEY_CIRCLE)) {
                 CountlyUtil.stayAlbumEnd();
             }
 
