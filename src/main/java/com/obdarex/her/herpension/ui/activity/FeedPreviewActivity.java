@@ -392,7 +392,7 @@ public class FeedPreviewActivity extends BaseActivity<DynamicContract.Presenter>
                         contentAdapter.notifyDataSetChanged();
                         categoryAdapter.resetSelected();
                         item.isSelected = true;
-                        categoryAdapter.notifyItemChanged(position, "selected_change");
+                        categoryAdapter.notifyItemChanged(position, FeedCategoryAdapter.SELECTED_CHANGE);
                         ivCompare.setVisibility(View.GONE);
                         return;
                     }
@@ -403,7 +403,7 @@ public class FeedPreviewActivity extends BaseActivity<DynamicContract.Presenter>
                         handlePic(media, item.id);
                         categoryAdapter.resetSelected();
                         item.isSelected = true;
-                        categoryAdapter.notifyItemChanged(position, "selected_change");
+                        categoryAdapter.notifyItemChanged(position, FeedCategoryAdapter.SELECTED_CHANGE);
                         ivCompare.setVisibility(View.VISIBLE);
                         return;
                     }
@@ -417,7 +417,7 @@ public class FeedPreviewActivity extends BaseActivity<DynamicContract.Presenter>
                                 handlePic(media, item.id);
                                 categoryAdapter.resetSelected();
                                 item.isSelected = true;
-                                categoryAdapter.notifyItemChanged(position, "selected_change");
+                                categoryAdapter.notifyItemChanged(position, FeedCategoryAdapter.SELECTED_CHANGE);
                             }
                         }
                     });
