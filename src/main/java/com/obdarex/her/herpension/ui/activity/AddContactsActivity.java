@@ -43,7 +43,7 @@ public class AddContactsActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onContactsKeyEvent(ContactsKeyEvent event) {
-        if ("contacts_list".equals(event.getKey())) finish();
+        if (QyContactsMainActivity.CONTACTS_LIST.equals(event.getKey())) finish();
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.obdarex.her.herpension.event.ContactsKeyEvent;
 import com.obdarex.her.herpension.model.bean.DeviceInfoBean;
 import com.obdarex.her.herpension.presenter.ContactsContract;
 import com.obdarex.her.herpension.presenter.ContactsPresenter;
+import com.obdarex.her.herpension.ui.activity.QyContactsMainActivity;
 import com.obdarex.her.herpension.ui.adapter.AddDevicesAdapter;
 import com.ixrotec.common.bean.UserInfo;
 import com.ixrotec.common.lljjcoder.style.citylist.Toast.ToastUtils;
@@ -160,7 +161,7 @@ public class AddContactsFragment extends BaseFragment<ContactsContract.Presenter
             // Going back hides the keyboard and posts a "contacts_list" event on the default bus.
             // Switching screens is left to whoever receives that event.
             KeyboardUtils.hideSoftInput(getActivity());
-            EventBus.getDefault().post(new ContactsKeyEvent("contacts_list"));
+            EventBus.getDefault().post(new ContactsKeyEvent(QyContactsMainActivity.CONTACTS_LIST));
         } else if (v.getId() == R.id.search_bind_device_search_tv) {
             // The text is trimmed before the empty check, so input that is only whitespace is
             // rejected with a toast and no query is sent.

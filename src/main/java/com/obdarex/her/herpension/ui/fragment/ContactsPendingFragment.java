@@ -17,6 +17,7 @@ import com.obdarex.her.herpension.R;
 import com.obdarex.her.herpension.event.ContactsKeyEvent;
 import com.obdarex.her.herpension.presenter.ContactsContract;
 import com.obdarex.her.herpension.presenter.ContactsPresenter;
+import com.obdarex.her.herpension.ui.activity.QyContactsMainActivity;
 import com.obdarex.her.herpension.ui.adapter.ContactsPendingListAdapter;
 import com.ixrotec.common.bean.ContactResult;
 import com.ixrotec.common.logger.QLogUtil;
@@ -153,7 +154,7 @@ public class ContactsPendingFragment extends BaseFragment<ContactsContract.Prese
 
     @OnClick(R.id.tvLeft)
     public void cancelClick() {
-        EventBus.getDefault().post(new ContactsKeyEvent("contacts_list"));
+        EventBus.getDefault().post(new ContactsKeyEvent(QyContactsMainActivity.CONTACTS_LIST));
     }
 
     /**
