@@ -484,7 +484,7 @@ public class AudioSearchActivity extends BaseActivity<AudioSearchContract.Presen
                         entityChild.isCheck = false;
                     }
 
-                    allData.add(new Album1SectionEntity(entityChild, 1));
+                    allData.add(new Album1SectionEntity(entityChild, Album1SectionEntity.TEMPLATE_TYPE_1));
                 }
 
             }

@@ -32,8 +32,8 @@ public class AlbumListAdapter extends BaseSectionMultiItemQuickAdapter<AlbumSect
         // The data starts as null; items are supplied later through the base adapter's data
         // setters.
         super(R.layout.item_album_header, null);
-        addItemType(1, R.layout.item_dynamic_single_layout);
-        addItemType(2, R.layout.item_dynamic_multiple_layout);
+        addItemType(AlbumSectionEntity.TEMPLATE_TYPE_1, R.layout.item_dynamic_single_layout);
+        addItemType(AlbumSectionEntity.TEMPLATE_TYPE_2, R.layout.item_dynamic_multiple_layout);
     }
 
     @Override
@@ -52,10 +52,10 @@ public class AlbumListAdapter extends BaseSectionMultiItemQuickAdapter<AlbumSect
         // Item types other than 1 or 2 bind nothing and keep whatever the recycled view last
         // showed.
         switch (item.getItemType()) {
-            case 1:
+            case AlbumSectionEntity.TEMPLATE_TYPE_1:
                 bindTemplate1(helper, item);
                 break;
-            case 2:
+            case AlbumSectionEntity.TEMPLATE_TYPE_2:
                 bindTemplate2(helper, item);
                 break;
         }

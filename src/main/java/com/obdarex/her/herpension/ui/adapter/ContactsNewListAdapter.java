@@ -27,8 +27,8 @@ public class ContactsNewListAdapter extends BaseSectionMultiItemQuickAdapter<Con
 
     public ContactsNewListAdapter() {
         super(R.layout.item_contacts_header, null);
-        addItemType(1, R.layout.item_contactlist);
-        addItemType(2, R.layout.item_pending_list);
+        addItemType(ContactsSectionEntity.TEMPLATE_TYPE_1, R.layout.item_contactlist);
+        addItemType(ContactsSectionEntity.TEMPLATE_TYPE_2, R.layout.item_pending_list);
     }
 
     @Override
@@ -46,10 +46,10 @@ public class ContactsNewListAdapter extends BaseSectionMultiItemQuickAdapter<Con
     @Override
     protected void convert(BaseViewHolder helper, ContactsSectionEntity item) {
         switch (item.getItemType()) {
-            case 1:
+            case ContactsSectionEntity.TEMPLATE_TYPE_1:
                 bindTemplate1(helper, item);
                 break;
-            case 2:
+            case ContactsSectionEntity.TEMPLATE_TYPE_2:
                 bindTemplate2(helper, item);
                 break;
         }

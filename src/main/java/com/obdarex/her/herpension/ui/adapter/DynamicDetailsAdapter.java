@@ -71,8 +71,8 @@ public class DynamicDetailsAdapter extends BaseSectionMultiItemQuickAdapter<Albu
         super(R.layout.item_dyncia_text, null);
 
         userInfo = UserManager.getInstance().getUserInfo();
-        addItemType(1, R.layout.behavior_item_feed);
-        addItemType(2, R.layout.item_dynamic_comment_layout);
+        addItemType(AlbumSectionEntity.TEMPLATE_TYPE_1, R.layout.behavior_item_feed);
+        addItemType(AlbumSectionEntity.TEMPLATE_TYPE_2, R.layout.item_dynamic_comment_layout);
     }
 
     @Override
@@ -87,10 +87,10 @@ public class DynamicDetailsAdapter extends BaseSectionMultiItemQuickAdapter<Albu
     @Override
     protected void convert(BaseViewHolder helper, AlbumSectionEntity item) {
         switch (item.getItemType()) {
-            case 1:
+            case AlbumSectionEntity.TEMPLATE_TYPE_1:
                 bindTemplate(helper, item);
                 break;
-            case 2:
+            case AlbumSectionEntity.TEMPLATE_TYPE_2:
                 bindTemplate2(helper, item);
                 break;
         }

@@ -83,8 +83,8 @@ public class DynciaTextListAdapter extends BaseSectionMultiItemQuickAdapter<Albu
 
     public DynciaTextListAdapter() {
         super(R.layout.item_dyncia_text, null);
-        addItemType(1, R.layout.behavior_item_feed);
-        addItemType(2, R.layout.item_dynamic_comment_layout);
+        addItemType(AlbumSectionEntity.TEMPLATE_TYPE_1, R.layout.behavior_item_feed);
+        addItemType(AlbumSectionEntity.TEMPLATE_TYPE_2, R.layout.item_dynamic_comment_layout);
 
         userInfo = UserManager.getInstance().getUserInfo();
         // The audio animation is parsed once, synchronously on the calling thread, and then shared
@@ -111,10 +111,10 @@ public class DynciaTextListAdapter extends BaseSectionMultiItemQuickAdapter<Albu
     @Override
     protected void convert(BaseViewHolder holder, AlbumSectionEntity albumItemEntity) {
         switch (albumItemEntity.getItemType()) {
-            case 1:
+            case AlbumSectionEntity.TEMPLATE_TYPE_1:
                 bindTemplate(holder, albumItemEntity);
                 break;
-            case 2:
+            case AlbumSectionEntity.TEMPLATE_TYPE_2:
                 bindTemplate2(holder, albumItemEntity);
                 break;
         }

@@ -31,8 +31,8 @@ public class GiftCardTypeListAdapter extends BaseSectionMultiItemQuickAdapter<Vi
         vActivityHeight = (int)((vWidth - SizeUtils.dp2px(20)) * 0.637);
         // Item types 1 and 2 must match what getItemType returns; any other type gets no layout
         // here and convert binds nothing for it.
-        addItemType(1, R.layout.item_giftcard_dztype_layout);
-        addItemType(2,R.layout.item_giftcard_sttype_layout);
+        addItemType(VipCardSectionEntity.TEMPLATE_TYPE_1, R.layout.item_giftcard_dztype_layout);
+        addItemType(VipCardSectionEntity.TEMPLATE_TYPE_2,R.layout.item_giftcard_sttype_layout);
     }
     @Override
     protected void convertHead(BaseViewHolder helper, VipCardSectionEntity item) {
@@ -47,10 +47,10 @@ public class GiftCardTypeListAdapter extends BaseSectionMultiItemQuickAdapter<Vi
     @Override
     protected void convert(BaseViewHolder helper, VipCardSectionEntity item) {
         switch (item.getItemType()) {
-            case 1:
+            case VipCardSectionEntity.TEMPLATE_TYPE_1:
                 bindTemplate1(helper,item);
                 break;
-            case 2:
+            case VipCardSectionEntity.TEMPLATE_TYPE_2:
                 bindTemplate2(helper,item);
                 break;
         }

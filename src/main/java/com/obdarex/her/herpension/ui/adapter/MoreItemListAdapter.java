@@ -44,9 +44,9 @@ public class MoreItemListAdapter extends BaseSectionMultiItemQuickAdapter<MusicS
     public MoreItemListAdapter() {
         // No initial data is passed. Items are supplied to the adapter later.
         super(R.layout.item_moreaudioitem_header, null);
-        addItemType(1, R.layout.item_more_album_template_big);
-        addItemType(2, R.layout.item_more_single_layout);
-        addItemType(3, R.layout.item_more_album_sleep);
+        addItemType(MusicSectionEntity.TEMPLATE_TYPE_1, R.layout.item_more_album_template_big);
+        addItemType(MusicSectionEntity.TEMPLATE_TYPE_2, R.layout.item_more_single_layout);
+        addItemType(MusicSectionEntity.TEMPLATE_TYPE_3, R.layout.item_more_album_sleep);
         //大专辑尺寸
         template1Width = SizeUtils.dp2px(360);
         template1Height = SizeUtils.dp2px(228);
@@ -76,15 +76,15 @@ public class MoreItemListAdapter extends BaseSectionMultiItemQuickAdapter<MusicS
         int itemType = item.getItemType();
         // Item types other than 1, 2 and 3 bind nothing and keep whatever the holder last showed.
         switch (itemType) {
-            case 1:
+            case MusicSectionEntity.TEMPLATE_TYPE_1:
                 //大专辑
                 bindTemplate1(helper, item);
                 break;
-            case 2:
+            case MusicSectionEntity.TEMPLATE_TYPE_2:
                 //单条
                 bindTemplate2(helper, item);
                 break;
-            case 3:
+            case MusicSectionEntity.TEMPLATE_TYPE_3:
                 bindTemplate3(helper, item);
                 break;
         }

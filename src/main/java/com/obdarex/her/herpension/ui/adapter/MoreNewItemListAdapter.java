@@ -49,11 +49,11 @@ public class MoreNewItemListAdapter extends
     public MoreNewItemListAdapter() {
         super(R.layout.item_moreaudioitem_header, null);
         screenWidth = ScreenUtils.getAppScreenWidth();
-        addItemType(2, R.layout.item_newmore_single2_layout);
-        addItemType(3, R.layout.item_newmore_sleep_layout);
-        addItemType(4, R.layout.item_newmore_single2_layout);
-        addItemType(5, R.layout.item_newmore_single2_layout);
-        addItemType(6, R.layout.item_newmore_single2_layout);
+        addItemType(MusicNewSectionEntity.TEMPLATE_TYPE_2, R.layout.item_newmore_single2_layout);
+        addItemType(MusicNewSectionEntity.TEMPLATE_TYPE_3, R.layout.item_newmore_sleep_layout);
+        addItemType(MusicNewSectionEntity.TEMPLATE_TYPE_4, R.layout.item_newmore_single2_layout);
+        addItemType(MusicNewSectionEntity.TEMPLATE_TYPE_5, R.layout.item_newmore_single2_layout);
+        addItemType(MusicNewSectionEntity.TEMPLATE_TYPE_6, R.layout.item_newmore_single2_layout);
     }
 
 
@@ -78,19 +78,19 @@ public class MoreNewItemListAdapter extends
     @Override
     protected void convert(BaseViewHolder helper, final MusicNewSectionEntity item) {
         switch (item.getItemType()) {
-            case 3:
+            case MusicNewSectionEntity.TEMPLATE_TYPE_3:
                 bindTemplate3(helper, item);
                 break;
-            case 2:
+            case MusicNewSectionEntity.TEMPLATE_TYPE_2:
                 bindTemplate2(helper, item);
                 break;
-            case 4:
+            case MusicNewSectionEntity.TEMPLATE_TYPE_4:
                 bindTemplate4(helper, item);
                 break;
-            case 5:
+            case MusicNewSectionEntity.TEMPLATE_TYPE_5:
                 bindTemplate5(helper, item);
                 break;
-            case 6:
+            case MusicNewSectionEntity.TEMPLATE_TYPE_6:
                 bindTemplate6(helper, item);
                 break;
         }

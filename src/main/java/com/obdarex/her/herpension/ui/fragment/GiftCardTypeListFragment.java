@@ -221,14 +221,14 @@ public class GiftCardTypeListFragment extends BaseFragment<GiftCardContract.Pres
                 mList.add(new VipCardSectionEntity(true, "选择电子礼品卡"));
                 int subSize = data.electronicList.size();
                 for (int i = 0; i < subSize; i++) {
-                    mList.add(new VipCardSectionEntity(data.electronicList.get(i), 1));
+                    mList.add(new VipCardSectionEntity(data.electronicList.get(i), VipCardSectionEntity.TEMPLATE_TYPE_1));
                 }
             }
             if (!CollectionUtils.isEmpty(data.physicalList)) {
                 mList.add(new VipCardSectionEntity(true, "选择实体卡"));
                 int subSize = data.physicalList.size();
                 for (int i = 0; i < subSize; i++) {
-                    mList.add(new VipCardSectionEntity(data.physicalList.get(i), 2));
+                    mList.add(new VipCardSectionEntity(data.physicalList.get(i), VipCardSectionEntity.TEMPLATE_TYPE_2));
                 }
             }
             // Replaces the whole list, so stale rows from an earlier load are not kept.

@@ -263,7 +263,7 @@ public class MoreItemFragment extends BaseFragment<AudioMoreContract.Presenter> 
                             }
                             // typeId 10 forces type 3, the full-row tile; every other album takes
                             // its group's type.
-                            list.add(new MusicSectionEntity(album, album.typeId == 10 ? 3 : group.type));
+                            list.add(new MusicSectionEntity(album, album.typeId == 10 ? MusicSectionEntity.TEMPLATE_TYPE_3 : group.type));
                         }
                     }
                 }

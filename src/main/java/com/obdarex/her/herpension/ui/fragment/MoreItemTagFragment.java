@@ -259,7 +259,7 @@ public class MoreItemTagFragment extends BaseFragment<AudioMoreContract.Presente
                     bean.isCheck = false;
                 }
                 // Search results all use item type 2, so they lay out two per row.
-                sectionEntities.add(new MusicSectionEntity(bean, 2));
+                sectionEntities.add(new MusicSectionEntity(bean, MusicSectionEntity.TEMPLATE_TYPE_2));
             }
         }
 
