@@ -26,9 +26,9 @@ public class CircleTopAdapter extends BaseMultiItemQuickAdapter<StepRankResult.L
 
     public CircleTopAdapter(List<StepRankResult.ListBean> data) {
         super(data);
-        addItemType(0, R.layout.item_circle_empty_layout);
-        addItemType(1, R.layout.item_circletop_common_layout);
-        addItemType(2, R.layout.item_circletop_user_layout);
+        addItemType(StepRankResult.ListBean.CTYPE_EMPTY, R.layout.item_circle_empty_layout);
+        addItemType(StepRankResult.ListBean.CTYPE_COMMON, R.layout.item_circletop_common_layout);
+        addItemType(StepRankResult.ListBean.CTYPE_USER, R.layout.item_circletop_user_layout);
 
     }
 
@@ -38,10 +38,10 @@ public class CircleTopAdapter extends BaseMultiItemQuickAdapter<StepRankResult.L
     @Override
     protected void convert(BaseViewHolder helper, StepRankResult.ListBean item) {
         switch (item.getItemType()) {
-            case 1:
+            case StepRankResult.ListBean.CTYPE_COMMON:
                 binCommonView(helper, item);
                 break;
-            case 2:
+            case StepRankResult.ListBean.CTYPE_USER:
                 bindUserView(helper, item);
                 break;
         }

@@ -575,11 +575,11 @@ public class CircleFriendsFragment extends BaseFragment<DynamicContract.Presente
                 // count is overwritten with the locally counted steps, which may be newer than the
                 // server figure.
                 if(userInfo != null && listBean.friendId == userInfo.uid) {
-                    listBean.viewType = 1;
+                    listBean.viewType = StepRankResult.ListBean.CTYPE_COMMON;
                     listBean.todayStep = StepManageManager.getInstance().getMyToDayStep();
                     stepRankBean = listBean;
                 }else {
-                    listBean.viewType = 2;
+                    listBean.viewType = StepRankResult.ListBean.CTYPE_USER;
                 }
             }
 
