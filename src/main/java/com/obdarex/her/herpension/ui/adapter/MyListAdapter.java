@@ -43,10 +43,10 @@ public class MyListAdapter extends BaseMultiItemQuickAdapter<MyInfoBean, BaseVie
         // Banner base is the screen width minus 40dp of margin, e.g. 1080px wide at 3x density
         // gives 1080 - 120 = 960.
         vActivityHeight = vWidth - SizeUtils.dp2px(40);
-        addItemType(0, R.layout.item_my_content_layout);
-        addItemType(3, R.layout.item_my_vip_layout);
-        addItemType(2, R.layout.item_my_user_layout);
-        addItemType(4, R.layout.item_my_activity_layout);
+        addItemType(MyInfoBean.VTYPE_CONTENT, R.layout.item_my_content_layout);
+        addItemType(MyInfoBean.VTYPE_VIP, R.layout.item_my_vip_layout);
+        addItemType(MyInfoBean.VTYPE_USERMSG, R.layout.item_my_user_layout);
+        addItemType(MyInfoBean.VTYPE_ACTIVITY, R.layout.item_my_activity_layout);
     }
 
     @Override
@@ -54,16 +54,16 @@ public class MyListAdapter extends BaseMultiItemQuickAdapter<MyInfoBean, BaseVie
         // Item types with no case here bind nothing and keep whatever the recycled view last
         // showed.
         switch (item.getItemType()) {
-            case 0:
+            case MyInfoBean.VTYPE_CONTENT:
                 bindContentView(helper, item);
                 break;
-            case 2:
+            case MyInfoBean.VTYPE_USERMSG:
                 bindUserView(helper);
                 break;
-            case 3:
+            case MyInfoBean.VTYPE_VIP:
                 bindVipView(helper);
                 break;
-            case 4:
+            case MyInfoBean.VTYPE_ACTIVITY:
                 bindActivityView(helper, item);
                 break;
         }

@@ -73,37 +73,37 @@ public class MyFragment extends BaseFragment<MainContract.Presenter> implements 
      * Row beans are static, so values written into them (badge text, activity URL, coupon count)
      * outlive this fragment and are seen by the next instance.
      */
-    public static MyInfoBean mymessage = new MyInfoBean(1, "信息展示", 2);
-    public static MyInfoBean mydyncia = new MyInfoBean(2, "亲友圈", 0);
-    public static MyInfoBean myqy = new MyInfoBean(3, "通讯录", 0);
+    public static MyInfoBean mymessage = new MyInfoBean(1, "信息展示", MyInfoBean.VTYPE_USERMSG);
+    public static MyInfoBean mydyncia = new MyInfoBean(2, "亲友圈", MyInfoBean.VTYPE_CONTENT);
+    public static MyInfoBean myqy = new MyInfoBean(3, "通讯录", MyInfoBean.VTYPE_CONTENT);
     //我的订单
-    public static MyInfoBean myorder = new MyInfoBean(4, "我的订单", 0);
-    public static MyInfoBean myjysc = new MyInfoBean(5, "关联家圆视窗", 0);
+    public static MyInfoBean myorder = new MyInfoBean(4, "我的订单", MyInfoBean.VTYPE_CONTENT);
+    public static MyInfoBean myjysc = new MyInfoBean(5, "关联家圆视窗", MyInfoBean.VTYPE_CONTENT);
     //切换设备
-    public static MyInfoBean myswitchdevice = new MyInfoBean(6, "切换设备", 0);
+    public static MyInfoBean myswitchdevice = new MyInfoBean(6, "切换设备", MyInfoBean.VTYPE_CONTENT);
     //清除缓存
-    public static MyInfoBean mycleancance = new MyInfoBean(7, "清除缓存", 0);
+    public static MyInfoBean mycleancance = new MyInfoBean(7, "清除缓存", MyInfoBean.VTYPE_CONTENT);
 
     //关于我们
-    public static MyInfoBean myreadme = new MyInfoBean(8, "关于我们", 0);
-    public static MyInfoBean myresta = new MyInfoBean(9, "注销账号", 0);
+    public static MyInfoBean myreadme = new MyInfoBean(8, "关于我们", MyInfoBean.VTYPE_CONTENT);
+    public static MyInfoBean myresta = new MyInfoBean(9, "注销账号", MyInfoBean.VTYPE_CONTENT);
 
     /**
      * Id 11 opens the VIP screens; its label is blank here and the adapter's updateVipItem handles
      * this row.
      */
-    public static MyInfoBean vipBean = new MyInfoBean(11, "", 3);
- public static MyInfoBean myupdateversion = new MyInfoBean(12, "版本更新", 0);
- public static MyInfoBean feedback = new MyInfoBean(13, "意见反馈", 0);
+    public static MyInfoBean vipBean = new MyInfoBean(11, "", MyInfoBean.VTYPE_VIP);
+ public static MyInfoBean myupdateversion = new MyInfoBean(12, "版本更新", MyInfoBean.VTYPE_CONTENT);
+ public static MyInfoBean feedback = new MyInfoBean(13, "意见反馈", MyInfoBean.VTYPE_CONTENT);
 
     //礼品卡
-    public static MyInfoBean myExchange = new MyInfoBean(14, "礼品卡", 0);
+    public static MyInfoBean myExchange = new MyInfoBean(14, "礼品卡", MyInfoBean.VTYPE_CONTENT);
 
     //卡券
-    public static MyInfoBean mycoupon = new MyInfoBean(15, "我的卡券", 0);
+    public static MyInfoBean mycoupon = new MyInfoBean(15, "我的卡券", MyInfoBean.VTYPE_CONTENT);
 
     //活动
-    public static MyInfoBean myActivity = new MyInfoBean(16, "活动", 4);
+    public static MyInfoBean myActivity = new MyInfoBean(16, "活动", MyInfoBean.VTYPE_ACTIVITY);
 
     @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
