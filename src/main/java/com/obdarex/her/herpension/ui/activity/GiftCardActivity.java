@@ -468,8 +468,8 @@ public class GiftCardActivity extends BaseActivity<GiftCardContract.Presenter> i
     }
 
     @Override
-    public void homeDataCallBack(boolean tif, List<HomeServiceMainBean> list) {
-        if (tif && !CollectionUtils.isEmpty(list)) {
+    public void homeDataCallBack(boolean result, List<HomeServiceMainBean> list) {
+        if (result && !CollectionUtils.isEmpty(list)) {
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getType() == 2) {
                     MediaRecordsListActivity.jumpTo(this, list.get(i).getMobileSecondImgUrl());

@@ -49,8 +49,8 @@ public class CategoryContentAdapter extends BaseQuickAdapter<AudioAlbumInfoBean,
         helper.addOnClickListener(R.id.iv_albumlist);
     }
 
-    private void checkAnims(ShapeableImageView sdw, LottieAnimationView lot, AudioAlbumInfoBean bean) {
-        sdw.setVisibility(View.VISIBLE);
+    private void checkAnims(ShapeableImageView ivCover, LottieAnimationView lot, AudioAlbumInfoBean bean) {
+        ivCover.setVisibility(View.VISIBLE);
 
         // The cache is checked again because the entry may have been evicted since construction.
         if (LottieCompositionCache.getInstance().get(animationFileName) == null) {
@@ -63,15 +63,15 @@ public class CategoryContentAdapter extends BaseQuickAdapter<AudioAlbumInfoBean,
         // Each bind either starts or cancels the animation, so a recycled row never keeps a stale
         // one playing.
         if (bean.isCheck) {
-            sdw.setStrokeColorResource(R.color.color_ff9c00);
+            ivCover.setStrokeColorResource(R.color.color_ff9c00);
             lot.playAnimation();
             lot.setVisibility(View.VISIBLE);
-            sdw.setColorFilter(sdw.getContext().getResources().getColor(R.color.category_select_item_color));
+            ivCover.setColorFilter(ivCover.getContext().getResources().getColor(R.color.category_select_item_color));
         } else {
-            sdw.setStrokeColorResource(R.color.transparent);
+            ivCover.setStrokeColorResource(R.color.transparent);
             lot.cancelAnimation();
             lot.setVisibility(View.GONE);
-            sdw.setColorFilter(sdw.getContext().getResources().getColor(R.color.transparent));
+            ivCover.setColorFilter(ivCover.getContext().getResources().getColor(R.color.transparent));
         }
     }
 }

@@ -31,11 +31,11 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter<SearchItemBean, Bas
         }
     }
 
-    public void bindItemData(BaseViewHolder holder, AudioAlbumInfoBean data1) {
+    public void bindItemData(BaseViewHolder holder, AudioAlbumInfoBean album) {
         ShapeableImageView ivPicture = holder.getView(R.id.ivPicture);
         // The transparent drawable is used as the placeholder while the cover loads.
-        GlideUtils.setImage(ivPicture.getContext(),ivPicture,data1.imgUrl,R.drawable.transparent);
-        holder.setText(R.id.name_tv,data1.title);
-        holder.setText(R.id.singer_tv,data1.content);
+        GlideUtils.setImage(ivPicture.getContext(),ivPicture,album.imgUrl,R.drawable.transparent);
+        holder.setText(R.id.name_tv,album.title);
+        holder.setText(R.id.singer_tv,album.content);
     }
 }

@@ -213,10 +213,10 @@ public class InputText1Dialog extends Dialog {
 
             etInput.setText(content);
             // Cursor is placed at the trimmed length; with trailing spaces it lands before them.
-            String content1 = etInput.getText().toString().trim();
+            String trimmedContent = etInput.getText().toString().trim();
 
-            if (!StringUtils.isEmpty(content1))
-                etInput.setSelection(content1.length());
+            if (!StringUtils.isEmpty(trimmedContent))
+                etInput.setSelection(trimmedContent.length());
         }
     }
 
