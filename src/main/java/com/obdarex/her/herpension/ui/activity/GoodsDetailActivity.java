@@ -251,8 +251,7 @@ public class GoodsDetailActivity extends BaseActivity<OnSiteContract.Presenter> 
             // A whole amount drops the ".00" from display only, e.g. "128.00" shows as "¥ 128".
             // goodsBean keeps the raw string that SubmitOrderActivity receives.
             if (data.totalPriceYuan.contains(".00")) {
-                String data1 = data.totalPriceYuan.replace(".00", "");
-                totalPrice.setText("¥ " + data1);
+                totalPrice.setText("¥ " + data.totalPriceYuan.replace(".00", ""));
             } else
                 totalPrice.setText("¥ " + data.totalPriceYuan);
             goodsBean.totalPriceYuan = data.totalPriceYuan;

@@ -26,8 +26,7 @@ public class EditDeviceDataMemorialDayAdapter extends WeSwipeProxyAdapter<EditDe
     public EditDeviceDataMemorialDayViewHolder onCreateViewHolder(ViewGroup parent, int position) {
         View viewContent = LayoutInflater.from(parent.getContext()).inflate(R.layout.edit_device_data_memorial_day_item_layout,
                 parent, false);
-        EditDeviceDataMemorialDayViewHolder holder = new EditDeviceDataMemorialDayViewHolder(viewContent);
-        return holder;
+        return new EditDeviceDataMemorialDayViewHolder(viewContent);
     }
 
     @Override

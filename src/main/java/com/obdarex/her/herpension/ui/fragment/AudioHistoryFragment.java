@@ -55,8 +55,7 @@ public class AudioHistoryFragment extends BaseFragment<AudioMoreContract.Present
     private AudioAlbumGroupResult.AudioAlbumGroupBean groupBean;
 
     public static AudioHistoryFragment getInstance() {
-        AudioHistoryFragment fragment = new AudioHistoryFragment();
-        return fragment;
+        return new AudioHistoryFragment();
     }
 
     @Override
