@@ -133,12 +133,12 @@ public class EditMemorialDayActivity extends BaseActivity<MainContract.Presenter
      * The cached user info is updated and broadcast first, then the same JSON is sent to the
      * server. The local copy therefore changes even if the request later fails.
      */
-    private void updateDeviceInfo(Object o) {
-        userInfo.anniversaryDay = o.toString();
+    private void updateDeviceInfo(Object anniversaryJson) {
+        userInfo.anniversaryDay = anniversaryJson.toString();
         updateUserInfo();
         getPresenter()
         .updateUserMsg(userInfo.name, userInfo.avatar, userInfo.gender,
-        userInfo.birthday, userInfo.bloodType, o.toString());
+        userInfo.birthday, userInfo.bloodType, anniversaryJson.toString());
     }
 
 

@@ -52,9 +52,9 @@ public class HeHuanFamilyUserActivity extends BaseActivity<OnSiteContract.Presen
     @Override
     public void initView() {
         empeyView = LayoutInflater.from(mRecyclerView.getContext()).inflate(R.layout.item_hehuan_user_empty, null);
-        empeyView.findViewById(R.id.invite2).setOnClickListener((View e) -> {
+        empeyView.findViewById(R.id.invite2).setOnClickListener((View v) -> {
             if (memberCount() >= 2) {
-                DialogUtils.generalDialogCommonStyle(e.getContext(), "当前家庭成员已满，请先移除现有成员后再邀请"
+                DialogUtils.generalDialogCommonStyle(v.getContext(), "当前家庭成员已满，请先移除现有成员后再邀请"
                         , "提示", "确认", null,
                         "", false, true, null);
                 return;
@@ -191,17 +191,17 @@ public class HeHuanFamilyUserActivity extends BaseActivity<OnSiteContract.Presen
      * place.
      */
     private void checkSetData(List<HhFamliyUserChildBean> data) {
-        HhFamliyUserChildBean child1 = new HhFamliyUserChildBean();
-        child1.resounceId = R.mipmap.bg_default1;
-        HhFamliyUserChildBean child2 = new HhFamliyUserChildBean();
-        child2.resounceId = R.mipmap.bg_default2;
+        HhFamliyUserChildBean placeholder1 = new HhFamliyUserChildBean();
+        placeholder1.resounceId = R.mipmap.bg_default1;
+        HhFamliyUserChildBean placeholder2 = new HhFamliyUserChildBean();
+        placeholder2.resounceId = R.mipmap.bg_default2;
         if (data == null || CollectionUtils.isEmpty(data)) {
             data = new ArrayList<>();
-            data.add(child1);
-            data.add(child2);
+            data.add(placeholder1);
+            data.add(placeholder2);
         } else {
             if (data.size() == 1) {
-                data.add(child2);
+                data.add(placeholder2);
             }
 
         }

@@ -439,8 +439,8 @@ public class MediaRecordsListActivity extends BaseActivity<OnSiteContract.Presen
         toPayBean.selectCount = 1;
         OnSiteGoodsPayActivity.jumpTo(MediaRecordsListActivity.this, GsonUtils.toJson(toPayBean),null,"","",0, new CommonCallBack<String>() {
             @Override
-            public void onSuccess(String obj) {
-                if (StringUtils.equalsIgnoreCase(obj,"onPaySuccess")) {
+            public void onSuccess(String payResult) {
+                if (StringUtils.equalsIgnoreCase(payResult,"onPaySuccess")) {
                     // Pay success rechecks permission after one second instead of at once. Failure
                     // and cancel do nothing.
                     ThreadUtils.getMainHandler().postDelayed(new Runnable() {
@@ -449,8 +449,8 @@ public class MediaRecordsListActivity extends BaseActivity<OnSiteContract.Presen
                             toCallDoctor();
                         }
                     },1000);
-                } else if (StringUtils.equalsIgnoreCase(obj,"onPayFail")) {
-                } else if (StringUtils.equalsIgnoreCase(obj,"onPayCancel")) {
+                } else if (StringUtils.equalsIgnoreCase(payResult,"onPayFail")) {
+                } else if (StringUtils.equalsIgnoreCase(payResult,"onPayCancel")) {
                 }
             }
         });

@@ -24,7 +24,7 @@ public class HeHuanFamliyUserAdapter extends BaseQuickAdapter<HhFamliyUserChildB
         super(R.layout.item_he_huan_famliy_user_item_layout);
     }
     @Override
-    protected void convert(BaseViewHolder helper, HhFamliyUserChildBean obj) {
+    protected void convert(BaseViewHolder helper, HhFamliyUserChildBean item) {
         // Any exception while binding is swallowed, leaving the row partly bound.
         try {
             // Clicks on the add and remove views go to the adapter's child click listener.
@@ -33,21 +33,21 @@ public class HeHuanFamliyUserAdapter extends BaseQuickAdapter<HhFamliyUserChildB
             ShapeableImageView imgAvator = helper.getView(R.id.user_avator);
             TextView userName = helper.getView(R.id.invite_name);
             TextView userTime = helper.getView(R.id.invite_time);
-            GlideUtils.setImage(imgAvator.getContext(), imgAvator,obj.avatar, R.drawable.transparent);
-            userName.setText(obj.name);
-            userTime.setText("邀请时间:" + TimeUtils.millis2String(obj.createTime,"yyyy/MM/dd"));
+            GlideUtils.setImage(imgAvator.getContext(), imgAvator,item.avatar, R.drawable.transparent);
+            userName.setText(item.name);
+            userTime.setText("邀请时间:" + TimeUtils.millis2String(item.createTime,"yyyy/MM/dd"));
             // linAdd and linUser are shown in turn, so exactly one of them is visible per row.
-            helper.setGone(R.id.linAdd , !obj.isValidData);
-            helper.setGone(R.id.linUser , obj.isValidData);
+            helper.setGone(R.id.linAdd , !item.isValidData);
+            helper.setGone(R.id.linUser , item.isValidData);
             ImageView bgHead = helper.getView(R.id.bgHead);
             Object bindToken = new Object();
             bgHead.setTag(R.id.bgHead, bindToken);
-            if(obj.isValidData){
+            if(item.isValidData){
                 // The blurred avatar loads asynchronously into a SimpleTarget that is not tied to
                 // the view, so a late bitmap is only applied if the row is still bound to this item.
                 Glide.with(bgHead.getContext())
                         .asBitmap()
-                        .load(obj.avatar)
+                        .load(item.avatar)
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -61,7 +61,7 @@ public class HeHuanFamliyUserAdapter extends BaseQuickAdapter<HhFamliyUserChildB
                             }
                         });
             }else{
-                bgHead.setImageResource(obj.resounceId);
+                bgHead.setImageResource(item.resounceId);
             }
 
         } catch (Exception e) {
