@@ -81,10 +81,10 @@ public class BaseWeatherView extends RelativeLayout implements WeatherInterface 
         if (TextUtils.isEmpty(data) || !dateTime.equals(SharePreUtils.getWeatherSaveTime(getContext()))) {
             WeatherDataManager.getInstance().syncRequestWeatherData(null);
         } else {
-            // Despite the names, min_max ends up as the highest max_tp and max_temp as the lowest
+            // highestMax ends up as the highest max_tp and lowestMin as the lowest
             // min_tp over the listed days; 999 and -999 mark "not yet set".
-            int min_max = 999;
-            int max_temp = -999;
+            int highestMax = 999;
+            int lowestMin = -999;
             List<WeatherDataInfo> list = new ArrayList<>();
             WeatherData weatherData = GsonUtils.fromJson(data, WeatherData.class);
             if (weatherData != null && weatherData.getData() != null
@@ -100,13 +100,13 @@ public class BaseWeatherView extends RelativeLayout implements WeatherInterface 
                     } else if (isGetDayWeakInfo) {
                         // parseInt throws NumberFormatException on a blank or non-numeric
                         // temperature, which aborts the whole refresh.
-                        int maxObj = Integer.parseInt(info.getMax_tp());
-                        int minObj = Integer.parseInt(info.getMin_tp());
-                        if (max_temp == -999 || max_temp > minObj) {
-                            max_temp = minObj;
+                        int dayMax = Integer.parseInt(info.getMax_tp());
+                        int dayMin = Integer.parseInt(info.getMin_tp());
+                        if (lowestMin == -999 || lowestMin > dayMin) {
+                            lowestMin = dayMin;
                         }
-                        if (min_max == 999 || min_max < maxObj) {
-                            min_max = maxObj;
+                        if (highestMax == 999 || highestMax < dayMax) {
+                            highestMax = dayMax;
                         }
                         list.add(info);
                         // At most six future days are kept, one per day view after today.
@@ -118,16 +118,16 @@ public class BaseWeatherView extends RelativeLayout implements WeatherInterface 
             }
             // Rounds the lowest temperature down to a multiple of 10: 13 gives 10, -13
             // gives -20. With no future days it stays -999.
-            int min = max_temp - max_temp % 10 - (max_temp % 10 < 0 ? 10 : 0);
+            int min = lowestMin - lowestMin % 10 - (lowestMin % 10 < 0 ? 10 : 0);
             int temp;
-            if (min_max < 0) {
+            if (highestMax < 0) {
                 temp = 0;
             } else {
                 temp = 10;
             }
             // Rounds the highest temperature toward zero to a multiple of 10, then moves 10
             // up when not below zero: 27 gives 30, -3 gives 0, 0 gives 10.
-            int max = min_max - min_max % 10 + temp;
+            int max = highestMax - highestMax % 10 + temp;
 
             // weatherData may be null after parsing; no alarm is passed in that case.
             updateWeatherInfo(getCurrentDataInfo(weatherData), list, min, max,
