@@ -329,10 +329,10 @@ public class DynamicDetailsAdapter extends BaseSectionMultiItemQuickAdapter<Albu
 
             // The role text is shown only when the logged-in user's uid equals the data's userId
             // and the text is non-empty. In every other case it is cleared to "".
-            boolean isCapp = (StringUtils.isEmpty(baseFeedData.roleAuthorityContent) || userInfo == null ||
+            boolean isNeedGone = (StringUtils.isEmpty(baseFeedData.roleAuthorityContent) || userInfo == null ||
                     userInfo.uid != userId);
             String roleAuthorityContent = "";
-            if (!isCapp) roleAuthorityContent += baseFeedData.roleAuthorityContent;
+            if (!isNeedGone) roleAuthorityContent += baseFeedData.roleAuthorityContent;
             rcontentTv.setText(roleAuthorityContent);
         }
         Glide.with(mContext).load(avatar).diskCacheStrategy(DiskCacheStrategy.ALL)
