@@ -63,8 +63,7 @@ public class ServiceGoodsListAdapter extends BaseMultiItemQuickAdapter<OnsiteSer
             // A whole amount loses its ".00" and is shown without smaller digits; for example,
             // "12.00" becomes "￥12".
             if(item.priceYuan.contains(".00")){
-                String s = item.priceYuan.replace(".00", "");
-                helper.setText(R.id.tvPrice, new SpannableString(String.format("￥%s",s)));
+                helper.setText(R.id.tvPrice, new SpannableString(String.format("￥%s",item.priceYuan.replace(".00", ""))));
             }else {
                 // The currency sign and the last two characters are drawn at 12dp; for example, in
                 // "￥12.50" the sign and "50" are smaller.
@@ -96,8 +95,7 @@ public class ServiceGoodsListAdapter extends BaseMultiItemQuickAdapter<OnsiteSer
             }else {
                 helper.setVisible(R.id.tvCount,true);
                 if(item.priceYuan.contains(".00")){
-                    String s = item.priceYuan.replace(".00", "");
-                    helper.setText(R.id.tvVipPrice, new SpannableString(String.format("￥%s",s)));
+                    helper.setText(R.id.tvVipPrice, new SpannableString(String.format("￥%s",item.priceYuan.replace(".00", ""))));
                 }else {
                     SpannableString spannableString = new SpannableString(String.format("￥%s",item.priceYuan));
                     //第一个参数是字体大小，第二个参数是从第几个字开始，第三个参数是到第几个字结束
@@ -119,8 +117,7 @@ public class ServiceGoodsListAdapter extends BaseMultiItemQuickAdapter<OnsiteSer
                 helper.setVisible(R.id.tvCount,false);
             }else {
                 if(item.vipPriceYuan.contains(".00")){
-                    String s = item.vipPriceYuan.replace(".00", "");
-                    helper.setText(R.id.tvVipPrice, new SpannableString(String.format("￥%s",s)));
+                    helper.setText(R.id.tvVipPrice, new SpannableString(String.format("￥%s",item.vipPriceYuan.replace(".00", ""))));
                 }else {
                     SpannableString spannableString = new SpannableString(String.format("￥%s",item.vipPriceYuan));
                     //第一个参数是字体大小，第二个参数是从第几个字开始，第三个参数是到第几个字结束
