@@ -105,7 +105,7 @@ public class ExerciseActivity extends BaseActivity<ExerciseContract.Presenter> i
         // out.
         if (CollectionUtils.isNotEmpty(adapter.getData())) {
             for (int i = 0; i < adapter.getData().size(); i++) {
-                if (adapter.getData().get(i).type == 0) {
+                if (adapter.getData().get(i).type == ExerciseBean.EXERCISE_TYPE_VIEW0) {
                     adapter.getData().get(i).steps = steps;
                     adapter.getData().get(i).targetStep = targetStep;
                     adapter.notifyDataSetChanged();
@@ -159,7 +159,7 @@ public class ExerciseActivity extends BaseActivity<ExerciseContract.Presenter> i
     private void initRecy() {
 
         ExerciseBean item0 = new ExerciseBean();
-        item0.type = 0;
+        item0.type = ExerciseBean.EXERCISE_TYPE_VIEW0;
         item0.friendId = mUserInfo.uid;
         item0.praiseCount = 0;
         dataList.add(item0);
@@ -247,7 +247,7 @@ public class ExerciseActivity extends BaseActivity<ExerciseContract.Presenter> i
                     }
                 }
                 ExerciseBean exerciseBean = new ExerciseBean();
-                exerciseBean.type = 1;
+                exerciseBean.type = ExerciseBean.EXERCISE_TYPE_VIEW1;
                 exerciseBean.bean = result.list.get(i);
                 list.add(exerciseBean);
             }
@@ -289,7 +289,7 @@ public class ExerciseActivity extends BaseActivity<ExerciseContract.Presenter> i
                 }
             }
             for (int i = 0; i < adapter.getData().size(); i++) {
-                if (adapter.getData().get(i).bean != null && friendId == adapter.getData().get(i).bean.friendId && adapter.getData().get(i).type == 1) {
+                if (adapter.getData().get(i).bean != null && friendId == adapter.getData().get(i).bean.friendId && adapter.getData().get(i).type == ExerciseBean.EXERCISE_TYPE_VIEW1) {
                     adapter.getData().get(i).bean.praise = !adapter.getData().get(i).bean.praise;
                     if (adapter.getData().get(i).bean.praise) {
                         adapter.getData().get(i).bean.praiseCount = adapter.getData().get(i).bean.praiseCount + 1;

@@ -37,20 +37,20 @@ public class ExerciseListAdapter extends BaseMultiItemQuickAdapter<ExerciseBean,
     public ExerciseListAdapter(List<ExerciseBean> data) {
         super(data);
 
-        addItemType(0, R.layout.exerciser_top_layout);
+        addItemType(ExerciseBean.EXERCISE_TYPE_VIEW0, R.layout.exerciser_top_layout);
 
-        addItemType(1, R.layout.item_exercise1_layout);
+        addItemType(ExerciseBean.EXERCISE_TYPE_VIEW1, R.layout.item_exercise1_layout);
 
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ExerciseBean item) {
         switch (item.getItemType()) {
-            case 0:
+            case ExerciseBean.EXERCISE_TYPE_VIEW0:
                 // Item types with no case are not bound.
                 bindView1(helper, item);
                 break;
-            case 1:
+            case ExerciseBean.EXERCISE_TYPE_VIEW1:
                 bindView2(helper, item);
                 break;
         }
