@@ -46,8 +46,8 @@ public class NewFeedbackImageAdapter extends RecyclerView.Adapter<NewFeedbackIma
         Object model = null;
         RequestOptions requestOptions = null;
         switch (photoEntity.getViewType()) {
-            case 0:
-            case 2:
+            case PhotoEntity.TYPE_PLACEHOLDER:
+            case PhotoEntity.TYPE_ADD:
                 // Types 0 and 2 load a resource id and show an index counter out of 3; type 1
                 // loads a file path with a remove button.
                 model = photoEntity.getResId();
@@ -56,7 +56,7 @@ public class NewFeedbackImageAdapter extends RecyclerView.Adapter<NewFeedbackIma
                 holder.tvNum.setVisibility(View.VISIBLE);
                 holder.tvNum.setText(position + "/3");
                 break;
-            case 1:
+            case PhotoEntity.TYPE_PHOTO:
                 model = photoEntity.getPath();
                 holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 holder.removeView.setVisibility(View.VISIBLE);
@@ -80,7 +80,7 @@ public class NewFeedbackImageAdapter extends RecyclerView.Adapter<NewFeedbackIma
             @Override
             public void onClick(View v) {
                 // Only the add tile opens the picker; taps on photos or placeholders do nothing.
-                if (photoEntity.getViewType() == 2) {
+                if (photoEntity.getViewType() == PhotoEntity.TYPE_ADD) {
                     if (listener != null) {
                         listener.onSelectImg();
                     }
@@ -116,7 +116,7 @@ public class NewFeedbackImageAdapter extends RecyclerView.Adapter<NewFeedbackIma
     public int getSelectCount() {
         int i = 0;
         for (PhotoEntity entity : mDataList) {
-            if (entity.getViewType() == 1) {
+            if (entity.getViewType() == PhotoEntity.TYPE_PHOTO) {
                 i++;
             }
         }
@@ -125,7 +125,7 @@ public class NewFeedbackImageAdapter extends RecyclerView.Adapter<NewFeedbackIma
 
     public boolean hasAddEntity() {
         for (PhotoEntity entity : mDataList) {
-            if (entity.getViewType() == 2) {
+            if (entity.getViewType() == PhotoEntity.TYPE_ADD) {
                 return true;
             }
         }
@@ -135,7 +135,7 @@ public class NewFeedbackImageAdapter extends RecyclerView.Adapter<NewFeedbackIma
     public List<PhotoEntity> getSelectList() {
         List<PhotoEntity> selectLst = new ArrayList<>();
         for (PhotoEntity entity : mDataList) {
-            if (entity.getViewType() == 1) {
+            if (entity.getViewType() == PhotoEntity.TYPE_PHOTO) {
                 selectLst.add(entity);
             }
         }
