@@ -98,14 +98,14 @@ public class BuyGiftCardListFragment extends BaseFragment<GiftCardContract.Prese
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The clicked row is read from this fragment's adapter field, not the callback
                 // parameter, which shadows it.
-                VipCardOrderListChildBean bean1 = (VipCardOrderListChildBean)
+                VipCardOrderListChildBean itemData = (VipCardOrderListChildBean)
                         BuyGiftCardListFragment.this.adapter.getData().get(position);
                 // Card type 1 opens the DzCardDetailsActivity detail screen; every other type
                 // opens StCardDetailsActivity.
-                if(bean1.cardType == 1){
-                    DzCardDetailsActivity.launcher(getActivity(), bean1.id);
+                if(itemData.cardType == 1){
+                    DzCardDetailsActivity.launcher(getActivity(), itemData.id);
                 }else {
-                    StCardDetailsActivity.launcher(getActivity(), bean1.id);
+                    StCardDetailsActivity.launcher(getActivity(), itemData.id);
                 }
             }
         });

@@ -452,8 +452,8 @@ public class FeedVideoPreviewActivity extends BaseActivity<DynamicContract.Prese
             }
             try {
                 String dir = getVideoThumbnailDir();
-                File file1 = new File(dir, "thumbnails_" + System.currentTimeMillis() + ".jpg");
-                FileOutputStream fos = new FileOutputStream(file1);
+                File thumbFile = new File(dir, "thumbnails_" + System.currentTimeMillis() + ".jpg");
+                FileOutputStream fos = new FileOutputStream(thumbFile);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos);
                 fos.flush();
                 fos.close();
@@ -463,8 +463,8 @@ public class FeedVideoPreviewActivity extends BaseActivity<DynamicContract.Prese
                 localMedia.setVideoThumbnailPath(dir);
                 // The thumbnail is added to imgUrls as a side effect, and that is what forms the
                 // second upload entry.
-                imgUrls.add(new ImageParam(file1.getAbsolutePath(), mediaSize(localMedia)));
-                return file1.getAbsolutePath();
+                imgUrls.add(new ImageParam(thumbFile.getAbsolutePath(), mediaSize(localMedia)));
+                return thumbFile.getAbsolutePath();
             } catch (Exception e) {
                 e.printStackTrace();
                 return "";

@@ -797,9 +797,9 @@ public class MediaRecordsListActivity extends BaseActivity<OnSiteContract.Presen
                 String fragment=parse.getFragment();
                 if(fragment!=null){
                     Uri resultUrl = Uri.parse("http://" + parse.getHost() + fragment);
-                    String key1 = resultUrl.getQueryParameter("key");
-                    if(key1!=null){
-                        key = key1;
+                    String queryKey = resultUrl.getQueryParameter("key");
+                    if(queryKey!=null){
+                        key = queryKey;
                     }
                 }
             }
