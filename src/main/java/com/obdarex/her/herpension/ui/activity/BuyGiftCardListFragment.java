@@ -98,8 +98,7 @@ public class BuyGiftCardListFragment extends BaseFragment<GiftCardContract.Prese
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The clicked row is read from this fragment's adapter field, not the callback
                 // parameter, which shadows it.
-                VipCardOrderListChildBean itemData = (VipCardOrderListChildBean)
-                        BuyGiftCardListFragment.this.adapter.getData().get(position);
+                VipCardOrderListChildBean itemData = BuyGiftCardListFragment.this.adapter.getData().get(position);
                 // Card type 1 opens the DzCardDetailsActivity detail screen; every other type
                 // opens StCardDetailsActivity.
                 if(itemData.cardType == 1){

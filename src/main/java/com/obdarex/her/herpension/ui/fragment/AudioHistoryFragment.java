@@ -95,7 +95,7 @@ public class AudioHistoryFragment extends BaseFragment<AudioMoreContract.Present
                 // list from that store.
                 if (view.getId() == R.id.ivDel) {
                     List<AudioEntity> audioEntities = new ArrayList<>();
-                    audioEntities.add((AudioEntity) AudioHistoryFragment.this.adapter.getItem(position));
+                    audioEntities.add(AudioHistoryFragment.this.adapter.getItem(position));
                     AudioHistoryManager.getInstance().deleteByList(audioEntities);
                     mockData();
                 } else if (view.getId() == R.id.tvListen) {
@@ -103,7 +103,7 @@ public class AudioHistoryFragment extends BaseFragment<AudioMoreContract.Present
                     if(!VipAudioTimeManager.getInstance().checkClickAudition()){
                         return;
                     }
-                    AudioEntity audioEntity = (AudioEntity) AudioHistoryFragment.this.adapter.getItem(position);
+                    AudioEntity audioEntity = AudioHistoryFragment.this.adapter.getItem(position);
                     boolean isCurrentSelected = audioEntity.isCheck;
                     // Tapping the item that is already checked unchecks it, clears the outer tab
                     // selection with id -1, and posts a stop event without starting playback.

@@ -211,7 +211,7 @@ public class ContactsPendingFragment extends BaseFragment<ContactsContract.Prese
     private void syncMessage(int position) {
         // The contact is read synchronously here, so the asynchronous callback still has it after
         // the row is gone.
-        ContactResult.ContactInfoBean contact = (ContactResult.ContactInfoBean) adapter.getData().get(position);
+        ContactResult.ContactInfoBean contact = adapter.getData().get(position);
         mChatManagerKit.loadOnLineMessages(null, 500, new TIMKitCallBack<List<MessageInfo>>() {
             @Override
             public void onSuccess(List<MessageInfo> msgInfos) {
