@@ -109,18 +109,18 @@ public class ListenAttentivelyActivity extends BaseActivity<OnSiteContract.Prese
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 ListenerAttentivelySectionEntity entity = mAdapter.getItem(position);
-                // Header rows carry a title and no ListBean, so the cast on entity.t is only valid
+                // Header rows carry a title and no ListBean, so entity.t is only usable
                 // for non-header rows.
                 if (!entity.isHeader) {
                     if (view.getId() == R.id.tvHb) {
                         UserInfo userInfo = UserManager.getInstance().getUserInfo();
-                        String[] users = {String.valueOf((((ConsultListResult.ListBean) entity.t).userId))};
+                        String[] users = {String.valueOf(entity.t.userId)};
                         if (!StringUtils.isEmpty(userInfo.avatar)) {
                             callingImpl.setUserAvatar(userInfo.avatar, null);
                         }
                         // The call goes back to the history entry's user and passes its uuid so
                         // the earlier session is resumed.
-                        callingImpl.callRecover(users, TUICalling.Type.VIDEO, (((ConsultListResult.ListBean) entity.t).uuid));
+                        callingImpl.callRecover(users, TUICalling.Type.VIDEO, entity.t.uuid);
                     }
                 }
             }
