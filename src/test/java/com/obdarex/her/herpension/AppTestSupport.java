@@ -41,6 +41,10 @@ public final class AppTestSupport {
      */
     public static void reset() {
         backend();
+        // earlier tests' screens stay alive (Robolectric destroys none) and subscribed; a late request of
+        // theirs meets the reset backend with a token it no longer knows, and their token-expiry handling
+        // would log this test's user out and close its screens
+        unregisterScreens();
         BackendServer.reset();
         // sticky events (the selected channel, the first config) live as long as the JVM; each test is a fresh start
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
@@ -79,6 +83,20 @@ public final class AppTestSupport {
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo("com.obdarex.her.herpension").versionName = "1.0";
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void unregisterScreens() {
+        org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
+        try {
+            java.lang.reflect.Field subscribers = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object s : new java.util.ArrayList<>(((java.util.Map<Object, ?>) subscribers.get(bus)).keySet())) {
+                if (s instanceof android.app.Activity || s instanceof androidx.fragment.app.Fragment) bus.unregister(s);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Logs the phone's user in on the backend and stores the login as LoginActivity does; returns the uid. */
