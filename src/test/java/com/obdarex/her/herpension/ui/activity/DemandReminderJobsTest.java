@@ -23,6 +23,7 @@ import com.obdarex.her.herpension.presenter.MainPresenter;
 import com.obdarex.her.herpension.ui.fragment.FeedPublishMoreDialogFragment;
 import com.obdarex.her.server.BackendServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,6 +55,15 @@ public class DemandReminderJobsTest {
         me = AppTestSupport.loginAs(ME);
         mum = BackendServer.createUser(MUM);
         BackendServer.makeFriends(me, mum);
+    }
+
+    /** The circle tab's late responses (its refresh after a publish) land in this test, not in the next one's set-up. */
+    @After
+    public void settle() throws InterruptedException {
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     @Test
