@@ -143,6 +143,9 @@ public class AudioMainFragmentTest {
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(AppTestSupport.idleUntil(() -> listening(uid) == 1)); // the feed "正在听有声书"
         assertEquals("有声书", BackendServer.feedsOf(uid).get(0).getAsJsonObject("data").get("title").getAsString());
+        // the app keeps the start's id from that response, and reports the end only with it
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
 
         AppTestSupport.tap(a.findViewById(R.id.iv_listenbook)); // a second tap stops the channel
         ShadowLooper.idleMainLooper();
