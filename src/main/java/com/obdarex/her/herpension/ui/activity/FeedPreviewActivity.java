@@ -915,16 +915,12 @@ public class FeedPreviewActivity extends BaseActivity<DynamicContract.Presenter>
                 VipPermissionManager.getInstance().syncDataPhoto();
                 // The result is stored on the item whose file was sent, even if the user swiped
                 // to another image during the request.
-                LocalMedia target = null;
                 for (LocalMedia m : contentAdapter.getData()) {
                     if (TextUtils.equals(getLocakMediaPath(m), path)) {
-                        target = m;
+                        m.setDbImg(reslut);
+                        contentAdapter.notifyDataSetChanged();
                         break;
                     }
-                }
-                if (target != null) {
-                    target.setDbImg(reslut);
-                    contentAdapter.notifyDataSetChanged();
                 }
                 savePicCache(reslut, categoryId, path);
                 loadCurOldData(contentAdapter.getItem(mLastDraPosition));

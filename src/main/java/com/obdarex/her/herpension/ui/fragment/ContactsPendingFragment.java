@@ -183,9 +183,9 @@ public class ContactsPendingFragment extends BaseFragment<ContactsContract.Prese
         if (item == null) {
             return -1;
         }
-        List<?> data = adapter.getData();
+        List<ContactResult.ContactInfoBean> data = adapter.getData();
         for (int i = 0; i < data.size(); i++) {
-            if (((ContactResult.ContactInfoBean) data.get(i)).id == item.id) {
+            if (data.get(i).id == item.id) {
                 return i;
             }
         }
