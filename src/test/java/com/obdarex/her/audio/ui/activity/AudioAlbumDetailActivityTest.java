@@ -35,14 +35,7 @@ public class AudioAlbumDetailActivityTest {
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         AppTestSupport.reset();
         AppTestSupport.loginAs("13800000061");
-        AudioAlbumInfoBean album = new AudioAlbumInfoBean();
-        album.id = 8001;
-        album.sourceId = "A8001";
-        album.sourceType = 5;
-        album.typeId = 8;
-        album.title = "三国演义评书";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioAlbumDetailActivity.class).putExtra("albumInfoBean", album);
-        AudioAlbumDetailActivity a = Robolectric.buildActivity(AudioAlbumDetailActivity.class, intent).setup().get();
+        AudioAlbumDetailActivity a = open(8001, 8, "三国演义评书");
 
         androidx.recyclerview.widget.RecyclerView list = a.findViewById(R.id.recyclerview);
         assertTrue(AppTestSupport.idleUntil(() -> list.getAdapter().getItemCount() > 0));
@@ -55,16 +48,21 @@ public class AudioAlbumDetailActivityTest {
     public void playAllOnAnAlbumWithNoTracksYetDoesNotCrash() {
         AppTestSupport.reset();
         AppTestSupport.loginAs("13800000062");
-        AudioAlbumInfoBean album = new AudioAlbumInfoBean();
-        album.id = 11002; // "四季食疗", announced with no tracks yet
-        album.sourceId = "A11002";
-        album.sourceType = 5;
-        album.typeId = 11;
-        album.title = "四季食疗";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioAlbumDetailActivity.class).putExtra("albumInfoBean", album);
-        AudioAlbumDetailActivity a = Robolectric.buildActivity(AudioAlbumDetailActivity.class, intent).setup().get();
+        AudioAlbumDetailActivity a = open(11002, 11, "四季食疗"); // announced with no tracks yet
 
         AppTestSupport.tap(a.findViewById(R.id.tvPlayAll));
         assertFalse(AudioPlayerController.getInstance().isPlaying());
+    }
+
+    /** The album's detail screen, opened with the album as a list row hands it on. */
+    private static AudioAlbumDetailActivity open(int id, int typeId, String title) {
+        AudioAlbumInfoBean album = new AudioAlbumInfoBean();
+        album.id = id;
+        album.sourceId = "A" + id;
+        album.sourceType = 5;
+        album.typeId = typeId;
+        album.title = title;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioAlbumDetailActivity.class).putExtra("albumInfoBean", album);
+        return Robolectric.buildActivity(AudioAlbumDetailActivity.class, intent).setup().get();
     }
 }

@@ -127,7 +127,6 @@ public class FmMoreActivityTest {
 
     @Test
     public void aStationNoLongerKeptShowsUnkeptWhenItComesRound() throws Exception {
-        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         AppTestSupport.reset();
         AppTestSupport.loginAs("13800000073");
         MainActivity main = AppTestSupport.openTab("AUDIO");

@@ -51,6 +51,16 @@ public class DynamicDetailsActivityTest {
         return Robolectric.buildActivity(DynamicDetailsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
+    /** Comments on the feed as this user, in reply to toId when it is given. */
+    private static void comment(long feedId, String content, Integer toId) {
+        SendFeedOperateBody body = new SendFeedOperateBody();
+        body.feedId = (int) feedId;
+        body.operateType = 2;
+        body.content = content;
+        body.toId = toId;
+        assertEquals(0, ApiUtil.getApiInstance().sendFeedOperate(body).toBlocking().first().getC());
+    }
+
     /** The laid-out comment row reading the text, or null. */
     private static View commentRow(RecyclerView rv, String text) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -65,11 +75,7 @@ public class DynamicDetailsActivityTest {
     @Test
     public void myOwnCommentCanBeDeletedFromTheDetail() {
         long feedId = BackendServer.postFeed(dad, "晚饭吃饺子");
-        SendFeedOperateBody body = new SendFeedOperateBody();
-        body.feedId = (int) feedId;
-        body.operateType = 2;
-        body.content = "真香";
-        assertEquals(0, ApiUtil.getApiInstance().sendFeedOperate(body).toBlocking().first().getC());
+        comment(feedId, "真香", null);
 
         DynamicDetailsActivity d = open(feedId);
         RecyclerView rv = d.findViewById(R.id.recyclerview);
@@ -85,12 +91,7 @@ public class DynamicDetailsActivityTest {
     @Test
     public void myReplyInTheCommentSheetNamesTheOneIAnswered() {
         long feedId = BackendServer.postFeed(dad, "晚饭吃饺子");
-        SendFeedOperateBody body = new SendFeedOperateBody();
-        body.feedId = (int) feedId;
-        body.operateType = 2;
-        body.content = "我也想吃";
-        body.toId = (int) dad;
-        assertEquals(0, ApiUtil.getApiInstance().sendFeedOperate(body).toBlocking().first().getC());
+        comment(feedId, "我也想吃", (int) dad);
 
         DynamicDetailsActivity d = open(feedId);
         RecyclerView rv = d.findViewById(R.id.recyclerview);
