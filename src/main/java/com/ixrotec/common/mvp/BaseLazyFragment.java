@@ -134,10 +134,10 @@ public abstract class BaseLazyFragment<P extends IPresent> extends Fragment impl
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // This can arrive before the fragment is resumed; isPageResume keeps the resulting resume
-        // from repeating in onResume.
+        // This can arrive before the fragment is attached and resumed; such a page is then resumed
+        // by onResume, which sees the hint set below.
         if (isVisibleToUser) {
-            if (!isPageResume && !isHidden()) {
+            if (!isPageResume && !isHidden() && isResumed()) {
                 onPageResume();
             }
         } else {
