@@ -86,6 +86,7 @@ public abstract class BaseSheetDialogFragment extends DialogFragment {
     }
 
     mSheetView = coordinator.findViewById(R.id.design_sheet);
+    SheetBehavior.fromSheet(mSheetView).addSheetCallback(mSheetCallback);
 
     if (layoutParams == null) {
       mSheetView.addView(view);
