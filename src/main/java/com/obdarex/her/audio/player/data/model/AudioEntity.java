@@ -363,13 +363,17 @@ public class AudioEntity extends MediaInfo {
     }
 
     /**
-     * Uses only playId, so URL-matched items without a playId all hash to 0; this stays consistent
-     * with equals, only with more collisions.
+     * Follows equals: the listed source types hash by playId (URL-matched items without a playId
+     * all hash to 0), the others by play URL with the query string ignored.
      */
     @Override
     public int hashCode() {
         int result = 0;
-        result = 31 * result + (this.playId != null ? this.playId.hashCode() : 0);
+        if (sourceType == 1 || sourceType == 3 || sourceType == 4 || sourceType == 5 || sourceType == 6) {
+            result = 31 * result + (this.playId != null ? this.playId.hashCode() : 0);
+        } else if (this.playUrl != null) {
+            result = 31 * result + (playUrl.indexOf("?") > -1 ? playUrl.substring(0, playUrl.indexOf("?")) : playUrl).hashCode();
+        }
         return result;
     }
 
