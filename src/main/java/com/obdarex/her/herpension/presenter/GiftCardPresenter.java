@@ -308,18 +308,16 @@ public class GiftCardPresenter extends BasePresent<GiftCardContract.View>
                .subscribe(result -> {
                    if (result.getC() == 0 && result.getD() != null) {
                        if (null != getView()) {
-                           // Edits report through vipCardShareBeforeResult, so the view handles
-                           // edit and pre-share results in one callback.
-                           getView().vipCardShareBeforeResult(true, result.getD());
+                           getView().vipCardGiveEditResult(true, result.getD());
                        }
                    } else {
                        if (null != getView()) {
-                           getView().vipCardShareBeforeResult(false, null);
+                           getView().vipCardGiveEditResult(false, null);
                        }
                    }
                }, error -> {
                    if (null != getView()) {
-                       getView().vipCardShareBeforeResult(false, null);
+                       getView().vipCardGiveEditResult(false, null);
                    }
 
                    error.printStackTrace();
