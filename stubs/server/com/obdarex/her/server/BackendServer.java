@@ -131,6 +131,14 @@ public final class BackendServer {
         }
     }
 
+    /** Empties one list of the shipped content (e.g. "roles") until the next reset. */
+    public static void clearContent(String key) {
+        locked(s -> {
+            while (s.content(key).size() > 0) s.content(key).remove(0);
+            return null;
+        });
+    }
+
     /** Creates (or returns) the user with this phone; returns the uid. */
     public static long createUser(String phone) {
         return locked(s -> s.userByPhone(phone, true).uid);

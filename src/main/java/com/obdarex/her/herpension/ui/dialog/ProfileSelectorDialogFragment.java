@@ -137,8 +137,8 @@ public class ProfileSelectorDialogFragment extends DialogFragment implements Vie
             case R.id.vClose:
                 dismiss();
                 break;
-            // Finish reports a value only when a listener is set. It dismisses either way, so the
-            // selection is dropped silently without a listener.
+            // Finish reports a value only when a listener is set (a tag only once the roles have
+            // loaded). It dismisses either way, so the selection is dropped silently otherwise.
             case R.id.tv_finish:
                 if (onItemSelectedListener != null) {
                     switch (type) {
@@ -152,7 +152,9 @@ public class ProfileSelectorDialogFragment extends DialogFragment implements Vie
                             onItemSelectedListener.onItemSelected(type, bloodTypeSelectorView.getValue());
                             break;
                         case TYPE_USERTAG:
-                            onItemSelectedListener.onItemSelected(type, userTagSelectorView.getValue());
+                            if (userTagSelectorView.getValue() != null) {
+                                onItemSelectedListener.onItemSelected(type, userTagSelectorView.getValue());
+                            }
                             break;
                     }
                 }

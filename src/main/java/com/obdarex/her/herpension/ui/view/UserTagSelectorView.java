@@ -116,10 +116,9 @@ public class UserTagSelectorView extends RelativeLayout implements View.OnClickL
     }
 
     public SelectItemEntity<Integer> getValue(){
-        // Throws if called before the role list has loaded, because adapter stays null until a
-        // successful response arrives. It also fails when the request errored or returned an empty
-        // list.
-        return adapter.getItems().get(genderView.getCurrentItem());
+        // Null until a successful, non-empty role list has arrived (the request may still be
+        // running, have failed or returned no roles).
+        return adapter == null ? null : adapter.getItems().get(genderView.getCurrentItem());
     }
 
     @Override

@@ -136,6 +136,21 @@ public class UserRemarkMessageActivityTest {
     }
 
     @Test
+    public void theTagPickerWithNoRolesClosesWithoutAChoice() throws Exception {
+        BackendServer.clearContent("roles");
+        UserRemarkMessageActivity card = openCard("用户0052");
+        String tag = text(card, R.id.tvTag);
+        tap(card, R.id.relTag);
+        Fragment cardPage = card.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        DialogFragment picker = (DialogFragment) cardPage.getChildFragmentManager().findFragmentByTag("ProfileSelectorDialogFragment");
+        AppTestSupport.tap(picker.requireView().findViewById(R.id.tv_finish));
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(picker.isRemoving() || !picker.isAdded());
+        assertEquals(tag, text(card, R.id.tvTag));
+    }
+
+    @Test
     public void aBloodTypePickerLeftOpenSurvivesTurningTheScreen() throws Exception {
         UserRemarkMessageActivity card = openCard("用户0052");
         tap(card, R.id.relXx);
