@@ -97,7 +97,7 @@ public class UpgradeDownloader {
             downloadTask = new DownloadFilesTask(outputParams.getFullPackageUrl());
         }
         downloadTask.retryCount = 0;
-        if (!downloadTask.isRunning.get()) {
+        if (downloadTask.getState() == Thread.State.NEW) {
             downloadTask.start();
         } else {
             downloadTask.notifyProgressNotification();
@@ -298,13 +298,13 @@ public class UpgradeDownloader {
                 PendingIntent pendingIntent = PendingIntent.getService(mContext,
                         UPGRADE_NOTIFICATION_ID,
                         goUpgradeIntent,
-                        32);
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 builder.setContentIntent(pendingIntent);
             } else {
                 builder.setContentText("更新失败");
                 Intent intent = new Intent();
                 builder.setContentIntent(PendingIntent.getActivity(mContext, 0, intent,
-                        0));
+                        PendingIntent.FLAG_IMMUTABLE));
             }
             mNotification = builder.build();
         } else {
@@ -326,7 +326,7 @@ public class UpgradeDownloader {
                 PendingIntent pendingIntent = PendingIntent.getService(mContext,
                         UPGRADE_NOTIFICATION_ID,
                         goUpgradeIntent,
-                        32);
+                        PendingIntent.FLAG_UPDATE_CURRENT);
                 builder.setContentIntent(pendingIntent);
             } else {
                 builder.setContentText("更新失败");
@@ -392,7 +392,7 @@ public class UpgradeDownloader {
             builder.setProgress(100, 100, false);
             builder.setDefaults(Notification.DEFAULT_VIBRATE);
             builder.setContentIntent(PendingIntent.getActivity(mContext, UPGRADE_NOTIFICATION_ID, UpgradeUtils.getInstallIntent(getApkFile().getAbsolutePath()),
-                    16));
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             mNotification = builder.build();
         } else {
             NotificationCompat.Builder builder =
@@ -405,7 +405,7 @@ public class UpgradeDownloader {
             builder.setProgress(100, 100, false);
             builder.setDefaults(Notification.DEFAULT_VIBRATE);
             builder.setContentIntent(PendingIntent.getActivity(mContext, UPGRADE_NOTIFICATION_ID, UpgradeUtils.getInstallIntent(getApkFile().getAbsolutePath()),
-                    16));
+                    PendingIntent.FLAG_UPDATE_CURRENT));
             mNotification = builder.build();
         }
         mNotificationManager.notify(UPGRADE_NOTIFICATION_ID, mNotification);
@@ -432,13 +432,13 @@ public class UpgradeDownloader {
                 PendingIntent pendingIntent = PendingIntent.getService(mContext,
                         UPGRADE_NOTIFICATION_ID,
                         goUpgradeIntent,
-                        16);
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 builder.setContentIntent(pendingIntent);
             } else {
                 builder.setContentText("文件效验失败");
                 Intent intent = new Intent();
                 builder.setContentIntent(PendingIntent.getActivity(mContext, 0, intent,
-                        0));
+                        PendingIntent.FLAG_IMMUTABLE));
             }
             mNotification = builder.build();
         } else {
@@ -460,7 +460,7 @@ public class UpgradeDownloader {
                 PendingIntent pendingIntent = PendingIntent.getService(mContext,
                         UPGRADE_NOTIFICATION_ID,
                         goUpgradeIntent,
-                        16);
+                        PendingIntent.FLAG_UPDATE_CURRENT);
                 builder.setContentIntent(pendingIntent);
             } else {
                 builder.setContentText("文件效验失败");

@@ -315,12 +315,13 @@ public class MyTabJobsTest {
         assertEquals(0, new File(CacheHelper.getAppUpgradeCachePath()).list().length);
         List<Notification> shown = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals("文件效验失败", shown.get(shown.size() - 1).extras.getString(Notification.EXTRA_TEXT));
+        assertTrue(shown.get(shown.size() - 1).contentIntent.isImmutable());
     }
 
     @Test
     public void anOptionalUpdateDownloadsInTheBackgroundAndOpensTheInstaller() {
         BackendServer.publishApp(3, "1.2.0", 0);
-        AppTestSupport.openTab("MY");
+        MainActivity main = AppTestSupport.openTab("MY");
         assertTrue(idleUntil(() -> upgradeDialog() != null));
         UpgradeDialog dialog = upgradeDialog();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.upgrade_cancel).getVisibility());
@@ -337,6 +338,8 @@ public class MyTabJobsTest {
             return i != null && "application/vnd.android.package-archive".equals(i.getType());
         }));
         assertTrue(new File(CacheHelper.getAppUpgradeCachePath(), "herpension_1.2.0.apk").exists());
+        List<Notification> shown = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertTrue(shown.get(shown.size() - 1).contentIntent.isImmutable());
     }
 
     @Test
