@@ -247,7 +247,7 @@ public class AudioStoreActivity extends BaseActivity<AudioStorePresenter> implem
             public IPagerTitleView getTitleView(Context context, final int index) {
                 AudioAlbumGroupTitleView titleView = new AudioAlbumGroupTitleView(context);
                 titleView.setText(titleList.get(index).groupName);
-                titleView.setTextSize(SizeUtils.dp2px(16));
+                titleView.setTextSize(16);
                 titleView.setmNormalBg(R.drawable.transparent);
                 titleView.setNormalColor(Color.parseColor("#FFFFFF"));
                 titleView.setSelectedColor(Color.parseColor("#000000"));
