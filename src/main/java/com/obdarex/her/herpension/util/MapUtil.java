@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import java.io.File;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * Checks for map apps and launches them with route URIs built from the given coordinates and
@@ -31,10 +31,7 @@ public class MapUtil {
 
     //判断App是否安装
     private static boolean isInstallPackage(String packageName){
-        // Installation is judged only by whether the app's data directory path exists. The package
-        // manager is not queried.
-        File file=new File("/data/data/" + packageName);
-        return file.exists();
+        return AppUtils.isAppInstalled(packageName);
     }
 
     // 将百度地图坐标转换为高德坐标
