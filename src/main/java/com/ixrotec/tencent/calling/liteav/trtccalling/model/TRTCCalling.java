@@ -19,8 +19,8 @@ import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * 一对一 / 多人音视频通话：呼叫时进入一个 TRTC 房间并邀请对方，被叫在 {@link #TIME_OUT_COUNT} 秒内
- * 未进房即为无应答（onNoResp），所有被叫都无应答后退出房间。事件在主线程回调给各 {@link TRTCCallingDelegate}。
+ * 一对一 / 多人音视频通话：呼叫时进入一个 TRTC 房间（本应用没有接听邀请的被叫端，故不发送邀请），
+ * 被叫在 {@link #TIME_OUT_COUNT} 秒内未进房即为无应答（onNoResp），所有被叫都无应答后退出房间。事件在主线程回调给各 {@link TRTCCallingDelegate}。
  */
 public class TRTCCalling {
 
