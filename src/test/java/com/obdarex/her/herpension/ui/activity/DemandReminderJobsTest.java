@@ -141,11 +141,15 @@ public class DemandReminderJobsTest {
         assertTrue(!a.isFinishing());
     }
 
+    private MemoView memoView;
+
     @Test
     public void memoIsAddedListedAndDeleted() {
         List<String> results = new ArrayList<>();
         MainPresenter p = new MainPresenter();
-        p.attachView(new MemoView(results));
+        // the presenter holds its view weakly; the test holds it as a screen's activity does
+        memoView = new MemoView(results);
+        p.attachView(memoView);
         p.addMemorandumInfo("买菜");
         ContactsJobsTest.waitFor(() -> results.contains("add:true"));
         assertEquals(1, BackendServer.memosOf(me).size());
