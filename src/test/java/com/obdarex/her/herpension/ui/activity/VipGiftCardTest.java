@@ -78,11 +78,12 @@ public class VipGiftCardTest {
      */
     private static void tapMyRow(int rowId) {
         RecyclerView rv = myRows(rowId == 11);
-        int pos = rowPosition(rv, rowId);
-        assertTrue("row " + rowId + " shown", pos >= 0);
+        assertTrue("row " + rowId + " shown", rowPosition(rv, rowId) >= 0);
         // the row tap is guarded by checkClick, whose clock outlives the previous test
         pause();
-        AppTestSupport.tap(row(rv, pos));
+        // answers that came during the pause (coupon count, activity) have redrawn the list
+        ShadowLooper.idleMainLooper();
+        AppTestSupport.tap(row(rv, rowPosition(rv, rowId)));
         ShadowLooper.idleMainLooper();
     }
 
