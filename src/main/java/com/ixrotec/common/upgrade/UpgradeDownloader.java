@@ -117,7 +117,6 @@ public class UpgradeDownloader {
      * 断点续传下载安装包，失败时最多重试三次
      */
     public class DownloadFilesTask extends Thread {
-        public AtomicBoolean isRunning = new AtomicBoolean(false);
         public int retryCount = 0;
         private String downloadUrl;
         private String apkPath;
@@ -130,7 +129,6 @@ public class UpgradeDownloader {
 
         @Override
         public void run() {
-            isRunning.set(true);
             HttpURLConnection connection = null;
             RandomAccessFile downLoadFile = null;
             InputStream is = null;
@@ -213,7 +211,6 @@ public class UpgradeDownloader {
                     run();
                 }
             } finally {
-                isRunning.set(false);
                 downloadTask = null;
                 try {
                     if (is != null) {
