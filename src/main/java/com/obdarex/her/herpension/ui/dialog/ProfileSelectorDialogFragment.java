@@ -152,8 +152,9 @@ public class ProfileSelectorDialogFragment extends DialogFragment implements Vie
                             onItemSelectedListener.onItemSelected(type, bloodTypeSelectorView.getValue());
                             break;
                         case TYPE_USERTAG:
-                            if (userTagSelectorView.getValue() != null) {
-                                onItemSelectedListener.onItemSelected(type, userTagSelectorView.getValue());
+                            SelectItemEntity<Integer> tag = userTagSelectorView.getValue();
+                            if (tag != null) {
+                                onItemSelectedListener.onItemSelected(type, tag);
                             }
                             break;
                     }
